@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * H12 from the start: a learner on Home leaves the app for a minute and comes back (as Android does:
+ * Session metrics from the start: a learner on Home leaves the app for a minute and comes back (as Android does:
  * pause, stop, restart, resume); the screen events the app sends before and after carry one session,
  * which the backend counts as the learner's sessions (My Results' "Sessions"; it stayed 0).
  */

@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers
 
 private const val STUDY_REMINDER_CHANNEL = "channel_study_reminder"
 
-/** A1 app start-up and H6 the unlock receiver, on the application the manifest names. */
+/** App start-up and the unlock receiver, on the application the manifest names. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class AppStartTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A3, the old launcher and feature hosts: an old action, as the old code fires it, started on
+ * The old launcher and feature hosts: an old action, as the old code fires it, started on
  * FeatureActivity goes back to the splash until the splash has loaded the app's data, and then
  * reaches its router and controller and shows its screen. The old launcher starts at the splash.
  */

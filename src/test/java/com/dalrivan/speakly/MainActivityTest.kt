@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A2, A4, B1, B2: the launcher activity's nav host routes from the splash to the landing; after the
+ * Main activity, splash, landing and language choice: the launcher activity's nav host routes from the splash to the landing; after the
  * consent, Start opens the language choice, which signs the guest up and opens Home with the level choice.
  */
 @RunWith(BackendRunner::class)

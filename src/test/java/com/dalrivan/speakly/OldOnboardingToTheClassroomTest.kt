@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The old onboarding (P7) from its host to the old main screen: the landing's Get started, Spanish
+ * The old onboarding from its host to the old main screen: the landing's Get started, Spanish
  * to learn, English as the base language, the guest's sign-up on the backend replacement and "all
  * set up" hand over to the classroom, which greets the new learner with the first-words card.
  */

@@ -88,7 +88,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * The old screens of each area from their host (A3): the area's old action, as the old code fires it,
+ * The old screens of each area from their host (the old feature hosts): the area's old action, as the old code fires it,
  * started on the activity the manifest names for it, whose router builds the area's controller; each
  * test reads the first screen the controller shows, with the signed-in learner's data from the
  * test's own backend replacement.

@@ -25,7 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-// What the customer does in the support chat, as the tests of its jobs share it.
+// What the customer does in the support chat, as its tests share it.
 
 /** The chat screen the library's activity shows. */
 internal val SyneVikMainActivity.chat: HcChatFragment

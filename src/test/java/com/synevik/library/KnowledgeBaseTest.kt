@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J2: the knowledge base through the library's KbApi and its mappers, against the server replacement. */
+/** The knowledge base through the library's KbApi and its mappers, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class KnowledgeBaseTest {
     private val server = SyneVikServer().start()

@@ -35,7 +35,7 @@ public class ActivityListeningExerciseStartBinding extends ViewDataBinding {
     protected User mUser;
     private boolean dirty = true;
 
-    /** The included character (s19le_character), whose eyes blink. */
+    /** The included character layout, whose eyes blink. */
     public static class CharacterEyes {
         public final ImageView leftEye;
         public final ImageView rightEye;

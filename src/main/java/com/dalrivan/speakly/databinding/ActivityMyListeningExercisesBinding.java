@@ -33,7 +33,7 @@ public class ActivityMyListeningExercisesBinding extends ViewDataBinding {
     protected User mUser;
     private boolean dirty = true;
 
-    /** The included loading dots (s19le_loading_dots). */
+    /** The included loading-dots layout. */
     public static class LoadingDots {
         public final View root;
         public final ImageView leftDot;

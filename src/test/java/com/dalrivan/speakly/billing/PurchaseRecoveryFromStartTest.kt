@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import com.dalrivan.speakly.start.BackendRunner
 
 /**
- * E3 from the start: a learner paid for the annual plan on Play, but the purchase was never validated with the backend
+ * Purchase recovery from the start: a learner paid for the annual plan on Play, but the purchase was never validated with the backend
  * (Play still holds it unacknowledged). Home opens; back in the app a minute later (past the recovery's 60 s throttle),
  * the app validates it, and Languages and subscriptions shows the yearly plan.
  */

@@ -39,7 +39,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E3: a Play purchase left unacknowledged that the backend refuses stays unacknowledged (a paid one from the start: PurchaseRecoveryFromStartTest). */
+/** Purchase recovery: a Play purchase left unacknowledged that the backend refuses stays unacknowledged (a paid one from the start: PurchaseRecoveryFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseRecoveryServiceTest {
     @get:Rule

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Rules the P6 jobs rest on that are in the build so far: how a resumed AI chat (conversation
+ * Rules the AI practice screens and Explore rest on that are in the build so far: how a resumed AI chat (conversation
  * practice, grammar practice, micro-fix, sentence challenge) rebuilds its messages from the saved
  * session the server sends, and which exercises Explore lists as still needing work.
  */

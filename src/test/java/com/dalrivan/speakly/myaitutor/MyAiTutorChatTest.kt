@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * D1 my AI tutor: the chat about a study card runs through the app's view model, repository and
+ * My AI tutor: the chat about a study card runs through the app's view model, repository and
  * remote data source against the backend replacement (the study area's button that opens it is
  * StudyAreaViewModelTest's).
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * D1: over a paid learner's first new-word card, the tutor's floating button opens the tutor's chat about that card;
+ * My AI tutor: over a paid learner's first new-word card, the tutor's floating button opens the tutor's chat about that card;
  * a message sent there gets the tutor's answer.
  */
 @RunWith(BackendRunner::class)

@@ -7,7 +7,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** The holder every navigator pushes and pops through (A2, and each screen's back). */
+/** The holder every navigator pushes and pops through (for the main activity and each screen's back). */
 class SavedStateNavBackStackTest {
 
     private class Draft(val text: String) : SavedState()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H2: the device's push token is registered with the backend for a signed-in user. */
+/** The device's push token is registered with the backend for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenRegistrarTest {
     private val repos = BackendRepositories(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** H2: a token FCM rotates, handed to the app's messaging service as FCM hands it, is registered with the backend for the signed-in learner. */
+/** A token FCM rotates, handed to the app's messaging service as FCM hands it, is registered with the backend for the signed-in learner. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class PushTokenRotationTest {

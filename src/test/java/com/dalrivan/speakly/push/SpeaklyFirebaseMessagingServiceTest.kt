@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** H1: a community push becomes a notification, unless its chat is open; H3: its tap opens the chat. */
+/** A community push becomes a notification, unless its chat is open; its tap opens the chat. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class SpeaklyFirebaseMessagingServiceTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** H5: after a reboot the receiver schedules again the study reminders whose times are stored. */
+/** After a reboot the receiver schedules again the study reminders whose times are stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnBootReceiverTest.BootApp::class)
 class OnBootReceiverTest {

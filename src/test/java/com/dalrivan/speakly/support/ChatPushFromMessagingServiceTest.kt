@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J6 and J5 from the app's side: the app's own messaging service hands a support-chat push to the library, which shows it as
+ * Support-chat pushes and their inline reply from the app's side: the app's own messaging service hands a support-chat push to the library, which shows it as
  * its chat's notification, unless that chat is on screen (opened from Home's "Help and feedback"); a reply typed into that
  * notification reaches the chat on the chat server replacement the runner started.
  */

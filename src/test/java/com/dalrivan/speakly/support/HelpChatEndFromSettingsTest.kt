@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J1 from the program's start: Home, My results, Settings, "Help and feedback" opens the support chat; the chat server's
+ * The support chat from the program's start: Home, My results, Settings, "Help and feedback" opens the support chat; the chat server's
  * application settings leave ending a chat on (disable_end_chat_option false), so a chat the customer has made offers its
  * menu, whose "End chat" ends it on the chat server replacement the runner started (the chats list then reads its rating
  * request); opened again, the ended chat is closed and asks for a rating, which the customer's pick sends to the chat server;

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J1 from the program's start, for an application whose chat server's settings ask the customer for a phone before a chat
+ * The support chat from the program's start, for an application whose chat server's settings ask the customer for a phone before a chat
  * (its online pre-chat form): Home, My results, Settings, "Help and feedback" opens the support chat, and a new chat's first
  * text brings up the pre-chat form with that field in the input's place; filled in and sent, the form hands the text on.
  */

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * J2 from the program's start: for an application whose chat server's settings show the knowledge base only, Home, My results,
+ * The knowledge base from the program's start: for an application whose chat server's settings show the knowledge base only, Home, My results,
  * Settings, "Help and feedback" opens the knowledge base's home with the server's categories, and an article opened from a
  * category shows its text; back goes to the category's page. A link to another article opens it. A search that finds nothing
  * says so.

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** A5: Home's bottom bar opens its tabs: the word bank, then my results, then the classroom again. */
+/** Home's bottom bar opens its tabs: the word bank, then my results, then the classroom again. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class HomeScreenTest {

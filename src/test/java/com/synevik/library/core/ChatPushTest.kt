@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: a push handed to SyneVik without a chat takes the library's shared notification id and offers no reply (a chat's push: ChatPushFromMessagingServiceTest). */
+/** A push handed to SyneVik without a chat takes the library's shared notification id and offers no reply (a chat's push: ChatPushFromMessagingServiceTest). */
 @RunWith(RobolectricTestRunner::class)
 class ChatPushTest {
     private val server = SyneVikServer().start()

@@ -26,7 +26,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
- * I4: the select-level popup, opened from the classroom to change the level and shown on the old
+ * The select-level popup, opened from the classroom to change the level and shown on the old
  * bottom popup through its own Koin module, saves the tapped level on the backend, starts the study
  * tasks again and hands back to the feature's actions.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * I4: the choose-daily-goal popup, bound as the settings host binds its view model and shown on the
+ * The choose-daily-goal popup, bound as the settings host binds its view model and shown on the
  * old bottom popup, lists the three goals; a free user who taps a paid goal is offered the upgrade,
  * and saving the free goal starts the first-day goal and moves on.
  */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * D6 from the start: a paid learner (eight words known, a day's goal of 20) plays the classroom's listening exercise to its
+ * AI listening chat from the start: a paid learner (eight words known, a day's goal of 20) plays the classroom's listening exercise to its
  * end; short of the goal, the finish sheet offers to discuss it with the AI tutor, which opens the chat about that exercise,
  * and the learner's first message is answered from its story.
  */

@@ -16,7 +16,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D6 AI listening chat: opened on a finished exercise, it talks about that exercise, answers a turn, and completing the task shows its points and leaves for the classroom. */
+/** AI listening chat: opened on a finished exercise, it talks about that exercise, answers a turn, and completing the task shows its points and leaves for the classroom. */
 @RunWith(RobolectricTestRunner::class)
 class AiLeChatViewModelTest {
     @get:Rule

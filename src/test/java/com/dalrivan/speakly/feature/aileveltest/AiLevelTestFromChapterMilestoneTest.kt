@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** D5: the study area's chapter milestone, after a new learner's first learned word, opens the AI level test of chapter 1. */
+/** The study area's chapter milestone, after a new learner's first learned word, opens the AI level test of chapter 1. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class, qualifiers = "w411dp-h1400dp")
 class AiLevelTestFromChapterMilestoneTest {

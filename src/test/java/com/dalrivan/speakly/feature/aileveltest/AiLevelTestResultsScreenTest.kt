@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** D5 results: the retake button starts the chapter's test again; "Got it" goes on learning. */
+/** AI level test results: the retake button starts the chapter's test again; "Got it" goes on learning. */
 @RunWith(RobolectricTestRunner::class)
 class AiLevelTestResultsScreenTest {
     @Test

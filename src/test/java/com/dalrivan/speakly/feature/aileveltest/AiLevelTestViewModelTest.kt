@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
-/** D5 AI level test: a chapter's test asks for a translation (its screen shows it), answers it, and on completion opens the results. */
+/** AI level test: a chapter's test asks for a translation (its screen shows it), answers it, and on completion opens the results. */
 @RunWith(RobolectricTestRunner::class)
 class AiLevelTestViewModelTest {
     @get:Rule

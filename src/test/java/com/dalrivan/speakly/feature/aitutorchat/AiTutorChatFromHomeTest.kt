@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * D2 from the start: a paid learner's classroom tile "Practice chatting" opens the day's topic sheet; "Start conversation"
+ * Conversation practice from the start: a paid learner's classroom tile "Practice chatting" opens the day's topic sheet; "Start conversation"
  * opens the chat on the tutor's first question, and a sentence sent brings the tutor's answer to it.
  */
 @RunWith(BackendRunner::class)
@@ -34,7 +34,7 @@ class AiTutorChatFromHomeTest {
     }
 
     /**
-     * C1 after D2: a learner who finished a conversation practice today finds the classroom without the "Practice chatting"
+     * The classroom after conversation practice: a learner who finished a conversation practice today finds the classroom without the "Practice chatting"
      * tile, which waits for a day's first speaking practice with the AI tutor.
      */
     @Test

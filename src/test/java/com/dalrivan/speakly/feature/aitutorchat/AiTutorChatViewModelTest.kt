@@ -18,7 +18,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D2 conversation practice: a new session starts on today's topic and the tutor answers each message. */
+/** Conversation practice: a new session starts on today's topic and the tutor answers each message. */
 @RunWith(RobolectricTestRunner::class)
 class AiTutorChatViewModelTest {
     @get:Rule

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** D2 conversation practice: changing the topic lists the other topics, and the one tapped goes back to the chat as today's topic. */
+/** Conversation practice: changing the topic lists the other topics, and the one tapped goes back to the chat as today's topic. */
 @RunWith(RobolectricTestRunner::class)
 class TopicListScreenTest {
     @get:Rule

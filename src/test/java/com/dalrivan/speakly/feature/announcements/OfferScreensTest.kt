@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** E5 offers: a Black Friday announcement is drawn as its offer page with the plan's prices; its other-plans button leaves it. */
+/** Offers: a Black Friday announcement is drawn as its offer page with the plan's prices; its other-plans button leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class OfferScreensTest {
 

@@ -36,7 +36,7 @@ import com.dalrivan.speakly.feature.relaidOutWindows
 import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
 
-/** C1: a signed-in user's start lands on Home, whose classroom tab shows the day's tasks under the collapsing header. */
+/** A signed-in user's start lands on Home, whose classroom tab shows the day's tasks under the collapsing header. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class ClassroomScreenTest {
@@ -69,7 +69,7 @@ class ClassroomScreenTest {
         }
     }
 
-    /** C1's streak sheet: a free learner whose streak is not lost taps its recovery card; the sheet closes and the streak paywall opens. */
+    /** The classroom's streak sheet: a free learner whose streak is not lost taps its recovery card; the sheet closes and the streak paywall opens. */
     @Test
     fun theStreakSheetsRecoveryCardOpensTheStreakPaywall() {
         onHome { activity ->
@@ -89,7 +89,7 @@ class ClassroomScreenTest {
         }
     }
 
-    /** C1 to C2: a free learner whose day's goal is not yet reached taps "Build your vocabulary" and the study area opens (no paywall). */
+    /** Classroom to study area: a free learner whose day's goal is not yet reached taps "Build your vocabulary" and the study area opens (no paywall). */
     @Test
     fun aFreeLearnersBuildYourVocabularyOpensTheStudyArea() {
         onHome { activity ->
@@ -104,7 +104,7 @@ class ClassroomScreenTest {
     }
 
     /**
-     * C1 for a learner who knows three words: the tiles that need more words (a live situation 4, listening 8) are not offered
+     * The classroom for a learner who knows three words: the tiles that need more words (a live situation 4, listening 8) are not offered
      * yet, and the words-info sheet counts the three words the header counts.
      */
     @Test
@@ -136,7 +136,7 @@ class ClassroomScreenTest {
         }
     }
 
-    /** A7: an installed version older than the published one is offered the update on the classroom tab. */
+    /** App update: an installed version older than the published one is offered the update on the classroom tab. */
     @Test
     fun anOlderInstalledVersionIsOfferedTheUpdateOnTheClassroomTab() {
         ShadowChoreographer.setPaused(true)

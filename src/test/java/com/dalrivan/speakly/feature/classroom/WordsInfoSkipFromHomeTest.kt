@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** C1: the classroom header's vocabulary count opens the words-info sheet; its Skip closes the sheet. */
+/** The classroom header's vocabulary count opens the words-info sheet; its Skip closes the sheet. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class WordsInfoSkipFromHomeTest {

@@ -108,7 +108,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Community jobs through their view models against the backend replacement. */
+/** Community screens through their view models against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityJobsTest {
     @get:Rule
@@ -133,7 +133,7 @@ class CommunityJobsTest {
         return value() ?: error("no value in time")
     }
 
-    /** G1: a user without a profile gets the first overview; exploring clears it here and on the server. */
+    /** Community entry: a user without a profile gets the first overview; exploring clears it here and on the server. */
     @Test
     fun exploringTheOverviewClearsIt() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
@@ -145,7 +145,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G2: a code is sent to the phone, the wrong code is refused and the sent one verifies it. */
+    /** Phone verification: a code is sent to the phone, the wrong code is refused and the sent one verifies it. */
     @Test
     fun phoneVerificationAcceptsOnlyTheCodeSent() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
@@ -170,7 +170,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G3: the setup steps save the languages and name on a new profile; without a photo it does not activate. */
+    /** Profile setup: the setup steps save the languages and name on a new profile; without a photo it does not activate. */
     @Test
     fun profileSetupSavesStepsAndWaitsForAPhoto() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
@@ -188,7 +188,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G4: discovery shows a partner; inviting them uses an invite and takes them out of discovery. */
+    /** Find: discovery shows a partner; inviting them uses an invite and takes them out of discovery. */
     @Test
     fun invitingAPartnerTakesThemOutOfDiscovery() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
@@ -206,7 +206,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G6: switching off invite notifications in the settings is saved on the server. */
+    /** Community settings: switching off invite notifications in the settings is saved on the server. */
     @Test
     fun switchingOffInviteNotificationsIsSaved() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
@@ -221,7 +221,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: a text sent in the chat goes over the conversation socket; the server's echo replaces the queued copy. */
+    /** Chat: a text sent in the chat goes over the conversation socket; the server's echo replaces the queued copy. */
     @Test
     fun aTextSentInTheChatReachesTheConversation() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
@@ -242,7 +242,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: the conversation ideas open on a chat with a message; a tapped idea becomes the draft and closes them. */
+    /** Chat: the conversation ideas open on a chat with a message; a tapped idea becomes the draft and closes them. */
     @Test
     fun aTappedConversationIdeaBecomesTheDraft() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
@@ -258,7 +258,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: the partner's profile sheet of the chat loads the partner's profile. */
+    /** Chat: the partner's profile sheet of the chat loads the partner's profile. */
     @Test
     fun thePartnerProfileSheetShowsThePartner() {
         BackendRepositories(folder.root).use { repos ->
@@ -272,7 +272,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: the chat screen, opened on a partner as the chats list opens it, shows a text typed and sent in its composer once the server has it. */
+    /** Chat: the chat screen, opened on a partner as the chats list opens it, shows a text typed and sent in its composer once the server has it. */
     @Test
     fun theChatScreenShowsASentMessage() {
         BackendRepositories(folder.root).use { repos ->
@@ -290,7 +290,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: an empty chat offers starters; a language picked in the starters' sheet loads starters in it, and a tapped starter becomes the draft. */
+    /** Chat: an empty chat offers starters; a language picked in the starters' sheet loads starters in it, and a tapped starter becomes the draft. */
     @Test
     fun aStarterInTheChosenLanguageBecomesTheDraft() {
         ShadowChoreographer.setPaused(true)
@@ -315,7 +315,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: a long press on an own text opens its menu; edited from it, the server holds the new text; answered from it, the answer quotes it; the answer is deleted for both. */
+    /** Chat: a long press on an own text opens its menu; edited from it, the server holds the new text; answered from it, the answer quotes it; the answer is deleted for both. */
     @Test
     fun aTextIsEditedAnsweredOrDeletedFromItsMenu() {
         ShadowChoreographer.setPaused(true)
@@ -365,7 +365,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: a partner's text, pressed long, is corrected from its menu; the correction reaches the conversation. */
+    /** Chat: a partner's text, pressed long, is corrected from its menu; the correction reaches the conversation. */
     @Test
     fun aPartnersTextPressedLongIsCorrected() {
         ShadowChoreographer.setPaused(true)
@@ -403,7 +403,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: a partner's text, pressed long, is translated from its menu; the server's translation shows under it. */
+    /** Chat: a partner's text, pressed long, is translated from its menu; the server's translation shows under it. */
     @Test
     fun aPartnersTextIsTranslatedFromItsMenu() {
         ShadowChoreographer.setPaused(true)
@@ -426,7 +426,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: past the free translations of the day, a translation asked for opens the translations paywall and shows no error. */
+    /** Chat: past the free translations of the day, a translation asked for opens the translations paywall and shows no error. */
     @Test
     fun theTranslationLimitOpensThePaywall() {
         BackendRepositories(folder.root).use { repos ->
@@ -448,7 +448,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: a voice message recorded from the microphone button and sent reaches the conversation with its length, and shows in the feed. */
+    /** Chat: a voice message recorded from the microphone button and sent reaches the conversation with its length, and shows in the feed. */
     @Test
     fun aRecordedVoiceMessageReachesTheConversation() {
         BackendRepositories(folder.root).use { repos ->
@@ -473,7 +473,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: a partner's voice message is played from its button, paused from it again, and sought from its bar. */
+    /** Chat: a partner's voice message is played from its button, paused from it again, and sought from its bar. */
     @Test
     fun aPartnersVoiceMessageIsPlayedAndPaused() {
         BackendRepositories(folder.root).use { repos ->
@@ -502,7 +502,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G5: a partner's message that comes on screen is marked read on the server. */
+    /** Chat: a partner's message that comes on screen is marked read on the server. */
     @Test
     fun aPartnersMessageOnScreenIsMarkedRead() {
         BackendRepositories(folder.root).use { repos ->
@@ -518,7 +518,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G6: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored, and the editor opens again. */
+    /** Edit profile: tapping the name on the edit profile opens the name editor; the name typed there and saved is stored, and the editor opens again. */
     @Test
     fun theNameEditorSavesTheName() {
         BackendRepositories(folder.root).use { repos ->
@@ -630,7 +630,7 @@ class CommunityJobsTest {
             repos.analytics, CommunityUiSignals(), repos.network, repos.screenViewTracker, repos.users, billing)) to chats
     }
 
-    /** G6: a photo picked for the main slot in the photos editor is cropped, uploaded and checked; saved, it is the profile's main photo. */
+    /** Edit profile: a photo picked for the main slot in the photos editor is cropped, uploaded and checked; saved, it is the profile's main photo. */
     @Test
     fun thePhotosEditorSavesANewMainPhoto() = runBlocking {
         BackendRepositories(folder.root).use { repos ->
@@ -649,7 +649,7 @@ class CommunityJobsTest {
         }
     }
 
-    /** G6: an age range picked on the filters screen is saved as the community filters. */
+    /** Community filters: an age range picked on the filters screen is saved as the community filters. */
     @Test
     fun filtersSaveTheAgeRange() = runBlocking {
         BackendRepositories(folder.root).use { repos ->

@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** G3 from the start: a learner whose community profile is not yet activated taps the Community tab and gets the profile setup. */
+/** Profile setup from the start: a learner whose community profile is not yet activated taps the Community tab and gets the profile setup. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class CommunityTabTest {
@@ -85,7 +85,7 @@ class CommunityTabTest {
     }
 
     /**
-     * G7 from the start: a learner whose profile setup took an underage birthday taps the Community
+     * Moderation from the start: a learner whose profile setup took an underage birthday taps the Community
      * tab and finds the community blocked, with no appeal (self-reported underage).
      */
     @Test
@@ -113,7 +113,7 @@ class CommunityTabTest {
     }
 
     /**
-     * G4 from the start: an invite's card, opened from the Invites tab, has "Report" as the find
+     * Invites from the start: an invite's card, opened from the Invites tab, has "Report" as the find
      * card has; it opens the block/report screen for that learner (it opened a chat with them).
      */
     @Test
@@ -134,7 +134,7 @@ class CommunityTabTest {
     }
 
     /**
-     * G4 from the start: "Invite" on an invite's card (Invites tab) makes the two study partners
+     * Invites from the start: "Invite" on an invite's card (Invites tab) makes the two study partners
      * and shows the Chats tab with the conversation (the sheet stayed open on the next invite).
      */
     @Test
@@ -159,7 +159,7 @@ class CommunityTabTest {
         }
     }
 
-    /** G4 from the start: the main screen's offline message goes once the connection is back (it stayed). */
+    /** Community main screen from the start: the main screen's offline message goes once the connection is back (it stayed). */
     @Test
     fun theOfflineMessageGoesWhenTheConnectionComesBack() {
         ShadowChoreographer.setPaused(true)
@@ -183,7 +183,7 @@ class CommunityTabTest {
         }
     }
 
-    /** G6 from the start: the community settings (top bar of the community) name the guidelines in plain words. */
+    /** Community settings from the start: the community settings (top bar of the community) name the guidelines in plain words. */
     @Test
     fun theCommunitySettingsListTheGuidelines() {
         ShadowChoreographer.setPaused(true)
@@ -195,7 +195,7 @@ class CommunityTabTest {
         }
     }
 
-    /** G4 from the start: a partner's message not yet read is counted on the Chats tab. */
+    /** Chats tab from the start: a partner's message not yet read is counted on the Chats tab. */
     @Test
     fun theChatsTabCountsAChatNotYetRead() {
         ShadowChoreographer.setPaused(true)
@@ -212,7 +212,7 @@ class CommunityTabTest {
     }
 
     /**
-     * G3 from the start: a learner whose phone is verified, and whose profile the setup began with
+     * Profile setup from the start: a learner whose phone is verified, and whose profile the setup began with
      * the languages, takes the setup's next steps from the Community tab (name, a photo picked and
      * cropped, birthday, gender, an interest) and gets "Profile created".
      */
@@ -266,7 +266,7 @@ class CommunityTabTest {
     }
 
     /**
-     * G5 from the start: a chat with a study partner opens from the Chats tab; a text sent there
+     * Chat from the start: a chat with a study partner opens from the Chats tab; a text sent there
      * shows, and then the partner's answer, which comes over the backend's conversation socket.
      */
     @Test
@@ -289,7 +289,7 @@ class CommunityTabTest {
         }
     }
 
-    /** G6 from the start: invite notifications switched off in the community settings are off when the notifications open again. */
+    /** Community settings from the start: invite notifications switched off in the community settings are off when the notifications open again. */
     @Test
     fun inviteNotificationsSwitchedOffStayOff() {
         ShadowChoreographer.setPaused(true)
@@ -310,7 +310,7 @@ class CommunityTabTest {
         }
     }
 
-    /** G7 from the start: a learner found on the Find tab is reported for spam; the report is received and the learner's card goes. */
+    /** Moderation from the start: a learner found on the Find tab is reported for spam; the report is received and the learner's card goes. */
     @Test
     fun aLearnerFoundIsReported() {
         ShadowChoreographer.setPaused(true)

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** C10 explore: the live-situations tab lists the level's situations and those still to finish; "See all" opens the uncompleted list, a tap the situation (the paywall for a free user); the listening tab shows its own. */
+/** Explore: the live-situations tab lists the level's situations and those still to finish; "See all" opens the uncompleted list, a tap the situation (the paywall for a free user); the listening tab shows its own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp") // the whole level's list on screen, below the section still to finish
 class ExploreScreenTest {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** C10: Home's Explore tab lists the level's live situations, and its Listening tab the level's exercises. */
+/** Home's Explore tab lists the level's live situations, and its Listening tab the level's exercises. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class ExploreTabTest {

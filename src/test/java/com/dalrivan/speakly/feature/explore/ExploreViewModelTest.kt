@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C10 explore: the live-situations tab opens on the learned-word level, counting its unlocked situations and those still to finish, and the screen shows it. */
+/** Explore: the live-situations tab opens on the learned-word level, counting its unlocked situations and those still to finish, and the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreViewModelTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** C10: Explore's Music tab tells a learner of three words that the next song (four words) needs one more word. */
+/** Explore's Music tab tells a learner of three words that the next song (four words) needs one more word. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class MusicWordsToUnlockTest {
@@ -33,7 +33,7 @@ class MusicWordsToUnlockTest {
         }
     }
 
-    /** C10: a learner of four words opens the first song from the Music tab; its first play earns a point, and the tab tells of it (+1). */
+    /** Explore: a learner of four words opens the first song from the Music tab; its first play earns a point, and the tab tells of it (+1). */
     @Test
     fun aSongsFirstPlayTellsOfItsPoint() {
         val email = signUpOwnLearner()

@@ -19,7 +19,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C10 explore, uncompleted list: only the unlocked listening exercises still to finish are listed, and a tap opens one. */
+/** Explore, uncompleted list: only the unlocked listening exercises still to finish are listed, and a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 class UncompletedExerciseListViewModelTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * D3 from the start: a paid learner who has learned a word gets the classroom's "Practice grammar" tile; it lists the
+ * Grammar practice from the start: a paid learner who has learned a word gets the classroom's "Practice grammar" tile; it lists the
  * recommended topics, the one tapped opens its practice on the tutor's task, and the sentence written is answered.
  */
 @RunWith(BackendRunner::class)

@@ -19,7 +19,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D3 grammar practice: a session on the chosen topic opens with its task and the rule to review, then answers each sentence. */
+/** Grammar practice: a session on the chosen topic opens with its task and the rule to review, then answers each sentence. */
 @RunWith(RobolectricTestRunner::class)
 class GrammarPracticeViewModelTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E4 change base language: the interface languages paired with the course are offered; picking one switches to it and goes back. */
+/** Change base language: the interface languages paired with the course are offered; picking one switches to it and goes back. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeBlangViewModelTest {
     @get:Rule

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** E4: My results, Settings, "Languages and subscriptions": the learner's course and its plan. */
+/** My results, Settings, "Languages and subscriptions": the learner's course and its plan. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class LanguagesAndSubscriptionsFromSettingsTest {

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.dalrivan.speakly.feature.screenTexts
 
-/** E4 languages and subscriptions: the screen shows the user's course and free plan, with the other languages to explore; exploring one switches the course. */
+/** Languages and subscriptions: the screen shows the user's course and free plan, with the other languages to explore; exploring one switches the course. */
 @RunWith(RobolectricTestRunner::class)
 class LanguagesAndSubscriptionsViewModelTest {
     @get:Rule

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C13 leagues: the leaderboard screen loads the subleague from the server and shows the user's rank in it; back leaves it. */
+/** Leagues: the leaderboard screen loads the subleague from the server and shows the user's rank in it; back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardScreenTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** C13: the week-reset summary, opened in the app as the splash opens it, names the league the learner is in. */
+/** The week-reset summary, opened in the app as the splash opens it, names the league the learner is in. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class WeeklyResetSummaryEntryTest {

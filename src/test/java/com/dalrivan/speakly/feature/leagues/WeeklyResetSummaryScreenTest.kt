@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C13 week-reset summary: the screen shows the user's row of the finished week; OK opens the leaderboard. */
+/** Week-reset summary: the screen shows the user's row of the finished week; OK opens the leaderboard. */
 @RunWith(RobolectricTestRunner::class)
 class WeeklyResetSummaryScreenTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * C3 from the classroom's chapter row: each chapter of the journey shows its cell (its number and word range); a locked
+ * The learning journey from the classroom's chapter row: each chapter of the journey shows its cell (its number and word range); a locked
  * chapter takes no tap, and the chapter the learner has finished offers its test, whose start dialog its "Start test" opens.
  */
 @RunWith(BackendRunner::class)

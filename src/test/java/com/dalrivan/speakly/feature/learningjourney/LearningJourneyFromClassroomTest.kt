@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** C3: the classroom header's chapter row opens the learning journey, which shows the course's levels. */
+/** The classroom header's chapter row opens the learning journey, which shows the course's levels. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class LearningJourneyFromClassroomTest {

@@ -16,7 +16,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C3 through the learning journey's view model: the map of levels, sublevels and chapters of the signed-in user. */
+/** The learning journey through its view model: the map of levels, sublevels and chapters of the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class LearningJourneyViewModelTest {
     @get:Rule

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * C4: the placement test from Home: its intro's "Start the test" opens the first question (the sentence to say, its
+ * The placement test from Home: its intro's "Start the test" opens the first question (the sentence to say, its
  * choices), and the right choice brings the second. No control the build
  * draws opens the intro (the first commit's classroom, settings and languages actions that call
  * navigateToLevelTest are compiler-made classes nothing constructs; an announcement opens it only for a served

@@ -49,7 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C4 placement test screen: the sentence is asked as a multiple-choice card (a write sentence on the write card); answering marks the step and the next sentence comes. */
+/** Placement test screen: the sentence is asked as a multiple-choice card (a write sentence on the write card); answering marks the step and the next sentence comes. */
 @RunWith(RobolectricTestRunner::class)
 class LevelTestScreenTest {
     @get:Rule

@@ -27,7 +27,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C4 placement test: each answer is posted and the next sentence comes back; after the last the result screen opens. */
+/** Placement test: each answer is posted and the next sentence comes back; after the last the result screen opens. */
 @RunWith(RobolectricTestRunner::class)
 class LevelTestViewModelTest {
     @get:Rule

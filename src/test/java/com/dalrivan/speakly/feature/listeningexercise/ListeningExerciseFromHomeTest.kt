@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * C6 from the start: a paid learner who knows eight words has the listening exercise's tile in the classroom; it opens the
+ * Listening exercise from the start: a paid learner who knows eight words has the listening exercise's tile in the classroom; it opens the
  * exercise, whose play button plays its audio (on the playback service, started as Android starts it) to the end; the
  * exercise counts its 10 points, which reach a new learner's goal of 5: the daily-goal dialog shows.
  */

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C6 listening exercise: the screen shows the exercise and its tabs; the finish sheet's actions close it. */
+/** Listening exercise: the screen shows the exercise and its tabs; the finish sheet's actions close it. */
 @RunWith(RobolectricTestRunner::class)
 class ListeningExerciseScreenTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * H7: the listening exercise's playback service, made by the app's Hilt component, plays in the
+ * The listening exercise's playback service, made by the app's Hilt component, plays in the
  * foreground under its notification, and the notification's pause control drives it.
  */
 @RunWith(BackendRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 
 /**
- * C5 from the start: a paid learner who knows four words has the live situation's tile in the classroom; it opens the
+ * Live situation from the start: a paid learner who knows four words has the live situation's tile in the classroom; it opens the
  * situation, whose practice starts with the bot's line played to its end, then the first step's prompt; the learner opens
  * the answer, holds the mic and says a line (the speech-to-text stand-in hears it): the right one ends the step as said
  * right, a wrong one offers another try.

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** C5 live situation: the screen opens on the situation's script (the bot's lines and the learner's answers); practice starts, and a step goes from its prompt to the answer and on to its end. */
+/** Live situation: the screen opens on the situation's script (the bot's lines and the learner's answers); practice starts, and a step goes from its prompt to the answer and on to its end. */
 @RunWith(RobolectricTestRunner::class)
 class LiveSituationScreenTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D4 micro-fix chat: a session opens on its topic, each answer gets the tutor's reply, the third closes it and it completes. */
+/** Micro-fix chat: a session opens on its topic, each answer gets the tutor's reply, the third closes it and it completes. */
 @RunWith(RobolectricTestRunner::class)
 class MicroFixChatViewModelTest {
     @get:Rule

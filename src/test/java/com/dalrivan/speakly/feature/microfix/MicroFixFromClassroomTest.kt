@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * D4 from the start: a paid learner who answered the first card ("Hola, ¿cómo estás?") wrong sees the classroom's MicroFix
+ * Micro-fix from the start: a paid learner who answered the first card ("Hola, ¿cómo estás?") wrong sees the classroom's MicroFix
  * tooltip on it; "Take the quiz" opens the MicroFix chat on its first task, and a sentence sent is answered.
  */
 @RunWith(BackendRunner::class)

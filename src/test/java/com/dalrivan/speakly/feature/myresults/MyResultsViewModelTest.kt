@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** C12: My results shows the server's statistics of the signed-in user. */
+/** My results shows the server's statistics of the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class MyResultsViewModelTest {
     @get:Rule

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B1, B2, B6: the landing, interface-language and all-set-up screens, composed and tapped, over the backend replacement. */
+/** The landing, interface-language and all-set-up screens, composed and tapped, over the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     @get:Rule
@@ -57,7 +57,7 @@ class OnboardingScreensTest {
     @After
     fun tearDown() = on.close()
 
-    /** B1: the landing shows its title and the interface language; Start opens onboarding, the link signs in, the language opens the list. */
+    /** The landing shows its title and the interface language; Start opens onboarding, the link signs in, the language opens the list. */
     @Test
     fun landingStartsOnboardingOrSignsIn() {
         val model = on.keep(LandingViewModel(
@@ -79,7 +79,7 @@ class OnboardingScreensTest {
         assertEquals(listOf("getStarted", "logIn", "chooseInterfaceLanguage"), navigator.calls)
     }
 
-    /** B2: the interface-language list shows the languages by their own names; tapping another one switches and goes back. */
+    /** The interface-language list shows the languages by their own names; tapping another one switches and goes back. */
     @Test
     fun interfaceLanguageScreenSwitchesTheLanguage() {
         on.repos.loadUser()
@@ -99,7 +99,7 @@ class OnboardingScreensTest {
         assertEquals(other.blang.info.code, awaitIdlingMain { on.repos.users.refreshUser() }?.code)
     }
 
-    /** B6: the "all set up" screen plays its animation and then hands on to what comes next. */
+    /** The "all set up" screen plays its animation and then hands on to what comes next. */
     @Test
     fun allSetUpHandsOnAfterItsAnimation() {
         var finished = false

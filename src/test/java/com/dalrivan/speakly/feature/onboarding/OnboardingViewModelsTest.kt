@@ -41,7 +41,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B1-B6: the onboarding view models through the real repositories against the backend replacement. */
+/** The onboarding view models through the real repositories against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingViewModelsTest {
     @get:Rule
@@ -64,7 +64,7 @@ class OnboardingViewModelsTest {
         LogInViewModel(navigator, "landing", false, on.repos.dispatchers, on.onboarding, on.repos.users, on.repos.analytics, on.tracker)
     )
 
-    /** B1: a first start asks for tracking consent; Start opens onboarding, the link signs in, accepting stores consent. */
+    /** Landing: a first start asks for tracking consent; Start opens onboarding, the link signs in, accepting stores consent. */
     @Test
     fun landingAsksForConsentAndStartsOnboarding() {
         val consent = ConsentManager(on.repos.dataStore, ApplicationProvider.getApplicationContext())
@@ -83,7 +83,7 @@ class OnboardingViewModelsTest {
         assertTrue(runBlocking { consent.isConsentDialogShown() && consent.isAnalyticsGranted() })
     }
 
-    /** B3: the button waits for a valid email and password; the server's answer decides the rest. */
+    /** Sign in: the button waits for a valid email and password; the server's answer decides the rest. */
     @Test
     fun signInWithEmailFailsOnAWrongPasswordAndSucceedsOnTheRightOne() {
         val model = logIn()
@@ -107,7 +107,7 @@ class OnboardingViewModelsTest {
         assertTrue(model.signInResource.value is Resource.Success)
     }
 
-    /** B4: a code mailed to the address and a strong new password let the user sign in with it. */
+    /** Password recovery: a code mailed to the address and a strong new password let the user sign in with it. */
     @Test
     fun passwordRecoverySetsANewPassword() {
         val model = on.keep(PasswordRecoveryViewModel(navigator, on.onboarding))
@@ -135,7 +135,7 @@ class OnboardingViewModelsTest {
         assertTrue(login.signInResource.value is Resource.Success)
     }
 
-    /** B5: a guest who signs up with Google becomes a registered account. */
+    /** Guest sign-up: a guest who signs up with Google becomes a registered account. */
     @Test
     fun guestSignsUpWithGoogle() {
         val guest = runBlocking {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * E2 from the start: Play offers the annual plan with a free trial and the onboarding experiment puts new learners in
+ * Exit offer from the start: Play offers the annual plan with a free trial and the onboarding experiment puts new learners in
  * variant A. A new learner goes from the landing through the language and level choice and the feature tour to the
  * onboarding paywall; its close shows the exit offer with the trial and Play's price.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 
-/** A6 and E1 from the deep link: the marketing link "paywallscreen" opens the paywall over Home for a free user, keyed "DeepLink", and it draws its header. */
+/** The paywall from the marketing deep link: the marketing link "paywallscreen" opens the paywall over Home for a free user, keyed "DeepLink", and it draws its header. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class PaywallDeepLinkTest {

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** E1: the paywall opened from the study area's tutor button or from micro-fix draws its header (the header knows ordinals 0 to 33 only). */
+/** The paywall opened from the study area's tutor button or from micro-fix draws its header (the header knows ordinals 0 to 33 only). */
 @RunWith(RobolectricTestRunner::class)
 class PaywallHeaderTest {
     @Test

@@ -71,7 +71,7 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** E1 paywall, E2 exit offer and E5 offers against the backend replacement and Play Billing without a Play Store. */
+/** Paywall, exit offer and offers against the backend replacement and Play Billing without a Play Store. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallViewModelTest {
     @get:Rule
@@ -197,7 +197,7 @@ class PaywallViewModelTest {
         assertEquals(listOf("back"), left)
     }
 
-    /** E2's entry: under the onboarding experiment's variant A, closing the onboarding paywall opens the exit offer; otherwise it goes back. */
+    /** The exit offer's entry: under the onboarding experiment's variant A, closing the onboarding paywall opens the exit offer; otherwise it goes back. */
     @Test
     fun underVariantAClosingTheOnboardingPaywallOpensTheExitOffer() {
         fun close(onboarding: OnboardingFlowFeature): List<String> {

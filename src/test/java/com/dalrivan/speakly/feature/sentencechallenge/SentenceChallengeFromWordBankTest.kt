@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * D7 from the start: a paid learner who has learned three words finds the challenge card on Home's word bank tab; it
+ * Sentence challenge from the start: a paid learner who has learned three words finds the challenge card on Home's word bank tab; it
  * opens the challenge on a learned word, and a sentence with that word is answered as the challenge's first step.
  */
 @RunWith(BackendRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** D7 sentence challenge: the screen shows the challenge the tutor sends and the learner's progress through it. */
+/** Sentence challenge: the screen shows the challenge the tutor sends and the learner's progress through it. */
 @RunWith(RobolectricTestRunner::class)
 class SentenceChallengeScreenTest {
     @get:Rule

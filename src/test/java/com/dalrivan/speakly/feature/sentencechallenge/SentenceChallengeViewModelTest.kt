@@ -19,7 +19,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D7 sentence challenge: with words learned, the challenge asks for a sentence with one of them and grades the answer. */
+/** Sentence challenge: with words learned, the challenge asks for a sentence with one of them and grades the answer. */
 @RunWith(RobolectricTestRunner::class)
 class SentenceChallengeViewModelTest {
     @get:Rule

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** F2: My results, Settings, Account shows the learner's e-mail; "Log out" signs out to the landing. */
+/** My results, Settings, Account shows the learner's e-mail; "Log out" signs out to the landing. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class AccountFromSettingsTest {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** F3: from the account (My results, Settings, Account) a learner of the test's own deletes the account, gets the feedback screen and then the landing (it went back to the reasons' screen). */
+/** Delete account: from the account (My results, Settings, Account) a learner of the test's own deletes the account, gets the feedback screen and then the landing (it went back to the reasons' screen). */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class DeleteAccountFromSettingsTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** F1 settings menu: a row opens its screen, and the level sheet's confirm changes the level on the server. */
+/** Settings menu: a row opens its screen, and the level sheet's confirm changes the level on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMenuScreenTest {
     @get:Rule

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** F2 account, F3 delete account and F4 timezone, through the settings view models and the backend replacement. */
+/** Account, delete account and timezone, through the settings view models and the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelsTest {
     @get:Rule

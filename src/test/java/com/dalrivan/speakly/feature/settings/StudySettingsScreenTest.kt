@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * F4 study settings, from the start (Home's My results, its settings, study settings): in the
+ * Study settings, from the start (Home's My results, its settings, study settings): in the
  * learning-focus choice a free learner keeps multiple choice, as in the study area, and typing leads to the paywall.
  */
 @RunWith(BackendRunner::class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C11: a learner's second new-word card ("Me llamo Ana.") has grammar; its grammar button and the section it opens lead to the grammar screen. */
+/** Grammar: a learner's second new-word card ("Me llamo Ana.") has grammar; its grammar button and the section it opens lead to the grammar screen. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class, qualifiers = "w411dp-h1400dp")
 class GrammarFromNewWordCardTest {

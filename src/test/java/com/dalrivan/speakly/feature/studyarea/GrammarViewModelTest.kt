@@ -26,7 +26,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C11 grammar: the rules of the user's languages are listed; a free user opening one meets the paywall. */
+/** Grammar: the rules of the user's languages are listed; a free user opening one meets the paywall. */
 @RunWith(RobolectricTestRunner::class)
 class GrammarViewModelTest {
     @get:Rule

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C2: the study area's menu, under the cog at the end of its top bar (StudyAreaMenuSection). */
+/** The study area's menu, under the cog at the end of its top bar (StudyAreaMenuSection). */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class StudyAreaMenuTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** C2: from the classroom's "Build your vocabulary", the study area's cards as a learner meets them. */
+/** From the classroom's "Build your vocabulary", the study area's cards as a learner meets them. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class StudyAreaNewWordCardTest {
@@ -61,7 +61,7 @@ class StudyAreaNewWordCardTest {
     }
 
     /**
-     * C2 past the new words: a speak card skipped for 30 minutes gives way to the multiple-choice card (the backend
+     * The study area past the new words: a speak card skipped for 30 minutes gives way to the multiple-choice card (the backend
      * stand-in puts speaking aside), its right answer learns the word, and the study area's back button leaves to a
      * classroom that counts it (the exit reloads the classroom, as the first commit's exit click does).
      */
@@ -84,7 +84,7 @@ class StudyAreaNewWordCardTest {
     }
 
     /**
-     * C2's daily goal is told on the answer that reaches it, not again later that day: a paid learner who reached
+     * The study area's daily goal is told on the answer that reaches it, not again later that day: a paid learner who reached
      * today's goal (5 cards right) comes back to the study area, and its next new word continued brings the next card
      * without the daily goal dialog.
      */
@@ -121,7 +121,7 @@ class StudyAreaNewWordCardTest {
     }
 
     /**
-     * C2's system back leaves as the study area's own back button does: the opened new-word card's state, kept in the
+     * The study area's system back leaves as the study area's own back button does: the opened new-word card's state, kept in the
      * shared card map for a card that comes back, is cleared on the way to the classroom, so the next visit finds the
      * card closed again (its "New phrase" title shows).
      */
@@ -153,7 +153,7 @@ class StudyAreaNewWordCardTest {
     }
 
     /**
-     * C2 after the update from the old version: on the first start its settings move into the app's store under the
+     * The study area after the update from the old version: on the first start its settings move into the app's store under the
      * names the study area reads (V1SharedPreferencesMigration: "info_card.1st_write_or_speak_card" becomes
      * "info_card:1st_write_or_speak_card"), so a learner who met the write-or-speak info card there meets the first
      * speak card without it.

@@ -30,7 +30,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C2 study area: the next card comes with its settings; an answer is posted and the following card arrives. */
+/** Study area: the next card comes with its settings; an answer is posted and the following card arrives. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAreaRepositoryTest {
     @get:Rule

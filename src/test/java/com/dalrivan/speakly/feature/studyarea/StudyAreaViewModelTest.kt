@@ -129,7 +129,7 @@ import com.dalrivan.speakly.feature.click
 import com.dalrivan.speakly.feature.isClickable
 
 /**
- * C2 (with C15's learning focus) through the study area's view model: on the first visit the learning-focus
+ * The study area (with the learning focus) through its view model: on the first visit the learning-focus
  * choice comes first, then the first new word (after its info card), and continuing past it brings the next exercise.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -233,7 +233,7 @@ class StudyAreaViewModelTest {
         model.onLearningFocusContinueClick()
     }
 
-    /** D1's start: the tutor's floating button over the study area asks about the shown card (a free learner is offered the paywall). */
+    /** My AI tutor's start: the tutor's floating button over the study area asks about the shown card (a free learner is offered the paywall). */
     @Test
     fun theTutorButtonOverTheCardAsksTheTutor() = BackendRepositories(folder.root).use { repos ->
         val calls = mutableListOf<String>()
@@ -292,7 +292,7 @@ class StudyAreaViewModelTest {
         allNodes().last { it.isClickable && label in it.allTexts() }.click()
     }
 
-    /** C15 on screen: a new user's study area opens the learning-focus sheet; choosing a focus and confirming shows the first card. */
+    /** The learning focus on screen: a new user's study area opens the learning-focus sheet; choosing a focus and confirming shows the first card. */
     @Test
     fun aNewUserChoosesALearningFocusInTheSheetAndGetsTheFirstCard() = BackendRepositories(folder.root).use { repos ->
         val model = repos.studyAreaViewModel()
@@ -312,7 +312,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's multiple-choice card (multiple choice as the focus, writing and speaking cards off): a card seen before comes
+     * The study area's multiple-choice card (multiple choice as the focus, writing and speaking cards off): a card seen before comes
      * back as the multiple-choice card; picking the right answer reveals it, and next sends it and brings the next exercise.
      */
     @Test
@@ -336,7 +336,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's typing card (typing as the focus, writing and speaking cards off): a card seen before comes back as the typing
+     * The study area's typing card (typing as the focus, writing and speaking cards off): a card seen before comes back as the typing
      * card; the words are typed into its inputs, next checks them (right at the first go), and next again sends the answer
      * as correct and brings the next exercise.
      */
@@ -436,7 +436,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's speak card (writing cards off): a card seen before comes back as the speak card; tapping it reveals it,
+     * The study area's speak card (writing cards off): a card seen before comes back as the speak card; tapping it reveals it,
      * holding the mic records the phrase, and once the speech service hears it the card is done and the next comes.
      */
     @Test
@@ -484,7 +484,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's speak card when the learner can't speak: "Can't record? Skip" opens the skip-recording sheet; skipping the
+     * The study area's speak card when the learner can't speak: "Can't record? Skip" opens the skip-recording sheet; skipping the
      * card forever closes it, says so, and the next card comes.
      */
     @Test
@@ -510,7 +510,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's write card (writing cards on): a card seen before comes back as the write card; each word is typed into its
+     * The study area's write card (writing cards on): a card seen before comes back as the write card; each word is typed into its
      * input, next checks them (right at the first go), and next again sends the answer as correct and brings the next card.
      */
     @Test
@@ -562,7 +562,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's keyboard suggestion: a Russian-speaking learner of Spanish (the seed with Russian, id 5, a base language of the
+     * The study area's keyboard suggestion: a Russian-speaking learner of Spanish (the seed with Russian, id 5, a base language of the
      * Spanish cards and the demo learner's) turns writing cards on; before the first write card the study area suggests
      * the keyboard Spanish is typed with, a Latin one.
      */
@@ -596,7 +596,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C14 in the study area: the learner who knew three words answers two cards right; the backend's exercise after
+     * The words milestone in the study area: the learner who knew three words answers two cards right; the backend's exercise after
      * the second tells of five words learned (a new card, not a recheck), and the words milestone popup shows over
      * the screen; its close button hides it.
      */
@@ -652,7 +652,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's daily goal for a guest (5 points, 3 of them earned earlier today): two cards answered right, a point each, reach it, and the study area asks the guest
+     * The study area's daily goal for a guest (5 points, 3 of them earned earlier today): two cards answered right, a point each, reach it, and the study area asks the guest
      * to create an account first (the soft nudge); its sign-in button opens the guest sign-up and closes the nudge.
      */
     @Test
@@ -674,7 +674,7 @@ class StudyAreaViewModelTest {
         }
     }
 
-    /** C2's streak: the flame opens the streak info sheet; a free learner's Recover card closes it and opens the streak paywall. */
+    /** The study area's streak: the flame opens the streak info sheet; a free learner's Recover card closes it and opens the streak paywall. */
     @Test
     fun theFlameShowsTheStreakSheetAndRecoverOpensTheStreakPaywall() = BackendRepositories(folder.root).use { repos ->
         val calls = mutableListOf<String>()
@@ -700,7 +700,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's daily goal (5 points, 3 of them earned earlier today, reached on an earlier day): two cards answered right, a point each, reach it, the daily goal
+     * The study area's daily goal (5 points, 3 of them earned earlier today, reached on an earlier day): two cards answered right, a point each, reach it, the daily goal
      * dialog shows the points, and its continue closes it and leaves the study area.
      */
     @Test
@@ -729,7 +729,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C2's daily goal reached for the first time (5 points, 3 of them earned earlier today; two cards answered right): the daily goal dialog's continue opens the
+     * The study area's daily goal reached for the first time (5 points, 3 of them earned earlier today; two cards answered right): the daily goal dialog's continue opens the
      * choose-daily-goal sheet, whose continue keeps the current goal and leaves the study area (the sheet reads the goal
      * from the stored study progress, not loaded here, so it is its fallback, 5 points, which a free learner may keep).
      */
@@ -759,7 +759,7 @@ class StudyAreaViewModelTest {
     }
 
     /**
-     * C14's chapter milestone in the study area: the learner answers two cards right, the second word learned ends the
+     * The chapter milestone in the study area: the learner answers two cards right, the second word learned ends the
      * second chapter of Beginner I (one word to a chapter on the backend replacement, the first ending at 1 word, the
      * second at 2), and the popup shows it; its button opens that chapter's level test and closes the popup.
      */

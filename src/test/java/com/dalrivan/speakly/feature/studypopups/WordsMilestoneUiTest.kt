@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C14 words milestone: the popup shows the learned words and the congratulation in the user's language; share sends the server's progress. */
+/** Words milestone: the popup shows the learned words and the congratulation in the user's language; share sends the server's progress. */
 @RunWith(RobolectricTestRunner::class)
 class WordsMilestoneUiTest {
     @get:Rule

@@ -32,8 +32,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * F5 study reminder setup, from the start: Home's My results, its settings, study settings, study
- * reminders; a time saved for a reminder schedules its daily work, which the app's worker factory makes (H4).
+ * Study reminder setup, from the start: Home's My results, its settings, study settings, study
+ * reminders; a time saved for a reminder schedules its daily work, which the app's worker factory makes.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -62,7 +62,7 @@ class StudyReminderScreenTest {
                 val scheduled = { work.getWorkInfosForUniqueWork(StudyReminderType.WakeUp.key).get() }
                 idleUntil { scheduled().isNotEmpty() }
                 assertEquals(WorkInfo.State.ENQUEUED, scheduled().single().state)
-                // WorkManager makes the work through the app's worker factory, which must know the reminder worker (H4).
+                // WorkManager makes the work through the app's worker factory, which must know the reminder worker.
                 val factory = app.workManagerConfiguration.workerFactory
                 val direct = Executor { it.run() }
                 val params = WorkerParameters(

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * H4: the reminder's daily work, made by the app's worker factory as WorkManager makes it and started, posts the
+ * The reminder's daily work, made by the app's worker factory as WorkManager makes it and started, posts the
  * reminder for a learner below the day's goal. (work-testing's drivers are not on the class path, and under
  * Robolectric WorkManager's own schedulers do not run work.)
  */

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** D8: a new learner's classroom (no points yet today) shows the today's-discovery card; it opens the day's discovery chat. */
+/** A new learner's classroom (no points yet today) shows the today's-discovery card; it opens the day's discovery chat. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class TodayDiscoveryFromClassroomTest {

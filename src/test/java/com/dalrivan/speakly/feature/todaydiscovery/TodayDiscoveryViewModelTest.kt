@@ -19,7 +19,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D8 today discovery: the first three messages show up front, completing the discovery shows them all. */
+/** Today discovery: the first three messages show up front, completing the discovery shows them all. */
 @RunWith(RobolectricTestRunner::class)
 class TodayDiscoveryViewModelTest {
     @get:Rule

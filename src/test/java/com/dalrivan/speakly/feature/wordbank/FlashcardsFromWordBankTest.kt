@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * C8: a paid learner's learned word in the Word Bank tab opens the review-type sheet; its "Swipe game" opens the
+ * Flashcards review: a paid learner's learned word in the Word Bank tab opens the review-type sheet; its "Swipe game" opens the
  * flashcards, where a tap turns the card to its translation and the review is counted (+5 today).
  */
 @RunWith(BackendRunner::class)
@@ -48,7 +48,7 @@ class FlashcardsFromWordBankTest {
         }
     }
 
-    /** C8: a review that earns its points below the day's goal (10 here) tells the learner so (the points message's subtitle). */
+    /** Flashcards review: a review that earns its points below the day's goal (10 here) tells the learner so (the points message's subtitle). */
     @Test
     fun aReviewBelowTheDaysGoalShowsThePointsEarned() {
         val email = signUpOwnLearner()
@@ -63,7 +63,7 @@ class FlashcardsFromWordBankTest {
         }
     }
 
-    /** C8: the finish sheet's Restart goes back to the first card turned face down again (it stayed turned, showing its translation). */
+    /** Flashcards review: the finish sheet's Restart goes back to the first card turned face down again (it stayed turned, showing its translation). */
     @Test
     fun theFinishSheetsRestartTurnsTheCardBack() {
         val email = signUpOwnLearner()
@@ -85,7 +85,7 @@ class FlashcardsFromWordBankTest {
         }
     }
 
-    /** C8: moving on from a turned card stops its pronunciation (the move played it once more). */
+    /** Flashcards review: moving on from a turned card stops its pronunciation (the move played it once more). */
     @Test
     fun movingOnDoesNotPlayTheTurnedCardAgain() {
         val email = signUpOwnLearner()

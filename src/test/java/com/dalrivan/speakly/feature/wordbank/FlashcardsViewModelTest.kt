@@ -41,7 +41,7 @@ internal fun BackendRepositories.wordBank() = WordBankRepositoryImpl(
     FavouriteRemoteDataSourceImpl(retrofit.create(FavouriteApi::class.java), processor),
 )
 
-/** C8 flashcards review: the weak words of the word bank as cards; a favourite set on a card reaches the server. */
+/** Flashcards review: the weak words of the word bank as cards; a favourite set on a card reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class FlashcardsViewModelTest {
     @get:Rule

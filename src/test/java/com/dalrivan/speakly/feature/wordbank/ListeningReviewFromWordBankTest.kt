@@ -21,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * C9: a paid learner's learned word in the Word Bank tab opens the review-type sheet; its "Typing" opens the
+ * Listening review: a paid learner's learned word in the Word Bank tab opens the review-type sheet; its "Typing" opens the
  * listening review, where a tapped word plays, the list plays on, and the review is counted (+5 today) as the next
- * word starts (the player reports a review when the playing word changes); its playback service (H8) plays in the foreground,
+ * word starts (the player reports a review when the playing word changes); its playback service plays in the foreground,
  * and the list's end stops it.
  */
 @RunWith(BackendRunner::class)
@@ -40,7 +40,7 @@ class ListeningReviewFromWordBankTest {
             click { "Hola, ¿cómo estás?" in it }
             idleUntil { reviewPointsToday(email) == 5 }
             assertEquals(5, reviewPointsToday(email))
-            // the system's part (startService only records it here): the playback service (H8) gets the intent the tap
+            // the system's part (startService only records it here): the playback service gets the intent the tap
             // started and plays in the foreground, its notification showing the sentence playing now (the list played on)
             val started = generateSequence { shadowOf(activity.application).nextStartedService }
                 .first { it.component?.className == ListeningPlaybackService::class.java.name }

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C9 listening review (from the start: ListeningReviewFromWordBankTest): the screen's back arrow returns to the word bank. */
+/** Listening review (from the start: ListeningReviewFromWordBankTest): the screen's back arrow returns to the word bank. */
 @RunWith(RobolectricTestRunner::class)
 class ListeningViewModelTest {
     @get:Rule

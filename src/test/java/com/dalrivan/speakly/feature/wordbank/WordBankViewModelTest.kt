@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** C7 word bank: the learned words, their counter, and the sentence challenge once enough words are known. */
+/** Word bank: the learned words, their counter, and the sentence challenge once enough words are known. */
 @RunWith(RobolectricTestRunner::class)
 class WordBankViewModelTest {
     @get:Rule

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * I6, the old grammar page: started as Android would with the demo learner signed in, it loads the
+ * The old grammar page: started as Android would with the demo learner signed in, it loads the
  * grammar topics of the learner's languages from the backend replacement and shows them in its
  * spinner under the "Grammar" title.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
- * I6 listening, as the old code starts it: the list action (ToListeningExerciseList, as the classroom
+ * The old listening screens, as the old code starts them: the list action (ToListeningExerciseList, as the classroom
  * router sends it) opens the old listening list, which shows the learner's exercises from the
  * backend; a row opens the start screen, which shows the exercise with its audio's length; Begin
  * opens the player, and the finish screen, opened as the player's finish control opens it, offers what

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * I6's live-situation part: the old Java list, started by the action the classroom router fires with
+ * The old live-situation list: the old Java list, started by the action the classroom router fires with
  * the demo learner signed in (placed at Beginner II, so the café situation is open), shows the level's situations from the
  * backend replacement; a tap opens the situation's start screen, whose Begin starts the practice.
  */

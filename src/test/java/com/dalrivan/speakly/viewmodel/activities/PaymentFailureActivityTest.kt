@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** I5, the old payment failure screen: it says the payment failed; tapping its title closes it and opens the classroom. */
+/** The old payment failure screen: it says the payment failed; tapping its title closes it and opens the classroom. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class PaymentFailureActivityTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J1's socket: the chat socket connects to the server replacement and brings the agent's messages. */
+/** The support chat's socket: the chat socket connects to the server replacement and brings the agent's messages. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSocketTest {
     private val server = SyneVikServer().start()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * P9/J1: initialising the library loads the application from the server, so the pre-chat fields
+ * Initialising the support library loads the application from the server, so the pre-chat fields
  * the server's settings give are what the chat's pre-chat form reads.
  */
 @RunWith(RobolectricTestRunner::class)

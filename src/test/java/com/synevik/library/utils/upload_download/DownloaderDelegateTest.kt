@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** J3's download: an image the user opens goes to DownloadManager, and once done it reaches the screen as a content uri of the library's FileProvider. */
+/** The image download: an image the user opens goes to DownloadManager, and once done it reaches the screen as a content uri of the library's FileProvider. */
 @RunWith(RobolectricTestRunner::class)
 class DownloaderDelegateTest {
     private val server = SyneVikServer().start()

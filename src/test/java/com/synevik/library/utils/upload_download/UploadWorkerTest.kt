@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4's upload: UploadWorker sends the picked file to the server and records it as uploaded. */
+/** The attachment upload: UploadWorker sends the picked file to the server and records it as uploaded. */
 @RunWith(RobolectricTestRunner::class)
 class UploadWorkerTest {
     private val server = SyneVikServer().start()

@@ -2,7 +2,7 @@ package com.dalrivan.speakly.core.speaklyui.theme
 
 import androidx.compose.ui.graphics.Color
 
-// Colours the community screens read by name (P3); values follow the app palette in Color.kt.
+// Colours the community screens read by name; values follow the app palette in Color.kt.
 @get:JvmName("getAccentUpper")
 val Accent = Color(0xFF6C4DF6)
 @get:JvmName("getAccentColorUpper")

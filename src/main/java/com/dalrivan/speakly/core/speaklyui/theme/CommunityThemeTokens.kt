@@ -2,7 +2,7 @@ package com.dalrivan.speakly.core.speaklyui.theme
 
 import androidx.compose.ui.text.font.FontFamily
 
-// Font families the community screens read by name (P3); they follow the app's families in Theme.kt.
+// Font families the community screens read by name; they follow the app's families in Theme.kt.
 fun appFontFamily(): FontFamily = secondaryFontFamily
 fun bodyFontFamily(): FontFamily = secondaryFontFamily
 fun buttonFontFamily(): FontFamily = primaryFontFamily

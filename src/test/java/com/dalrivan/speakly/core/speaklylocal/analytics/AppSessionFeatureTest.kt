@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** H12: session metrics: the first foreground of a process starts a session, a quick return keeps it. */
+/** Session metrics: the first foreground of a process starts a session, a quick return keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AppSessionFeatureTest {

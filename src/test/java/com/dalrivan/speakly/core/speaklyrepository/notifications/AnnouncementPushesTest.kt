@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The announcement-push rules (H3): campaign pushes by type or tracking, and the open reported to the backend. */
+/** The announcement-push rules: campaign pushes by type or tracking, and the open reported to the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AnnouncementPushesTest {

@@ -105,7 +105,7 @@ class BackendRepositories(dir: File) : AutoCloseable {
         analytics, CommunityWelcomeFeature(dataStore), CommunityProfileFeature(dataStore), CommunityProfileDeletedFeature(dataStore)
     )
 
-    // Community repositories and the screen-view tracker over the same stack (P3).
+    // Community repositories and the screen-view tracker over the same stack.
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val userLocal = UserLocalDataSourceImpl(dataStore, GsonJsonImpl(), UserLocalDataSourceCacheImpl(), analytics)
     val userRemote = UserRemoteDataSourceImpl(retrofit.create(UserApi::class.java), processor)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** E5: the announcement the backend holds for a signed-in learner comes up over Home with its title and buttons; "Not now" puts it away. */
+/** The announcement the backend holds for a signed-in learner comes up over Home with its title and buttons; "Not now" puts it away. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class AnnouncementHostTest {

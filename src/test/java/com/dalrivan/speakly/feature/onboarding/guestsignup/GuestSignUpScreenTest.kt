@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** B5: a guest signing up by email with a too short password is told so at the password field. */
+/** A guest signing up by email with a too short password is told so at the password field. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class GuestSignUpScreenTest {

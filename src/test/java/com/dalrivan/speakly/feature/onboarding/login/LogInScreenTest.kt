@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B4: the log-in screen's forgot-password link, reached from the landing, opens password recovery. */
+/** The log-in screen's forgot-password link, reached from the landing, opens password recovery. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class LogInScreenTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** B3: from the landing's "Log in", the demo learner's e-mail and password sign in, and Home opens on the classroom. */
+/** Sign in from the landing's "Log in": the demo learner's e-mail and password sign in, and Home opens on the classroom. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class SignInFromLandingTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * B4 from the landing: log in, "Reset it", the learner's e-mail, "Send code": the new-password step lists the checks the
+ * Password recovery from the landing: log in, "Reset it", the learner's e-mail, "Send code": the new-password step lists the checks the
  * screen makes of the password (length, a capital, a symbol, a number) under their own names.
  */
 @RunWith(BackendRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** B2: the onboarding navigator opens the request-language entry of the graph; a language picked there is sent as a request. */
+/** The onboarding navigator opens the request-language entry of the graph; a language picked there is sent as a request. */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
 class RequestLanguageScreenTest {

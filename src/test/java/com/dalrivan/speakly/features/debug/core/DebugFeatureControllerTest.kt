@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 
 /**
- * I1 from its host: the debug controller, started in a plain activity as its router (ToDebug) builds
+ * The debug menu from its host: the debug controller, started in a plain activity as its router (ToDebug) builds
  * it, shows the debug menu; "Feature flags" opens the flag list, which lists every flag with its
  * value, and picking a value in a row sets it (the row turns to the value's colour); back leads to
  * the menu; Study text opens its screen; Send logs hands the log file on; back leads out.

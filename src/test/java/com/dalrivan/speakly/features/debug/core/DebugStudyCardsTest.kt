@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * I1's study-cards screen from its host: the old debug action (ToDebug), started on the host the manifest
+ * The debug menu's study-cards screen from its host: the old debug action (ToDebug), started on the host the manifest
  * names for it (FeatureActivity), has its router start the debug controller, which for a signed-in learner opens the screen from the menu's "Study cards" row, and the screen puts
  * the last card picked (a new word card) up with the debug study text's words.
  */

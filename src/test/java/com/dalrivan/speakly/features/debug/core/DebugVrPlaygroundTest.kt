@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 
 /**
- * I1's voice-recognition playground from its host: the old debug action (ToDebug), started on the host the
+ * The debug menu's voice-recognition playground from its host: the old debug action (ToDebug), started on the host the
  * manifest names for it (FeatureActivity), has its router start the debug controller; for a signed-in learner
  * the menu's "Voice recognition playground" row opens the playground, and a phrase spoken while its mic is
  * held, which the speech-to-text stand-in transcribes, shows as the first result and matches the typed text.

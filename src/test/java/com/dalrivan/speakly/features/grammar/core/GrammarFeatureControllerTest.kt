@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * I6 grammar from its host: the grammar controller, started in a plain activity as its router
+ * The old grammar screen from its host: the grammar controller, started in a plain activity as its router
  * would, shows the signed-in user's topics from the backend replacement (a free user is offered the
  * purchase popup on top), and a tapped topic opens its page.
  */

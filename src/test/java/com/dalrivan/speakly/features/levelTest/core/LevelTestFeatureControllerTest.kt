@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * C4 from its host: the level-test controller, started as its router starts it (ToLevelTest, TEST),
+ * The old placement test from its host: the level-test controller, started as its router starts it (ToLevelTest, TEST),
  * opens the intro; its start leads to the question screen, which shows the server's questions in
  * turn: two on the memorize card (one chosen, one not known), then one to write on the write card;
  * each answer goes to the next question, and the server counts the right ones. (The program's application, for its

@@ -22,10 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The old level test (P7) as its controller joins it: with the controller's module loaded around
+ * The old level test as its controller joins it: with the controller's module loaded around
  * its view model, the intro shows and its start button asks the controller for the test; the
  * test's view model then shows the first question the server picks for the learner's language.
- * (The controller itself and the question screen stay out with the old write card, P8.)
+ * (The controller itself and the question screen stay out with the old write card.)
  */
 @RunWith(RobolectricTestRunner::class)
 class LevelTestIntroTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A3's old share from its host: the live-situation controller, started as its router starts it
+ * The old live situation's share from its host: the live-situation controller, started as its router starts it
  * (ToLiveSituation with the situation's id), shows the server's situation; a free learner is offered
  * the purchase popup over it; its practice button starts the conversation with the bot's first line.
  */

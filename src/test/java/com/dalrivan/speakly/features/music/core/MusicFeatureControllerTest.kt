@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * I3 from its host: the music controller, started as its router would with the popup action's
+ * The music popup from its host: the music controller, started as its router would with the popup action's
  * extras, shows the new song's popup (the first one with the pinned tip in place of the title), and
  * its first option leads on to listening to the song; started for the list, it lists the songs the
  * server has for the user's language.

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The old onboarding (P7) as its controller joins it: with the controller's module loaded around
+ * The old onboarding as its controller joins it: with the controller's module loaded around
  * its view model, the splash loads the signed-in learner's data and hands over to the controller, the
  * landing screen loads the base languages from the backend replacement and
  * leads to log-in and to the language choice (the log-in itself: SignInFragmentTest). (The controller itself stays out with the

@@ -40,7 +40,7 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * The old onboarding's language screens (P7) as its controller hosts them, with the controller's
+ * The old onboarding's language screens as its controller hosts them, with the controller's
  * module loaded around its view model and the languages served by the backend replacement: the
  * learning- and base-language pickers save the pick and hand over, the interface-language screen
  * switches the language and the changing screen hands over when its spin ends, and the request

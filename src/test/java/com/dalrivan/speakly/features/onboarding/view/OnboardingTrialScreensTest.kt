@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The old onboarding's closing screens (P7, A3) as its controller hosts them: the controller's module
+ * The old onboarding's closing screens as its controller hosts them: the controller's module
  * and its billing module loaded around its view model, the screen added to the activity's content.
  * The finishing screen completes the signed-in learner's sign-up and leads to "all set up", which
  * turns the study reminder on and leads on by itself; the trial screen shows the offer from the server's plans,

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * A3, the old onboarding's video screens, each hosted in an activity with the onboarding
+ * The old onboarding's video screens, each hosted in an activity with the onboarding
  * controller's module loaded around its view model: the continue button shows only once the video
  * has been opened and closed, back first closes an open video, and leaving goes on to the next step.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The old log-in screen (P7) as its controller shows it: SignInFragment hosts the form
+ * The old log-in screen as its controller shows it: SignInFragment hosts the form
  * (AuthFragment in sign-in mode) as its child; the learner types the backend replacement's
  * account, the button stays off until the form is valid, and the press signs in and hands over;
  * the form's recover link leads to password recovery.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * I6 results from its host: the results controller, started in a plain activity as its router
+ * The old results screen from its host: the results controller, started in a plain activity as its router
  * would, shows the signed-in user's statistics from the backend replacement with the week's points;
  * the arrow opens the word stats info and the close button leads on to the settings action.
  */

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * A3's review mode (flashcards) from its host: the review-mode controller, started in a plain
+ * The old review mode (flashcards) from its host: the review-mode controller, started in a plain
  * activity as its router starts it (ToReviewMode), shows the learner's first word-bank card from the
  * backend replacement; moving on from it reviews that card on the server.
  */

@@ -26,7 +26,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
- * I5 from its host: the activity is started with the settings action and its extras, and the settings
+ * The old settings from their host: the activity is started with the settings action and its extras, and the settings
  * controller (as its router builds it) shows the settings menu; the menu's "Account" entry opens the
  * account screen with the signed-in user; back on the menu, "Study settings" opens the study settings.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A3/I6's old study area from its host: the study-area controller, started in a plain activity as
+ * The old study area from its host: the study-area controller, started in a plain activity as
  * its router starts it (ToStudyArea), shows the learner's first card from the backend replacement
  * (a new word) with the settings cog (report flag off); seeing it and going on records the answer on
  * the server and shows the next card, also past the answer that reaches the daily goal.

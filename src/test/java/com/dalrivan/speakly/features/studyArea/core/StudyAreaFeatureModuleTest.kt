@@ -21,10 +21,10 @@ import org.koin.core.context.loadKoinModules
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The old study area (P7) as its controller joins it: with the controller's module loaded around
+ * The old study area as its controller joins it: with the controller's module loaded around
  * its view model, the study area's view model loads the learner's next card from the server, tells
  * the controller it has loaded, and an answer is sent and leads to the next card. (The controller,
- * its screen and the old study cards stay out, P7/P8.)
+ * its screen and the old study cards stay out.)
  */
 @RunWith(RobolectricTestRunner::class)
 class StudyAreaFeatureModuleTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * I4: the learning-focus popup, with the feature from the old libraries' start and the popup's own
+ * The learning-focus popup, with the feature from the old libraries' start and the popup's own
  * Koin module, asks a free user for the first choice: another choice is kept for Premium (the user
  * is sent to the study area), and continuing saves the offered choice and closes the popup.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The old AI tutor popup (its host, the old study area's controller, stays out with P7's routers),
+ * The old AI tutor popup (its host, the old study area's controller, stays out with the old routers),
  * built by its creator for a course sentence in a plain activity through its own Koin module: it
  * opens with the tutor's greeting from the server's start prompts, a sent message shows in the
  * list and the tutor's answer follows (the OpenAI client stand-in hands the whole conversation to

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * E6 from its host: the old purchase popup's action (ToPurchasePopup), started on the host the manifest
+ * The old purchase popup from its host: its action (ToPurchasePopup), started on the host the manifest
  * names for it (PurchasePopupFeatureActivity), has its router start the popup's controller, which shows
  * the popup; it lists the server's plans through the old billing layer; a tap
  * on buy goes to the billing client, which has no Play Store here, so the popup shows its billing error

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * I4: the rate-this-app popup (one of the classroom's study popups) asks for a rating in its alert
+ * The rate-this-app popup (one of the classroom's study popups) asks for a rating in its alert
  * dialog; "Not now" records the request, so the next stage waits, and closing hands back to the
  * feature's actions.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * I2 from its host: the old invite-friends action (ToInviteFriends), started on the host the manifest
+ * Invite friends from its host: the old invite-friends action (ToInviteFriends), started on the host the manifest
  * names for it (FeatureActivity), has its router start the viral-loops controller, which shows the
  * invite-friends screen; for a signed-in user it loads the user's referrals from the backend into its
  * invite slots and reward bar, and copies the user's invite link.

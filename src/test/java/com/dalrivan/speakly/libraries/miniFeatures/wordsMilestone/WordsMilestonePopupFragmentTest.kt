@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * I4: the words-milestone popup, shown through its own Koin module for a signed-in user, shows the
+ * The words-milestone popup, shown through its own Koin module for a signed-in user, shows the
  * learned-word count with the congratulation in the learned language; closing it tells the backend
  * the milestone was seen and hands back to the feature's actions.
  */

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Chat messages as the support server sends them (J1, J5), read with the Gson the library's
+ * Chat messages as the support server sends them, read with the Gson the library's
  * network module builds: times in seconds, milliseconds or date text; files as one object, a
  * list, or attachments; broadcasts from flat fields.
  */

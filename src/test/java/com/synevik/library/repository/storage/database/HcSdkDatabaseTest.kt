@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The support library's Room database through its checked-in HcSdkDatabase_Impl and DAO
- * implementations: drafts (J1), the outgoing-message queue (J1, J5), upload state of files (J4)
- * and the knowledge-base rating history (J2).
+ * implementations: drafts, the outgoing-message queue, upload state of files
+ * and the knowledge-base rating history.
  */
 @RunWith(RobolectricTestRunner::class)
 class HcSdkDatabaseTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J1: in the library's host, the chat screen's home button shows the chats list, which lists the
+ * In the library's host, the chat screen's home button shows the chats list, which lists the
  * learner's chats from the chat server; a tapped chat opens in the chat screen with its messages.
  */
 @RunWith(RobolectricTestRunner::class)

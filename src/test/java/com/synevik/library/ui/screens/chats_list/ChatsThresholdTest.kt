@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J1, the chats threshold: the application allows two customer chats an hour. With one open chat
+ * The chats threshold: the application allows two customer chats an hour. With one open chat
  * the chats list offers a new chat; once the server holds two, it shows the limit instead.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: an article's page shows the server's title and body. */
+/** An article's page shows the server's title and body. */
 @RunWith(RobolectricTestRunner::class)
 class KbArticleScreenTest {
     private val server = SyneVikServer().start()

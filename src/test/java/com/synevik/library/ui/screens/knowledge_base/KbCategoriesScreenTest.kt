@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: the knowledge base's categories screen lists the server's categories, and a search finds an article. */
+/** The knowledge base's categories screen lists the server's categories, and a search finds an article. */
 @RunWith(RobolectricTestRunner::class)
 class KbCategoriesScreenTest {
     private val server = SyneVikServer().start()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J2: a category's page lists its sections' articles; a section's footer shows the articles past the third. */
+/** A category's page lists its sections' articles; a section's footer shows the articles past the third. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
 class KbCategoryDetailsScreenTest {

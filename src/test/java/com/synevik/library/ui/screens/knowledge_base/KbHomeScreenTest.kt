@@ -28,7 +28,7 @@ import com.synevik.library.startSyneVik
 import com.synevik.library.stopSyneVik
 
 /**
- * J2: the knowledge base's host (its categories and a category's page from the program's start:
+ * The knowledge base's host (its categories and a category's page from the program's start:
  * HelpKnowledgeBaseFromSettingsTest), opened as the chat screen opens it for an article, shows that article; a language picked from
  * its toolbar becomes the knowledge base's language; a password-protected one asks for the password.
  */

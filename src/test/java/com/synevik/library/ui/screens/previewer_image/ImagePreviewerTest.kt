@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J3: an image opened in the previewer shows its name and day, and a tap on close leaves it. */
+/** An image opened in the previewer shows its name and day, and a tap on close leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class ImagePreviewerTest {
     private val server = SyneVikServer().start()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * G2: a new learner's Community tab leads to the phone step; a number with the terms agreed gets its code sent by SMS, and the
+ * Phone verification: a new learner's Community tab leads to the phone step; a number with the terms agreed gets its code sent by SMS, and the
  * code typed in verifies it (the success screen welcomes the learner to the community).
  */
 @RunWith(BackendRunner::class)

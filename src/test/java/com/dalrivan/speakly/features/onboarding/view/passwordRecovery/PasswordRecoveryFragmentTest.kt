@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The old password recovery (P7) as its controller shows it: the learner asks for a code for the
+ * The old password recovery as its controller shows it: the learner asks for a code for the
  * backend replacement's account, the controller moves the screen to its next step on the view
  * model's word, the mailed code and a new password are saved, and the success action leads back
  * to log-in, where the new password signs in.

@@ -34,11 +34,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The old study cards (P8) as the study area's card builders (CreateMemorizeCard,
+ * The old study cards as the study area's card builders (CreateMemorizeCard,
  * CreateMultipleChoiceMemorizeCard, CreateNewWordCard) build them: in the screen's card frame, with
  * the study area's module loaded (the program's player), data made from one exercise as the builder
  * makes it, shown and answered; each answer reaches the builder's listener with what the builder
- * sends on. (The study-area screen that holds the builders stays out, P7.)
+ * sends on. (The study-area screen that holds the builders stays out.)
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)

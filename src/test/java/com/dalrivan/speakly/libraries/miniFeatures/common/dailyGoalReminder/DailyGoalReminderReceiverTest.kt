@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * H9: the daily-goal reminder receiver, started as Android starts it, sends the reminder
+ * The daily-goal reminder receiver, started as Android starts it, sends the reminder
  * notification action only while a signed-in user has not reached the daily goal. Koin, started
  * as the application starts it, hands it the old user repository, which reads what the user's
  * local storage holds.

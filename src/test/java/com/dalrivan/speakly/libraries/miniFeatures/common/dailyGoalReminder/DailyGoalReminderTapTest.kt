@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * H9, H11 and its share of A3: the daily-goal reminder receiver, made as Android makes it from its manifest
+ * The daily-goal reminder, its notification and its old host: the daily-goal reminder receiver, made as Android makes it from its manifest
  * entry, for a signed-in learner below the goal; its broadcast, delivered to the receiver the manifest
  * names for the action, shows the reminder, and a tap on it starts its action on the host the manifest
  * names, whose router opens the classroom (on the old drawer, DrawerActivity).

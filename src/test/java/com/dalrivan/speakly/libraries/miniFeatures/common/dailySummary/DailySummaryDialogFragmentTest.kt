@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import com.dalrivan.speakly.libraries.speaklyView.R as ViewR
 
 /**
- * The old daily-summary popup (its hosts, the review-mode and music controllers, stay out with P7's
+ * The old daily-summary popup (its hosts, the review-mode and music controllers, stay out with the old
  * routers), built by its factory with a feature's view-model name in a plain activity, shows the
  * signed-in user's journey from the backend replacement: the goal, the streak and their plural labels.
  * Continue leads to the first-day goal's sign-up step until a daily goal was reached once, then home;

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * I4 from its host: the old classroom action (ToClassroom), started on the host the manifest names for it
+ * The points info from its host: the old classroom action (ToClassroom), started on the host the manifest names for it
  * (FeatureActivity), shows the classroom; a tap on its daily goal opens the points info popup over it,
  * which lists the seven point sources; a tap on the backdrop closes it onto the classroom.
  */

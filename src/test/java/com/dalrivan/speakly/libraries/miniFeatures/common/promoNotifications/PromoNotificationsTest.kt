@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * H10: the promo check, started as Android starts its compat service, refreshes the user and hands
+ * The promo check, started as Android starts its compat service, refreshes the user and hands
  * the case to the promo receiver, which shows the promo notification; sales-only cases skip
  * premium users. Koin hands them a stand-in user repository in place of the one the application
  * starts (that one would refresh the user over the network).

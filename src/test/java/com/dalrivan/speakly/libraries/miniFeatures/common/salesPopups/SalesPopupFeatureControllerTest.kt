@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * E6 from its host: the old sales popup's action with its extras (ToSalesPopup), started on the host the
+ * The old sales popup from its host: its action with its extras (ToSalesPopup), started on the host the
  * manifest names for it (FeatureActivity), has its router start the sales popup's controller, which
  * shows the popup; for a user without a subscription the subtitle
  * leads on to the packages screen's action.

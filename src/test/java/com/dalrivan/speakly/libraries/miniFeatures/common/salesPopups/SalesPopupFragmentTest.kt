@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * E6: the old sales popup, built by its creator with the day's case and shown as its controller
+ * The old sales popup, built by its creator with the day's case and shown as its controller
  * shows it, with its view model from the controller's Koin module. A user without a subscription
  * (here: none signed in, which counts as an expired trial) is offered the subscriptions, and the
  * subtitle sends the controller to the packages.

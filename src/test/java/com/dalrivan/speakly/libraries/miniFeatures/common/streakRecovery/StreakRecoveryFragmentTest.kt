@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * I4: the streak recovery popup, built as the classroom host builds it (its module on the classroom
+ * The streak recovery popup, built as the classroom host builds it (its module on the classroom
  * controller's view model), in a plain activity as the other popups' tests show theirs: it shows the
  * learner's streak from the backend replacement, and a free learner who opens the recovery hint and
  * taps it is sent to the purchase popup (the host's GoToPurchasePopUp, which opens ToPurchasePopup).

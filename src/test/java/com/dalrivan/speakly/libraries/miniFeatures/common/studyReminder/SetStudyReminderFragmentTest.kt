@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * I4: the set-study-reminder screen, shown through its own Koin module, lists the eight reminder
+ * The set-study-reminder screen, shown through its own Koin module, lists the eight reminder
  * moments; tapping one opens the time picker, and the picked time is saved and shown on the card.
  */
 @RunWith(RobolectricTestRunner::class)

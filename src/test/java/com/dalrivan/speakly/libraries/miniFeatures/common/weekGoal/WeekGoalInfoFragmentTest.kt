@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * I4: the week-goal info sheet, shown as the study area shows it (`show(fragmentManager, tag)`), opens expanded
+ * The week-goal info sheet, shown as the study area shows it (`show(fragmentManager, tag)`), opens expanded
  * and closes when its header is tapped.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 
 /**
- * The old speak card (P8) built as its host's builder (CreateSpeakCard) builds it, for the study
+ * The old speak card built as its host's builder (CreateSpeakCard) builds it, for the study
  * area's card from the backend replacement, in a plain activity: tapped, it shows the sentence; the
  * mic is held and released, and the recording goes to the speech-to-text stand-in. A wrong
  * transcript costs a try, the sentence's transcript ends the card as right, and "easy" sends it to

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J1/J2: an article tapped in a chat message opens in the chat's tools sheet; the knowledge base's
+ * An article tapped in a chat message opens in the chat's tools sheet; the knowledge base's
  * close item hides the sheet and leaves the chat open.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,11 +38,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1/F6: "Help & feedback" in the settings menu opens the support chat through the app's SupportImpl
+ * "Help & feedback" in the settings menu opens the support chat through the app's SupportImpl
  * (the learner told to the chat, then SyneVik's chat screen in its host activity); a text typed in
  * the chat's input and sent reaches the chat server and shows in the message list; the input is
  * emptied and the text shows as sent (the new chat's answer confirms it) with its time; opened again,
- * the chat shows the text before the server's answer, and an image an agent sent (J3) shows as an
+ * the chat shows the text before the server's answer, and an image an agent sent shows as an
  * image that opens in the previewer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class HelpChatScreenTest {
         idleUntil { sent().any { it.id > 0 } }
         assertTrue(sent().map { it.status }.toString(), sent().all { it.status == null })
         assertTrue(viewTexts(list).toString(), viewTexts(list).any { Regex("\\d{1,2}:\\d{2}.*").matches(it) })
-        // left, an agent sends an image (J3); opened again, the chat shows the text before the
+        // left, an agent sends an image; opened again, the chat shows the text before the
         // server's answer to it, then the image, which opens in the previewer
         controller.pause().stop().destroy()
         server.agentFile(server.chatIds().single(), "photo.png", ByteArray(100))

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the chat screen's send button goes through the warden; under a bot lock free text is held back. */
+/** The chat screen's send button goes through the warden; under a bot lock free text is held back. */
 @RunWith(RobolectricTestRunner::class)
 class ChatWardenTest {
     private val server = SyneVikServer().start()

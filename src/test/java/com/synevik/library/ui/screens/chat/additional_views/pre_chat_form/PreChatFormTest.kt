@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J1: the pre-chat form in the library's host activity offers the server's departments, refuses a
+ * The pre-chat form in the library's host activity offers the server's departments, refuses a
  * required field left empty, and hands the filled form on to the screen that holds it.
  */
 @RunWith(RobolectricTestRunner::class)
