@@ -35,7 +35,7 @@ internal fun BackendState.sentenceJson(card: Card, u: User, studyType: Int): Jso
     )
 }
 
-/** The served sentence's audio (P4Routes serves it). */
+/** The served sentence's audio (CardAudioRoutes serves it). */
 private fun JsonObject.withAudio(q: Req): JsonObject = apply {
     getAsJsonObject("sentence")?.let { it.addProperty("pronunciation", pronunciationUrl(q, it.get("id").asLong)) }
 }

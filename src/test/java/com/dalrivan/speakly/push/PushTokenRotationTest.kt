@@ -17,7 +17,7 @@ class PushTokenRotationTest {
     @Test
     fun aRotatedTokenIsRegisteredForTheSignedInLearner() = withSignedInUser {
         val service = Robolectric.buildService(SpeaklyFirebaseMessagingService::class.java).create().get()
-        service.onNewToken("fcm-rotated-s26")
+        service.onNewToken("fcm-rotated-token")
         val registered = { service.diagnostics.tokenRegistration.orEmpty().startsWith("registered created=true source=rotation") }
         idleUntil(registered)
         assertTrue(service.diagnostics.tokenRegistration, registered())

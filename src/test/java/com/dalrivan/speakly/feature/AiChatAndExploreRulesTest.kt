@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
  * session the server sends, and which exercises Explore lists as still needing work.
  */
 @RunWith(RobolectricTestRunner::class)
-class P6RulesTest {
+class AiChatAndExploreRulesTest {
     private val gson = Gson()
 
     private fun resumed(json: String): List<Pair<String, Boolean>> =

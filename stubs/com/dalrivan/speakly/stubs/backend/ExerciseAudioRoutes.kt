@@ -41,7 +41,7 @@ internal fun liveSituationRes(q: Req, ls: JsonObject, lsId: Long): Res {
     return Res(200, GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson(ls))
 }
 
-internal fun p6Routes(r: Routes, s: BackendState) {
+internal fun exerciseAudioRoutes(r: Routes, s: BackendState) {
     r.get("audio/live/{file}", auth = false) { Res.wav(liveLineWav) }
     r.get("audio/listening/{exercise_id}", auth = false) { q ->
         val id = q.params["exercise_id"]?.substringBefore('.')?.toLongOrNull()

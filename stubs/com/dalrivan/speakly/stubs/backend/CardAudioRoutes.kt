@@ -11,7 +11,7 @@ private val pronunciationWav = silentWav(11025, 16, 0.2)
 /** The pronunciation address of a card, on the server that answered [q]. */
 internal fun pronunciationUrl(q: Req, cardId: Long): String = q.url.resolve("/api/audio/cards/$cardId.wav").toString()
 
-internal fun p4Routes(r: Routes, s: BackendState) {
+internal fun cardAudioRoutes(r: Routes, s: BackendState) {
     r.get("audio/cards/{card_id}", auth = false) { q ->
         val id = q.params["card_id"]?.substringBefore('.')?.toLongOrNull()
         if (id == null || s.cardsById[id] == null) Res.notFound("Audio") else Res.wav(pronunciationWav)
