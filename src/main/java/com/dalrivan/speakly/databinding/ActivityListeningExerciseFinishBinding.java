@@ -28,9 +28,9 @@ public class ActivityListeningExerciseFinishBinding extends ViewDataBinding {
     public ActivityListeningExerciseFinishBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         rootLayout = (ViewGroup) root;
-        header = root.findViewById(R.id.s19le_finish_header);
-        subtitle = root.findViewById(R.id.s19le_finish_subtitle);
-        continueOptions = root.findViewById(R.id.s19le_continue_options);
+        header = root.findViewById(R.id.listening_finish_header);
+        subtitle = root.findViewById(R.id.listening_finish_subtitle);
+        continueOptions = root.findViewById(R.id.continue_options);
         root.setTag(null);
         setRootTag(root);
     }

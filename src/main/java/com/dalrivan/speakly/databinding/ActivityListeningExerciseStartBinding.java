@@ -41,21 +41,21 @@ public class ActivityListeningExerciseStartBinding extends ViewDataBinding {
         public final ImageView rightEye;
 
         CharacterEyes(View root) {
-            leftEye = root.findViewById(R.id.s19le_left_eye);
-            rightEye = root.findViewById(R.id.s19le_right_eye);
+            leftEye = root.findViewById(R.id.left_eye);
+            rightEye = root.findViewById(R.id.right_eye);
         }
     }
 
     public ActivityListeningExerciseStartBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        character = new CharacterEyes(root.findViewById(R.id.s19le_character));
-        chooseOtherButton = root.findViewById(R.id.s19le_choose_other_button);
-        beginButton = root.findViewById(R.id.s19le_begin_button);
-        durationText = root.findViewById(R.id.s19le_duration_text);
-        titleText = root.findViewById(R.id.s19le_title_text);
-        descriptionText = root.findViewById(R.id.s19le_description_text);
-        topicIcon = root.findViewById(R.id.s19le_topic_icon);
-        loadingView = root.findViewById(R.id.s19le_start_loading_view);
+        character = new CharacterEyes(root.findViewById(R.id.listening_character));
+        chooseOtherButton = root.findViewById(R.id.choose_other_button);
+        beginButton = root.findViewById(R.id.begin_button);
+        durationText = root.findViewById(R.id.duration_text);
+        titleText = root.findViewById(R.id.listening_title_text);
+        descriptionText = root.findViewById(R.id.description_text);
+        topicIcon = root.findViewById(R.id.topic_icon);
+        loadingView = root.findViewById(R.id.start_loading_view);
         root.setTag(null);
         setRootTag(root);
         beginButton.setOnClickListener(v -> {

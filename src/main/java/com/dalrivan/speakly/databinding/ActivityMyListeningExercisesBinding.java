@@ -41,18 +41,18 @@ public class ActivityMyListeningExercisesBinding extends ViewDataBinding {
 
         LoadingDots(View root) {
             this.root = root;
-            leftDot = root.findViewById(R.id.s19le_left_dot);
-            rightDot = root.findViewById(R.id.s19le_right_dot);
+            leftDot = root.findViewById(R.id.left_dot);
+            rightDot = root.findViewById(R.id.right_dot);
         }
     }
 
     public ActivityMyListeningExercisesBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        continueStudyText = root.findViewById(R.id.s19le_continue_study_text);
-        loadingView = new LoadingDots(root.findViewById(R.id.s19le_loading_view));
-        exercisesList = root.findViewById(R.id.s19le_exercises_list);
-        levelSpinner = root.findViewById(R.id.s19le_level_spinner);
-        emptyView = root.findViewById(R.id.s19le_empty_view);
+        continueStudyText = root.findViewById(R.id.continue_study_text);
+        loadingView = new LoadingDots(root.findViewById(R.id.loading_view));
+        exercisesList = root.findViewById(R.id.exercises_list);
+        levelSpinner = root.findViewById(R.id.level_spinner);
+        emptyView = root.findViewById(R.id.empty_view);
         root.setTag(null);
         setRootTag(root);
         continueStudyText.setOnClickListener(v -> {

@@ -15,14 +15,14 @@ public class ViewDailyGoalReachedBadgeBindingImpl extends ViewDailyGoalReachedBa
 
     public ViewDailyGoalReachedBadgeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                root.findViewById(R.id.s19le_badge_icon),
+                root.findViewById(R.id.badge_icon),
                 (androidx.constraintlayout.widget.ConstraintLayout) root,
-                root.findViewById(R.id.s19le_badge_decor_1),
-                root.findViewById(R.id.s19le_badge_decor_2),
-                root.findViewById(R.id.s19le_badge_decor_3),
-                root.findViewById(R.id.s19le_badge_decor_4),
-                root.findViewById(R.id.s19le_badge_decor_5),
-                root.findViewById(R.id.s19le_badge_text));
+                root.findViewById(R.id.badge_decor_1),
+                root.findViewById(R.id.badge_decor_2),
+                root.findViewById(R.id.badge_decor_3),
+                root.findViewById(R.id.badge_decor_4),
+                root.findViewById(R.id.badge_decor_5),
+                root.findViewById(R.id.badge_text));
         root.setTag(null);
         setRootTag(root);
     }

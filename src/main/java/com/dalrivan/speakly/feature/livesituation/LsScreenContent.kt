@@ -56,7 +56,7 @@ internal fun LiveSituationScreenContent(
         is LsScreenState.Error -> Box(box, contentAlignment = Alignment.Center) {
             Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(
-                    state.throwable.message ?: stringResource(R.string.p6_live_situation_default_message),
+                    state.throwable.message ?: stringResource(R.string.live_situation_default_message),
                     color = colors.botBubbleText, fontSize = 14.sp, fontFamily = quinaryFontFamily,
                 )
                 Spacer(Modifier.height(16.dp))

@@ -36,7 +36,7 @@ public class ExerciseLevelAdapter extends RecyclerView.Adapter<ExerciseLevelAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.s19le_item_listening_exercise, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_listening_exercise, parent, false);
         return new ViewHolder(view);
     }
 
@@ -72,7 +72,7 @@ public class ExerciseLevelAdapter extends RecyclerView.Adapter<ExerciseLevelAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(R.id.s19le_exercise_title);
+            titleText = itemView.findViewById(R.id.exercise_title);
         }
     }
 }

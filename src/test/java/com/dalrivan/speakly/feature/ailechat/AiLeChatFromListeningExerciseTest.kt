@@ -46,7 +46,7 @@ class AiLeChatFromListeningExerciseTest {
                 val repeatOff = activity.getString(R.string.common_looping_mode_off)
                 idleUntil { service.deliver(); repeatOff in texts() }
                 pressPlay(repeatOff)
-                val discuss = activity.getString(R.string.p6_le_finish_discuss)
+                val discuss = activity.getString(R.string.le_finish_discuss)
                 idleUntil { service.deliver(); discuss in texts() }
                 assertTrue(texts().toString(), discuss in texts())
                 click { discuss in it }

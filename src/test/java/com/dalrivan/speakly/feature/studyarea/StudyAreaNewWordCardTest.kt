@@ -116,7 +116,7 @@ class StudyAreaNewWordCardTest {
                 .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }.config[SemanticsActions.OnClick].action!!()
             idleUntil { word !in texts() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertTrue(texts().toString(), activity.getString(R.string.s21dg_daily_goal_title) !in texts())
+            assertTrue(texts().toString(), activity.getString(R.string.daily_goal_title) !in texts())
         }
     }
 

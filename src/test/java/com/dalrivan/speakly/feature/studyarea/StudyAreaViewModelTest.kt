@@ -712,8 +712,8 @@ class StudyAreaViewModelTest {
         repos.onStudyScreen(model) { activity, player, sounds ->
             model.answerTheFirstTwoCardsRight(repos)
             activity.showStudyArea(repos, model, player, sounds)
-            val title = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_title)
-            val points = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_points)
+            val title = activity.getString(com.dalrivan.speakly.R.string.daily_goal_title)
+            val points = activity.getString(com.dalrivan.speakly.R.string.daily_goal_points)
             // The dialog has its own window; its points line comes with the journey.
             val texts = { allNodes().flatMap { it.ownTexts } }
             idleUntil { title in texts() && texts().any { it.startsWith(points) } && "Chapter complete" in texts() }
@@ -741,7 +741,7 @@ class StudyAreaViewModelTest {
         repos.onStudyScreen(model) { activity, player, sounds ->
             model.answerTheFirstTwoCardsRight(repos)
             activity.showStudyArea(repos, model, player, sounds)
-            val dialogTitle = activity.getString(com.dalrivan.speakly.R.string.s21dg_daily_goal_title)
+            val dialogTitle = activity.getString(com.dalrivan.speakly.R.string.daily_goal_title)
             val sheetTitle = activity.getString(com.dalrivan.speakly.R.string.choose_daily_goal_after_goal_title)
             val continueLabel = activity.getString(com.dalrivan.speakly.R.string.choose_daily_goal_continue)
             val texts = { allNodes().flatMap { it.ownTexts } }

@@ -73,26 +73,26 @@ class MyListeningExercisesActivityTest {
         assertEquals(MyListeningExercisesActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
 
         val list = Robolectric.buildActivity(MyListeningExercisesActivity::class.java, intent).setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.s19le_exercises_list)
+        val rows = list.findViewById<RecyclerView>(R.id.exercises_list)
         idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: the binding rebinds
         rows.layOut()
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(2, rows.adapter!!.itemCount)
-        assertEquals("1. En el mercado", row.findViewById<TextView>(R.id.s19le_exercise_title).text.toString())
-        assertEquals(View.GONE, list.findViewById<View>(R.id.s19le_loading_view).visibility)
+        assertEquals("1. En el mercado", row.findViewById<TextView>(R.id.exercise_title).text.toString())
+        assertEquals(View.GONE, list.findViewById<View>(R.id.loading_view).visibility)
 
         row.performClick()
         val toStart = shadowOf(list).nextStartedActivity
         assertEquals(ListeningExerciseStartActivity::class.java.name, toStart.component!!.className)
         val start = Robolectric.buildActivity(ListeningExerciseStartActivity::class.java, toStart).setup().get()
-        val title = start.findViewById<TextView>(R.id.s19le_title_text)
+        val title = start.findViewById<TextView>(R.id.listening_title_text)
         idleUntil { title.text.isNotEmpty() }
         assertEquals("1. En el mercado", title.text.toString())
-        assertEquals("Ana buys fruit at the market.", start.findViewById<TextView>(R.id.s19le_description_text).text.toString())
-        assertEquals("02:05", start.findViewById<TextView>(R.id.s19le_duration_text).text.toString())
+        assertEquals("Ana buys fruit at the market.", start.findViewById<TextView>(R.id.description_text).text.toString())
+        assertEquals("02:05", start.findViewById<TextView>(R.id.duration_text).text.toString())
 
-        start.findViewById<View>(R.id.s19le_begin_button).performClick()
+        start.findViewById<View>(R.id.begin_button).performClick()
         val toExercise = shadowOf(start).nextStartedActivity
         assertEquals(ListeningExerciseActivity::class.java.name, toExercise.component!!.className)
         assertEquals(501L, toExercise.getLongExtra("TAG_LE_ID", 0))
@@ -108,7 +108,7 @@ class MyListeningExercisesActivityTest {
         assertEquals(ListeningExerciseFinishActivity::class.java.name, toFinish.component!!.className)
         val finish = Robolectric.buildActivity(ListeningExerciseFinishActivity::class.java, toFinish).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val shown = texts(finish.findViewById(R.id.s19le_continue_options))
+        val shown = texts(finish.findViewById(R.id.continue_options))
         assertEquals(true, shown.containsAll(listOf("What do you want to do next?", "Go to the classroom", "Repeat the exercise", "Practice other exercises")))
         idleUntil { progress.listeningCompletions[501L] != null }
         assertEquals(1, progress.listeningCompletions[501L])

@@ -60,7 +60,7 @@ internal fun ListeningExerciseScreenContent(
         when (val s = state) {
             LeScreenState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center), color = colors.loadingIndicator)
             is LeScreenState.Error -> Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-                CenteredImageWithText(stringResource(R.string.p6_le_load_error), Modifier.weight(1f))
+                CenteredImageWithText(stringResource(R.string.le_load_error), Modifier.weight(1f))
                 TextButton(onClick = ListeningExerciseScreenListeningExerciseScreenClosure7x2x1x1x1(model)) {
                     Text(stringResource(R.string.common_retry), color = colors.accent)
                 }
@@ -162,10 +162,10 @@ internal fun FinishBottomSheet(
         dragHandle = null,
     ) {
         Column(Modifier.padding(vertical = 16.dp)) {
-            FinishRow(R.drawable.ic_ai_tutor_chat_persona, stringResource(R.string.p6_le_finish_discuss), onDiscuss)
-            FinishRow(R.drawable.ic_classroom_nav, stringResource(R.string.p6_le_finish_classroom), onClassroom)
-            FinishRow(R.drawable.flashcard_finish_icon_restart, stringResource(R.string.p6_le_finish_repeat), onRepeat)
-            FinishRow(R.drawable.ic_explore_nav, stringResource(R.string.p6_le_finish_explore), onExplore)
+            FinishRow(R.drawable.ic_ai_tutor_chat_persona, stringResource(R.string.le_finish_discuss), onDiscuss)
+            FinishRow(R.drawable.ic_classroom_nav, stringResource(R.string.le_finish_classroom), onClassroom)
+            FinishRow(R.drawable.flashcard_finish_icon_restart, stringResource(R.string.le_finish_repeat), onRepeat)
+            FinishRow(R.drawable.ic_explore_nav, stringResource(R.string.le_finish_explore), onExplore)
         }
     }
 }

@@ -44,13 +44,13 @@ fun DailyGoalDialog(
     val colors = LocalSpeaklyColors.current.studyArea.dailyGoalDialog
     LaunchedEffect(resource, block = DailyGoalUiDailyGoalDialogClosure1x1(resource, playSound, soundPlayer))
     Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Text(stringResource(R.string.s21dg_daily_goal_title), color = colors.title, fontSize = 22.sp, fontFamily = getPrimaryFontFamily())
+        Text(stringResource(R.string.daily_goal_title), color = colors.title, fontSize = 22.sp, fontFamily = getPrimaryFontFamily())
         when (resource) {
             is Resource.Success -> {
                 val data = resource.data
-                Text("${stringResource(R.string.s21dg_daily_goal_points)}: ${data.pointsSlashed}", color = colors.pointsOrStreakTitle)
-                Text("${stringResource(R.string.s21dg_daily_goal_streak)}: ${data.streak}", color = colors.pointsOrStreakTitle)
-                Text(stringResource(R.string.s21dg_daily_goal_week), color = colors.weekTitle)
+                Text("${stringResource(R.string.daily_goal_points)}: ${data.pointsSlashed}", color = colors.pointsOrStreakTitle)
+                Text("${stringResource(R.string.daily_goal_streak)}: ${data.streak}", color = colors.pointsOrStreakTitle)
+                Text(stringResource(R.string.daily_goal_week), color = colors.weekTitle)
                 val met = listOf(
                     data.isMondayGoalMet, data.isTuesdayGoalMet, data.isWednesdayGoalMet, data.isThursdayGoalMet,
                     data.isFridayGoalMet, data.isSaturdayGoalMet, data.isSundayGoalMet,

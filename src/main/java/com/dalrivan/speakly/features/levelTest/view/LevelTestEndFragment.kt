@@ -55,7 +55,7 @@ class LevelTestEndFragment : BaseUIFragment<FragmentLevelTestEndBinding>(Fragmen
         binding.apply {
             labelFour.text = getString(R.string.F2, testResult.percent)
 
-            labelThree.text = R.plurals.p7lt_correct_answers.plural(testResult.result!!)
+            labelThree.text = R.plurals.level_test_correct_answers.plural(testResult.result!!)
         }
 
         binding.badgeImage.setOnClickAction {

@@ -97,7 +97,7 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
         AudioStateChange
     }
 
-    override val layoutMainContent: Int = R.layout.level_test_memorize_card_p8c
+    override val layoutMainContent: Int = R.layout.level_test_memorize_card
     override val layoutLoading: Int = com.dalrivan.speakly.libraries.speaklyView.R.layout.M
     override val layoutError: Int = com.dalrivan.speakly.libraries.speaklyView.R.layout.J
 
@@ -371,7 +371,7 @@ class LevelTestMemorizeCard @JvmOverloads constructor(
                 repeat(data.answerCount) { index ->
                     val answerView = (LayoutInflater
                         .from(context)
-                        .inflate(R.layout.level_test_answer_p8c, this, false) as ViewGroup)
+                        .inflate(R.layout.level_test_answer, this, false) as ViewGroup)
                         .apply {
                             // Options are added to the container in index order, so child position
                             // in it matches the index used by correctIndex and selectedIndex.

@@ -16,10 +16,10 @@ class HideThisStudyCardAlertDialog(private val listener: Listener) {
     }
 
     fun show(context: Context): AlertDialog = SpeaklySimpleAlertDialog(
-        titleRes = R.string.hide_card_title_p8wc,
-        messageRes = R.string.hide_card_message_p8wc,
-        positiveTextRes = R.string.hide_card_hide_p8wc,
+        titleRes = R.string.hide_card_title,
+        messageRes = R.string.hide_card_message,
+        positiveTextRes = R.string.hide_card_hide,
         positive = { listener.onHide() },
-        negativeTextRes = R.string.hide_card_cancel_p8wc
+        negativeTextRes = R.string.hide_card_cancel
     ).show(context)
 }
