@@ -12,14 +12,17 @@ import com.dalrivan.speakly.features.classroom.core.ToClassroom
 import com.dalrivan.speakly.features.classroom.view.ClassroomFragment
 import com.dalrivan.speakly.features.results.core.ToMyResults
 import com.dalrivan.speakly.features.results.view.ResultsFragment
+import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.libraries.OldFeatureHost
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.settle
 import com.dalrivan.speakly.libraries.signInDemoLearner
+import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
 import com.dalrivan.speakly.mainMenu.MainMenuFragment
 import com.dalrivan.speakly.start.BackendRunner
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +36,8 @@ import java.time.Duration
  * A3, the old drawer: the old classroom action (ToClassroom, the end of the old launcher's chain),
  * started on the host the manifest names for it (DrawerActivity), shows the classroom with the main
  * menu in the drawer beside it; opened, the drawer shows the learner's name with the classroom's row
- * selected, and its "My results" row starts the old results action, whose host (the drawer again)
+ * selected and no row's "Coming soon", its blog row starts ToUrl with blogUrl's address, and its
+ * "My results" row starts the old results action, whose host (the drawer again)
  * shows the learner's results.
  */
 @RunWith(BackendRunner::class)
@@ -69,6 +73,10 @@ class DrawerActivityTest {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         assertEquals("Demo", activity.findViewById<TextView>(R.id.userName).text.toString())
         assertTrue(activity.findViewById<View>(R.id.menuClassroom).isSelected)
+        assertFalse("Coming soon" in viewTexts(drawer))
+        activity.findViewById<View>(R.id.menuBlog).performClick()
+        val blog = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(ToUrl.action, app.getString(R.string.blogUrl)), listOf(blog.action, ToUrl.getUrl(blog)))
 
         activity.findViewById<View>(R.id.menuMyResults).performClick()
         val next = shadowOf(activity).nextStartedActivity

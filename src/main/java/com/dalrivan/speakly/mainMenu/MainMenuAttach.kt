@@ -41,11 +41,11 @@ import org.koin.core.qualifier.Qualifier
  * selected. The learner's repository, which the business row's link reads, comes from Koin under
  * [qualifier] with [parameters].
  *
- * Rows whose target no old action names: blog (no action, router or link in the tree) only closes
- * the drawer; support opens the support chat as the old settings' support row does; learning
- * community and business open their links (community_url, b2b_page_url) through ToUrl, as the old
- * settings and classroom routers open them; trial and discount open the purchase popup from the
- * main menu, as premium does.
+ * Rows whose target no old action names: support opens the support chat as the old settings' support
+ * row does; learning community, blog and business open their links (community_url, blogUrl,
+ * b2b_page_url) through ToUrl, as the old settings and classroom routers and the learning journey's
+ * controller open them; trial and discount open the purchase popup from the main menu, as premium
+ * does.
  */
 fun attach(
     activity: FeatureActivity,
@@ -93,7 +93,9 @@ fun attach(
         override fun onLearningCommunityClick() = go {
             activity.startActivityWithClearTop(ToUrl.createIntent(activity.getString(R.string.community_url)))
         }
-        override fun onBlogClick() = closeDrawer()
+        override fun onBlogClick() = go {
+            activity.startActivityWithClearTop(ToUrl.createIntent(activity.getString(R.string.blogUrl)))
+        }
         override fun onB2bClick() = go {
             val users = activity.getKoin().get<UserRepository>(qualifier, parameters)
             activity.startActivityWithClearTop(ToUrl.createIntent(getFormattedString(R.string.b2b_page_url, users.blang!!.code)))
