@@ -33,12 +33,12 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * A3, the old drawer: the old classroom action (ToClassroom, the end of the old launcher's chain),
+ * The old drawer: the old classroom action (ToClassroom, the end of the old launcher's chain),
  * started on the host the manifest names for it (DrawerActivity), shows the classroom with the main
  * menu in the drawer beside it; opened, the drawer shows the learner's name with the classroom's row
  * selected and no row's "Coming soon", its blog row starts ToUrl with blogUrl's address, and its
- * "My results" row starts the old results action, whose host (the drawer again)
- * shows the learner's results.
+ * "My results" row starts the old results action, whose host (the drawer again) shows the learner's
+ * results.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
