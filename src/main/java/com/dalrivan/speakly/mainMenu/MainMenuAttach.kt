@@ -66,6 +66,8 @@ fun attach(
 
     fun open(action: NavAction) = go { activity.startActivityForAction(action) }
 
+    fun link(url: String) = go { activity.startActivityWithClearTop(ToUrl.createIntent(url)) }
+
     fun purchase() = go {
         activity.startActivityWithClearTop(ToPurchasePopup.createIntent(PurchasePopupOpenedFrom.MainMenu))
     }
@@ -90,15 +92,11 @@ fun attach(
             }
         }
         override fun onInviteFriendsClick() = open(ToInviteFriends)
-        override fun onLearningCommunityClick() = go {
-            activity.startActivityWithClearTop(ToUrl.createIntent(activity.getString(R.string.community_url)))
-        }
-        override fun onBlogClick() = go {
-            activity.startActivityWithClearTop(ToUrl.createIntent(activity.getString(R.string.blogUrl)))
-        }
-        override fun onB2bClick() = go {
+        override fun onLearningCommunityClick() = link(activity.getString(R.string.community_url))
+        override fun onBlogClick() = link(activity.getString(R.string.blogUrl))
+        override fun onB2bClick() {
             val users = activity.getKoin().get<UserRepository>(qualifier, parameters)
-            activity.startActivityWithClearTop(ToUrl.createIntent(getFormattedString(R.string.b2b_page_url, users.blang!!.code)))
+            link(getFormattedString(R.string.b2b_page_url, users.blang!!.code))
         }
         override fun onTrialClick() = purchase()
         override fun onDiscountClick() = purchase()
