@@ -60,7 +60,9 @@ internal class AppUpdaterImpl(
 
     override fun cancelDownload() {
         clearUpdatePrefs()
-        updateManager.completeUpdate()
+        installStateListener?.let {
+            updateManager.unregisterListener(it)
+        }
     }
 
     override fun getDownloadUrl(): String = Prefs.getString("appUpdater_updateVersion", "")
@@ -103,11 +105,12 @@ internal class AppUpdaterImpl(
         task.addOnSuccessListener { onUpdateInfo.invoke(it) }
 
         // Create a listener to track request state updates.
-        installStateListener = InstallStateUpdatedListener {
+        val listener = InstallStateUpdatedListener {
             when (it.installStatus()) {
                 InstallStatus.DOWNLOADING -> {
+                    val totalBytes = it.totalBytesToDownload()
                     val progress =
-                        it.bytesDownloaded().toFloat() / it.totalBytesToDownload().toFloat()
+                        if (totalBytes > 0) it.bytesDownloaded().toFloat() / totalBytes.toFloat() else 0f
                     emitter.onNext(
                         AppUpdateProgress(
                             downloadPercentage = progress,
@@ -136,7 +139,9 @@ internal class AppUpdaterImpl(
                 }
             }
         }
-        updateManager.registerListener(installStateListener!!)
+        installStateListener = listener
+        updateManager.registerListener(listener)
+        emitter.setCancellable { updateManager.unregisterListener(listener) }
     }
 
     override fun installUpdate(activity: Activity) {
