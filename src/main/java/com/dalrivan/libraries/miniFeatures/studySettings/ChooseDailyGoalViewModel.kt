@@ -131,8 +131,8 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
         // Only one step of history is kept: after 5 to 10 to 20, a failed save reverts to 10, not
         // 5.
         selectedGoal = previousGoal
-        // listItems is not rebuilt here, so the list can still show the reverted choice until the
-        // next rebuild.
+        // listItems is rebuilt here, so the list shows the reverted choice.
+        listItems.assignValue(Once(buildListItems()))
         failureEvents.assignValue(Once(Event.FailureToSaveNewChoice))
     }
 
@@ -167,11 +167,9 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
         if (isFree) {
             // and selected goal is 5 ( ie easiest)
             if (selectedGoal == DailyGoal.GOAL_5) {
-                // Free users never hit the backend; GOAL_5 proceeds straight on and any other goal
+                // Free users never hit the backend; GOAL_5 routes straight on and any other goal
                 // shows the upgrade screen.
-                FirstDayGoalFeature.activate()
-                // proceed to the sequenced operation
-                actions.proceedAfterGoal()
+                routeAfterSave(afterDailyGoal)
             } else {
                 // if not show upgrade
                 actions.showUpgrade()

@@ -7,9 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.libraries.OldLibraries
-import com.dalrivan.speakly.libraries.miniFeatures.common.firstDayGoal.FirstDayGoalFeature
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -24,7 +22,7 @@ import java.time.Duration
 /**
  * The choose-daily-goal popup, bound as the settings host binds its view model and shown on the
  * old bottom popup, lists the three goals; a free user who taps a paid goal is offered the upgrade,
- * and saving the free goal starts the first-day goal and moves on.
+ * and saving the free goal from the settings just closes the popup, as a paid save does.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChooseDailyGoalFragmentTest {
@@ -34,11 +32,12 @@ class ChooseDailyGoalFragmentTest {
     fun freeUserIsOfferedTheUpgradeAndSavesTheFreeGoal() {
         var upgrades = 0
         var proceeded = 0
+        var entered = 0
         OldLibraries.init(app)
         val actions = object : StudySettingsFeatureActions {
             override fun proceedAfterGoal() { proceeded++ }
             override fun showUpgrade() { upgrades++ }
-            override fun onEnter() = Unit
+            override fun onEnter() { entered++ }
         }
         loadKoinModules(module { viewModel(named("settings")) { ChooseDailyGoalViewModel(actions, get(), get()) } })
         val start = Robolectric.buildActivity(FragmentActivity::class.java).setup()
@@ -54,8 +53,8 @@ class ChooseDailyGoalFragmentTest {
         assertEquals(1, upgrades)
 
         popup.requireView().findViewById<View>(R.id.f).performClick()
-        assertEquals(1, proceeded)
-        assertFalse(FirstDayGoalFeature.isGoalReached())
+        assertEquals(1, entered)
+        assertEquals(0, proceeded)
         start.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
