@@ -82,6 +82,8 @@ class DrawerActivity : FeatureActivity() {
      */
     var hideKeyboardOnClose = false
 
+    private var drawerToggleListener: DrawerToggleListener? = null
+
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentActivityCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
             val fragmentCount = supportFragmentManager.getSpeaklyFragments().size
@@ -200,8 +202,13 @@ class DrawerActivity : FeatureActivity() {
         // listener set below.
         toggle.setDrawerIndicatorEnabled(false)
 
+        drawerToggleListener?.let {
+            findViewById<DrawerLayout>(DrawerViewIds.DrawerIds.drawerLayout).removeDrawerListener(it)
+        }
+        val listener = DrawerToggleListener(toggle, this)
+        drawerToggleListener = listener
         findViewById<DrawerLayout>(DrawerViewIds.DrawerIds.drawerLayout).addDrawerListener(
-            DrawerToggleListener(toggle, this)
+            listener
         )
 
         toggle.toolbarNavigationClickListener = View.OnClickListener {
