@@ -39,7 +39,10 @@ class SpeaklyApplicationRegisterSyneVikEdgeToEdgeFixClosure : Application.Activi
             val decorView = window.decorView
 
             // The 200 ms delay lets the window finish its first layout before the fix runs again.
-            decorView.postDelayed({ addStatusBarOverlay(activity, window) }, 200)
+            decorView.postDelayed({
+                fitContentToSystemWindows(window)
+                addStatusBarOverlay(activity, window)
+            }, 200)
         }
 
         // Fits the decor view, the content view and all its descendants inside the system bars.
