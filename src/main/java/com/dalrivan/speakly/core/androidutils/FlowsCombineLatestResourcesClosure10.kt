@@ -18,7 +18,9 @@ internal class FlowsCombineLatestResourcesClosure10 protected constructor() :
             ).all { it is Resource.Success }
         ) throw NullPointerException()
 
-        // Inputs that are neither all successes nor any loading, such as an Idle or error mix, map
+        listOf(first, second, third, fourth, fifth).firstOrNull { it is Resource.Error }?.let { return it }
+
+        // Inputs that are neither all successes nor any loading nor any error, such as an Idle mix, map
         // to Loading.
         return Resource.Loading
     }
