@@ -318,7 +318,7 @@ class ExoAudioPlayer @Inject constructor(
 
             // Reapply playback speed for source re-preparation
             applyPlaybackSpeed(playbackSpeed)
-        } else if (!getPlayerInternal().isPlaying && getPlayerInternal().playWhenReady && startPositionMs == C.TIME_UNSET) {
+        } else if (isReplay && !getPlayerInternal().isPlaying && getPlayerInternal().playWhenReady && startPositionMs == C.TIME_UNSET) {
             // Still not playing but should be: seek to start
             logEvent("play: player not playing despite playWhenReady=true, seeking to start")
             getPlayerInternal().seekTo(0L)
