@@ -49,15 +49,17 @@ class ExoSoundPlayer @Inject constructor(
             val isEnabled = dataStore.data.safeGet(SOUND_EFFECTS_KEY) ?: true
             if (isEnabled) {
                 val resId = sound.resId
-                val soundId = soundIds[resId]
-                if (soundId != null) {
-                    soundPool.play(soundId, 1f, 1f, 1, 0, 1f)
-                } else {
-                    // The first request for a resource only loads it. Sound is heard from the next
-                    // call on, once the id is cached.
-                    val soundId = soundPool.load(context, resId, 1)
-                    soundIds[resId] = soundId
-                    streamIds.add(soundId)
+                synchronized(soundIds) {
+                    val soundId = soundIds[resId]
+                    if (soundId != null) {
+                        soundPool.play(soundId, 1f, 1f, 1, 0, 1f)
+                    } else {
+                        // The first request for a resource only loads it. Sound is heard from the next
+                        // call on, once the id is cached.
+                        val soundId = soundPool.load(context, resId, 1)
+                        soundIds[resId] = soundId
+                        streamIds.add(soundId)
+                    }
                 }
             }
         }
