@@ -43,11 +43,15 @@ class VoiceRecognitionEngineClosure2(
         logEvent("VR: calling matcher.match - text=\"$text\", vrResults.size=${vrResults.size}")
         val matcher = engine.matcher
         val localeCode = engine.localeCode
-        // A code like "en-US" gives language "en" and region "US"; only the first two dash parts
-        // are used.
+        // A code like "en-US" gives language "en" and region "US"; a four-letter second part, as in
+        // "zh-Hant-TW", is a script followed by the region. Further dash parts are not used.
         val fixedLocale = if (localeCode.contains("-")) {
             val parts = localeCode.split("-")
-            Locale.Builder().setLanguage(parts[0]).setRegion(parts[1]).build()
+            if (parts.size > 2 && parts[1].length == 4) {
+                Locale.Builder().setLanguage(parts[0]).setScript(parts[1]).setRegion(parts[2]).build()
+            } else {
+                Locale.Builder().setLanguage(parts[0]).setRegion(parts[1]).build()
+            }
         } else {
             Locale.Builder().setLanguage(localeCode).build()
         }
