@@ -47,6 +47,9 @@ class CommunityChatOutboxFeature @Inject constructor(
     // Поломка парсинга хранилища (очередь при этом теряется) репортится в аналитику один раз.
     private var parseFailureReported = false
 
+    // Suffix of the queue last read under [mutex]; the following write in the same block uses it.
+    private var readSuffix: String? = null
+
     private fun key(userSuffix: String) = stringPreferencesKey("community_chat_outbox:$userSuffix")
 
     private fun parse(raw: String): List<PendingChatMessage> {
@@ -95,7 +98,9 @@ class CommunityChatOutboxFeature @Inject constructor(
     private suspend fun readEntries(prune: Boolean): List<PendingChatMessage> {
         // The key is resolved from the current user on every read, so a user switch reads a
         // different queue. A missing key returns an empty list.
-        val raw = dataStore.data.first()[key(userSuffix())] ?: return emptyList()
+        val suffix = userSuffix()
+        readSuffix = suffix
+        val raw = dataStore.data.first()[key(suffix)] ?: return emptyList()
         val parsed = runCatching { parse(raw) }
         parsed.exceptionOrNull()?.let { error ->
             // Лог - на каждую поломку, репорт в аналитику - один раз на процесс.
@@ -147,8 +152,8 @@ class CommunityChatOutboxFeature @Inject constructor(
     private suspend fun userSuffix(): String = userLocalDataSource.getUser()?.userId?.toString() ?: "unknown"
 
     private suspend fun writeEntries(entries: List<PendingChatMessage>) {
-        // The suffix is taken again at write time, and "unknown" is used when there is no user.
-        val keySuffix = userSuffix()
+        // The suffix of the preceding read is reused, and "unknown" is used when there is no user.
+        val keySuffix = readSuffix ?: userSuffix()
         dataStore.edit { it[key(keySuffix)] = serialize(entries) }
     }
 
