@@ -38,14 +38,19 @@ class CommunityPhoneTokenFeature @Inject constructor(
     }
 
     private suspend fun hydrate() {
-        // Two callers racing here may both read DataStore; each writes the same stored values, so
-        // the repeat is harmless apart from the extra read.
+        // Two callers racing here may both read DataStore; only the first to finish stores its
+        // values, and never over values already stored by set or clear.
         if (hydrated) return
-        cachedToken = dataStore.data.safeGet(KEY_TOKEN)
-        cachedValidUntilMs = dataStore.data.safeGet(KEY_VALID_UNTIL_MS)
-        // Set only after both fields are loaded, so another caller seeing true also sees the
-        // loaded values through the volatile writes.
-        hydrated = true
+        val token = dataStore.data.safeGet(KEY_TOKEN)
+        val validUntilMs = dataStore.data.safeGet(KEY_VALID_UNTIL_MS)
+        synchronized(this) {
+            if (hydrated) return
+            cachedToken = token
+            cachedValidUntilMs = validUntilMs
+            // Set only after both fields are loaded, so another caller seeing true also sees the
+            // loaded values through the volatile writes.
+            hydrated = true
+        }
         logEvent("[community-token] hydrate from DataStore: token=${preview(cachedToken)} validUntilMs=$cachedValidUntilMs")
     }
 
@@ -56,11 +61,13 @@ class CommunityPhoneTokenFeature @Inject constructor(
             prefs[KEY_TOKEN] = token
             prefs[KEY_VALID_UNTIL_MS] = validUntilMs
         }
-        cachedToken = token
-        cachedValidUntilMs = validUntilMs
-        // Marking hydrated stops a later hydrate from overwriting these fresh values with an older
-        // read.
-        hydrated = true
+        synchronized(this) {
+            cachedToken = token
+            cachedValidUntilMs = validUntilMs
+            // Marking hydrated stops a later hydrate from overwriting these fresh values with an older
+            // read.
+            hydrated = true
+        }
         val remainingSec = (validUntilMs - System.currentTimeMillis()) / 1000L
         logEvent("[community-token] set token=${preview(token)} validUntilMs=$validUntilMs (in ${remainingSec}s)")
     }
@@ -93,10 +100,12 @@ class CommunityPhoneTokenFeature @Inject constructor(
             prefs.remove(KEY_TOKEN)
             prefs.remove(KEY_VALID_UNTIL_MS)
         }
-        cachedToken = null
-        cachedValidUntilMs = null
-        // Stays true so the cleared nulls are not reloaded from DataStore.
-        hydrated = true
+        synchronized(this) {
+            cachedToken = null
+            cachedValidUntilMs = null
+            // Stays true so the cleared nulls are not reloaded from DataStore.
+            hydrated = true
+        }
         logEvent("[community-token] clear")
     }
 }
