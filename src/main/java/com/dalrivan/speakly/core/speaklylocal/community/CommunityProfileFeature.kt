@@ -37,10 +37,14 @@ class CommunityProfileFeature @Inject constructor(
         // safeGet is used on the DataStore flow; a missing key yields null, which is treated as
         // not activated.
         val value = dataStore.data.safeGet(KEY_ACTIVATED)
-        cachedActivated = value ?: false
-        // Set after the cache so a concurrent reader that sees hydrated=true also sees the loaded
-        // value.
-        hydrated = true
+        synchronized(this) {
+            if (!hydrated) {
+                cachedActivated = value ?: false
+                // Set after the cache so a concurrent reader that sees hydrated=true also sees the loaded
+                // value.
+                hydrated = true
+            }
+        }
         logEvent("[community-profile] hydrate from DataStore: activated=$cachedActivated")
     }
 
@@ -72,9 +76,11 @@ class CommunityProfileFeature @Inject constructor(
      */
     suspend fun clear() {
         dataStore.edit { it.remove(KEY_ACTIVATED) }
-        cachedActivated = false
-        // Marks hydrated so a later isActivated() does not reread the just-removed key.
-        hydrated = true
+        synchronized(this) {
+            cachedActivated = false
+            // Marks hydrated so a later isActivated() does not reread the just-removed key.
+            hydrated = true
+        }
         logEvent("[community-profile] clear activated flag")
     }
 
