@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -105,6 +106,14 @@ class SettingsViewModelsTest {
         model.save("Demo", "demo-password", "brand-new-secret")
         settle { model.uiState.value.saveState is Resource.Success }
         assertTrue(model.uiState.value.saveState is Resource.Success)
+    }
+
+    @Test
+    fun withoutAConsentChoiceTheAccountShowsTrackingOff() {
+        val model = account()
+        settle { model.uiState.value.email.isNotEmpty() }
+        assertFalse(model.uiState.value.isAnalyticsEnabled)
+        assertFalse(model.uiState.value.isPersonalizedAdsEnabled)
     }
 
     @Test

@@ -40,8 +40,8 @@ class ConsentManager @Inject constructor(
         .map { pref ->
             ConsentState(
                 dialogShown = pref[KEY_DIALOG_SHOWN] ?: false,
-                analyticsGranted = pref[KEY_ANALYTICS] ?: true,
-                adsGranted = pref[KEY_PERSONALIZED_ADS] ?: true,
+                analyticsGranted = pref[KEY_ANALYTICS] ?: false,
+                adsGranted = pref[KEY_PERSONALIZED_ADS] ?: false,
             )
         }
         .distinctUntilChanged()
@@ -81,12 +81,12 @@ class ConsentManager @Inject constructor(
     }
 
     /**
-     * A missing key counts as granted, matching the defaults in consentState; keep both in step or
+     * A missing key counts as denied, matching the defaults in consentState; keep both in step or
      * the flow and this getter disagree.
      */
-    suspend fun isAdsGranted(): Boolean = dataStore.data.safeGet(KEY_PERSONALIZED_ADS) ?: true
+    suspend fun isAdsGranted(): Boolean = dataStore.data.safeGet(KEY_PERSONALIZED_ADS) ?: false
 
-    suspend fun isAnalyticsGranted(): Boolean = dataStore.data.safeGet(KEY_ANALYTICS) ?: true
+    suspend fun isAnalyticsGranted(): Boolean = dataStore.data.safeGet(KEY_ANALYTICS) ?: false
 
 
     /**
