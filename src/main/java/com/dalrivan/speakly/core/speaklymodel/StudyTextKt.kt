@@ -9,6 +9,7 @@ fun String.generalizeString(symbols: Symbols): String {
     for (pattern in symbols.symbols) {
         // Each pair is applied in order, with the first item as a regex, so later patterns see
         // earlier replacements.
+        if (pattern.size < 2) continue
         result = result.replace(pattern[0].toRegex(), pattern[1])
     }
     return result
