@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.core.speaklyremote.dto
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The JSON key "pk" fills id; all fields may arrive null.
@@ -12,4 +13,4 @@ data class CompletedLeDto(
     val total: Int?,
     @SerializedName("title")
     val title: String?,
-)
+) : Serializable
