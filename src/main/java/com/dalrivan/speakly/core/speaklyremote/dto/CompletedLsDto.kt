@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.core.speaklyremote.dto
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Like CompletedLeDto, the JSON key "pk" fills id, plus description and number; every field may
@@ -17,4 +18,4 @@ data class CompletedLsDto(
     val description: String?,
     @SerializedName("number")
     val number: Int?,
-)
+) : Serializable
