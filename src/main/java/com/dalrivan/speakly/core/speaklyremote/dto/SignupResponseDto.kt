@@ -39,5 +39,5 @@ data class SignupResponseDto(
         @SerializedName("invite_link")
         val inviteFriendsUrl: String?
 
-    )
+    ) : Serializable
 }
