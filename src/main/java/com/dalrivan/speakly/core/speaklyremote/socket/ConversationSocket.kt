@@ -9,6 +9,7 @@ import com.dalrivan.speakly.core.speaklyremote.RemoteExportDataProvider
 import com.dalrivan.speakly.core.speaklyremote.api.CommunityApi
 import okhttp3.OkHttpClient
 import java.net.URI
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -32,7 +33,7 @@ class ConversationSocket @Inject constructor(
 
     /**
      * Returns null on HTTP rejection, a blank ticket, or any thrown error; only thrown errors are
-     * reported as non-fatal.
+     * reported as non-fatal. A cancellation is rethrown.
      */
     private suspend fun fetchTicket(): String? = runCatching {
         val response = communityApi.getWebSocketTicket()
@@ -41,6 +42,7 @@ class ConversationSocket @Inject constructor(
         }
         response.body()?.ticket?.takeIf { it.isNotBlank() }
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         logEvent("[community-chat-socket] ticket fetch failed: ${error.message}")
         analytics.reportNonFatal(error, "[community-chat-socket] ticket fetch failed")
     }.getOrNull()
