@@ -199,7 +199,7 @@ class ConversationSocketSession(
 
     internal fun JSONObject.toConversationMessageDto(): ConversationMessageDto {
         return ConversationMessageDto(
-            id = if (has("id")) optLong("id") else null,
+            id = optNullableLong("id"),
             clientId = optNonEmptyString("client_id"),
             text = optNonEmptyString("text"),
             type = optNonEmptyString("message_type"),
