@@ -20,6 +20,7 @@ internal class ConversationSocketSessionListenerClosure(
     private val session: ConversationSocketSession
 ) : WebSocketListener() {
     override fun onOpen(webSocket: WebSocket, response: Response) {
+        if (synchronized(session.lock) { session.socket !== webSocket }) return
         // A successful open resets the backoff counter, so the next drop starts reconnecting from
         // the first attempt again.
         session.reconnectAttempts = 0
