@@ -49,8 +49,8 @@ class InboxSocketSession(
     val events: Flow<InboxSocketEvent> = eventBus.asSharedFlow().onStart {
         // The snapshot is taken under the lock so the list and the loaded flag are read together.
         val replay = synchronized(conversationsLock) {
-            // An empty list replays nothing, so a new collector waits for the next live event.
-            if (pendingConversations.isEmpty()) null else InboxSocketEvent.Conversations(pendingConversations, conversationsLoaded)
+            // An empty list replays nothing until loading finishes, so a new collector waits for the next live event.
+            if (pendingConversations.isEmpty() && !conversationsLoaded) null else InboxSocketEvent.Conversations(pendingConversations, !conversationsLoaded)
         }
         replay?.let { emit(it) }
     }
