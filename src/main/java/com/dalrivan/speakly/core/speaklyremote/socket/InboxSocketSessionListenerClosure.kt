@@ -165,8 +165,8 @@ internal class InboxSocketSessionListenerClosure(
                             event.conversations
                         }
                     session.pendingConversations = base
-                    // Stores hasMore as given, so a true value means more pages remain.
-                    session.conversationsLoaded = event.hasMore
+                    // Stores the inverse of hasMore, so loaded is true once no more pages remain.
+                    session.conversationsLoaded = !event.hasMore
                 }
 
                 is InboxSocketEvent.ConversationUpserted -> {
