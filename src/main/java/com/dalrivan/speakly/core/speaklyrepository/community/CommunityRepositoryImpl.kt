@@ -22,6 +22,7 @@ import com.dalrivan.speakly.core.speaklyremote.datasource.CommunityRemoteDataSou
 import com.dalrivan.speakly.core.speaklyremote.dto.ProfileImageUpdateDto
 import com.dalrivan.speakly.core.speaklyrepository.notifications.FeatureAnnouncement
 import com.dalrivan.speakly.core.speaklyrepository.notifications.FeatureAnnouncementsRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -336,6 +337,8 @@ class CommunityRepositoryImpl @Inject constructor(
             // a normal negative answer.
             profileActivationChecked = true
             false
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             logEvent("[community-profile] remote activation check failed: ${error.message}"
             )
