@@ -4,6 +4,7 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.core.speaklymodel.community.CommunityAccessState
 import com.dalrivan.speakly.core.speaklyremote.dto.CommunityProfileStatusResponseDto
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class CommunityRepositoryImplGetAccessStateClosure2(
@@ -18,6 +19,8 @@ internal class CommunityRepositoryImplGetAccessStateClosure2(
         } catch (e: ResponseErrorException) {
             scope.logEvent("[community-access] no active profile (${e.message})")
             return CommunityAccessState.NotActivated
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             scope.logEvent("[community-access] profile check failed: " + e.message)
             return if (impl.profileFeature.isActivated()) CommunityAccessState.Active
