@@ -307,7 +307,7 @@ internal object AnnouncementComponentMapper {
                 )
 
                 "spacer" -> AnnouncementElement.Spacer(
-                    size = AnnouncementComponentMapper.parsePositiveFloat(dto.size)?.takeIf { size -> size >= 0f } ?: 16f
+                    size = dto.size?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asFloat?.takeIf { size -> size >= 0f } ?: 16f
                 )
 
                 else -> null
