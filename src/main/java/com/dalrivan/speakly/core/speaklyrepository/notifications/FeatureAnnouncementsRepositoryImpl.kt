@@ -44,6 +44,7 @@ internal class FeatureAnnouncementsRepositoryImpl @Inject constructor(
      */
     private val repositoryScope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioScheduler)
     private val mutex = Mutex()
+    private val fetchMutex = Mutex()
     private val pendingUpdates = mutableListOf<FeatureAnnouncementUpdateDto>()
 
     private var announcements: Map<String, Entry>? = null
@@ -171,7 +172,7 @@ internal class FeatureAnnouncementsRepositoryImpl @Inject constructor(
     private suspend fun fetch(): Map<String, Entry> {
         val userId = userLocalDataSource.getUser()?.userId
 
-        return runCatching {
+        return fetchMutex.withLock { runCatching {
             remoteDataSource.getFeatureAnnouncements().events.orEmpty()
                 .mapNotNull { dto -> dto.event?.let { it to dto.toEntry(it) } }
                 .toMap()
@@ -212,6 +213,7 @@ internal class FeatureAnnouncementsRepositoryImpl @Inject constructor(
                 )
             }
             ?: emptyMap()
+        }
     }
 
     private fun updateInAppAnnouncement() {
@@ -327,7 +329,7 @@ internal class FeatureAnnouncementsRepositoryImpl @Inject constructor(
                     htmlDesign = it.htmlDesign.orEmpty(),
                 )
             },
-            component = component ?: announcements?.get(event)?.component,
+            component = component,
             hasComponent = content?.component != null,
             endsAt = endsAt?.trim()?.takeIf { it.isNotEmpty() }?.let { raw ->
                 // A date without an offset is read as UTC.
