@@ -26,6 +26,9 @@ class StudyRepositoryImpl @Inject constructor(
     val cache: StudyRepositoryCache,
     val dispatcherProvider: DispatcherProvider
 ) : StudyRepository {
+    @Volatile
+    private var grammarLangId: Long? = null
+
     /**
      * Work runs on the io dispatcher from flowOn, so collectors may stay on the main thread.
      */
@@ -121,11 +124,11 @@ class StudyRepositoryImpl @Inject constructor(
 
     override fun loadGrammarTopics(levelId: Long, langId: Long): Flow<Resource<Grammar>> {
         updateCacheKey(levelId)
-        // A cached grammar is served without checking which language it was loaded for; only a
-        // level change clears it.
+        // A cached grammar is served only when it was loaded for the same language; a level
+        // change clears it.
         return flow {
             val cached = cache.grammar
-            if (cached != null) {
+            if (cached != null && grammarLangId == langId) {
                 emit(Resource.Success(cached))
             } else {
                 val result = ErrorsProcessErrorsInlinedMapClosure(
@@ -150,6 +153,7 @@ class StudyRepositoryImpl @Inject constructor(
                 ).saveSuccessToCache {
                     // Only a successful result is stored, so a failed load is retried on the next
                     // collection.
+                    grammarLangId = langId
                     cache.grammar = it
                 }
                 emitAll(result)
