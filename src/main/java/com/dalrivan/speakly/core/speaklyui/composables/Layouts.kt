@@ -20,6 +20,6 @@ fun StaggeredTwoColumnGrid(
     Layout(
         content = content,
         modifier = modifier,
-        measurePolicy = remember { StaggeredGridMeasurePolicy(horizontalSpacing, verticalSpacing) }
+        measurePolicy = remember(horizontalSpacing, verticalSpacing) { StaggeredGridMeasurePolicy(horizontalSpacing, verticalSpacing) }
     )
 }
