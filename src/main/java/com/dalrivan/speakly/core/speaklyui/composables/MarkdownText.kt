@@ -173,9 +173,12 @@ private fun parseInline(text: String, fontFamily: FontFamily): AnnotatedString =
                 i = close + 2
                 continue
             }
+            append("**")
+            i += 2
+            continue
         }
 
-        // A "**" without a closing pair falls through to the single '*' check.
+        // A "**" without a closing pair is copied as is; only a single '*' reaches this check.
         if (text[i] == '*') {
             // The first later "*" closes italics, so "a*b" with no partner prints the star as is.
             val close = text.indexOf('*', i + 1)
