@@ -41,7 +41,7 @@ fun shimmer(
     Box(modifier) {
         content()
         if (visible) BoxWithConstraints(modifier = Modifier.matchParentSize()) {
-            val width = maxWidth.value
+            val width = constraints.maxWidth.toFloat()
             // The band width is the smaller of the box width and `height`. For example, a 300 wide
             // box with the default height of 500 gives a band of 300.
             val base = min(width, height)
