@@ -54,7 +54,8 @@ fun <T : ToolbarType> toolbar(
             .padding(start = 8.dp, end = 8.dp)
     ) {
         // The back control is chosen by type. DedicatedBackButton uses RoundIconButton pushed
-        // 12.dp down; every other type gets the circular arrow icon.
+        // 12.dp down; StudyArea and MyAiTutor get their rounded button below; every other type
+        // gets the circular arrow icon.
         when (type) {
             is ToolbarType.DedicatedBackButton -> {
                 Box(
@@ -70,6 +71,7 @@ fun <T : ToolbarType> toolbar(
                     }
                 }
             }
+            is ToolbarType.StudyArea, is ToolbarType.MyAiTutor -> Unit
             else -> {
                 Box(
                     modifier = Modifier
@@ -88,8 +90,8 @@ fun <T : ToolbarType> toolbar(
             }
         }
 
-        // StudyArea and MyAiTutor draw a second, rounded back button at the start, on top of the
-        // circular arrow from the first block, and both call onBack.
+        // StudyArea and MyAiTutor draw their own rounded back button at the start, in place of
+        // the circular arrow from the first block, and both call onBack.
         when (type) {
             is ToolbarType.StudyArea -> {
                 Box(
