@@ -250,6 +250,7 @@ fun WordsInfoContent(
             content = {
                 Button(
                     onClick = onSkipClick,
+                    enabled = alpha == 1f,
                     modifier = Modifier
                         .height(38.dp)
                         .align(Alignment.Center),
