@@ -27,7 +27,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
@@ -86,12 +85,8 @@ fun SpeaklyDialog(
                 // every successful recomposition.
                 if (windowInfo.isWindowFocused) restoreBars(windowRef)
             }
-            // A centred dialog is drawn at twice its size; any other BiasAlignment keeps scale 1.
-            val contentModifier = Modifier
-                .fillMaxSize()
-                .then (
-                    if (alignment == Alignment.Center) Modifier.scale(2f, 2f) else Modifier
-                )
+            // The dialog is drawn at its natural size for every BiasAlignment.
+            val contentModifier = Modifier.fillMaxSize()
 
             Box(modifier = contentModifier, contentAlignment = alignment) {
                 // AnimatedVisibility will be used to animate content transitions
@@ -116,12 +111,14 @@ fun SpeaklyDialog(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .pointerInput(Unit) {
-                            // Taps on the scrim dismiss; taps on the content are consumed by its
-                            // own handler and never reach here.
+                        .pointerInput(dismissOnClickOutside) {
+                            // Taps on the scrim dismiss when dismissOnClickOutside is set; taps on
+                            // the content are consumed by its own handler and never reach here.
                             detectTapGestures(onTap = {
-                                restoreBars(windowRef)
-                                onDismiss()
+                                if (dismissOnClickOutside) {
+                                    restoreBars(windowRef)
+                                    onDismiss()
+                                }
                             })
                         }
                         .graphicsLayer { alpha = shroudAlpha }
