@@ -43,7 +43,6 @@ class SpeaklyDialogContent2(
             // Floating card: screen width minus the horizontal padding on both sides
             Box(
                 modifier = Modifier
-                    .scale(0.5f, 0.5f)
                     .pointerInput(Unit) { detectTapGestures { } }
                     .shadow(elevation = 8.dp, shape = RoundedCornerShape(cornerRadius))
                     .width(screenWidthDp() - horizontalPadding * 2f)
