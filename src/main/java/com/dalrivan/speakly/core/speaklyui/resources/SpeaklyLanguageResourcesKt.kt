@@ -69,8 +69,7 @@ val SpeaklyLanguage.specialCharacters: List<String>
         SpeaklyLanguage.TURKISH -> listOf("\u00e7", "\u011f", "\u015f")
         SpeaklyLanguage.BAHASA_INDONESIA -> emptyList()
         SpeaklyLanguage.UKRAINIAN -> emptyList()
-        // UK English lists the right single quotation mark twice, so callers that show this list
-        // get it twice; it has no ASCII apostrophe.
-        SpeaklyLanguage.UK_ENGLISH -> listOf("\u2019", "\u2019", "-")
+        // UK English starts with a right single quotation mark, then an ASCII apostrophe and a hyphen.
+        SpeaklyLanguage.UK_ENGLISH -> listOf("\u2019", "'", "-")
         SpeaklyLanguage.SWEDISH -> listOf("\u00e5", "\u00e4", "\u00f6")
     }
