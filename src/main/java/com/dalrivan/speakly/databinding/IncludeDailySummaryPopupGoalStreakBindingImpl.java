@@ -79,6 +79,12 @@ public class IncludeDailySummaryPopupGoalStreakBindingImpl extends IncludeDailyS
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables, so none is ever set.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
