@@ -22,8 +22,8 @@ public class ViewDailyGoalProgressBindingImpl extends ViewDailyGoalProgressBindi
     // Slots 1 to 5 must line up with the casts in the private constructor. The card root is slot
     // 0.
     sViewsWithIds.put(R.id.progress_bar, 1);
-    sViewsWithIds.put(R.id.text_view_goal_value, 2);
-    sViewsWithIds.put(R.id.text_view_goal_label, 3);
+    sViewsWithIds.put(R.id.text_view_goal_value, 3);
+    sViewsWithIds.put(R.id.text_view_goal_label, 2);
     sViewsWithIds.put(R.id.image_view, 4);
     sViewsWithIds.put(R.id.text_view, 5);
   }
