@@ -76,7 +76,7 @@ class ExploreFeatureControllerViewModel : BaseFeatureControllerViewModel(),
     }
 
     override fun openDailySummary() {
-        eventLiveData.assignValue(Once(Event.GoToStudyArea))
+        eventLiveData.assignValue(Once(Event.GoToDailySummary))
     }
 
     override fun retryLoad() {

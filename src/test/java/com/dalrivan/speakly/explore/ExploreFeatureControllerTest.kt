@@ -71,4 +71,12 @@ class ExploreFeatureControllerTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** The live-situation page's subtitle asks for the daily summary: the controller's model sends the daily-summary event, not the study area's. */
+    @Test
+    fun theDailySummaryIsWhatOpeningTheDailySummarySends() {
+        val model = ExploreFeatureControllerViewModel()
+        model.openDailySummary()
+        assertEquals(ExploreFeatureControllerViewModel.Event.GoToDailySummary, model.eventLiveData.value?.value)
+    }
 }
