@@ -225,6 +225,12 @@ class LiveSituationListFragment : BaseUIFragment<FragmentLiveSituationListBindin
         viewModel.readArguments()
     }
 
+    override fun onDestroyView() {
+        binding.secondRecyclerView.adapter = null
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onHiddenChanged(isHidden: Boolean) {
         super.onHiddenChanged(isHidden)
         // Refreshes only when the fragment becomes visible, never when it is hidden.
