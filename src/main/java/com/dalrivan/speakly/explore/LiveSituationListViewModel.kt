@@ -14,6 +14,7 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 import com.dalrivan.speakly.libraries.speaklyDomain.pagination.Pagination
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 class LiveSituationListViewModel constructor(
@@ -28,6 +29,7 @@ class LiveSituationListViewModel constructor(
     private var learnedWords = 0
     var percentDailyIndex: Int? = null
         private set
+    private var loadDisposable: Disposable? = null
 
     private fun defineLevelAndLoadData() {
         val flang = userRepo.flang
@@ -68,7 +70,8 @@ class LiveSituationListViewModel constructor(
             return
         }
         val range = rangeFor(selectedLevelIndex)
-        (liveSituationRepository.loadLiveSituationLists(range.first, range.second) as Observable<Resource<Pair<Pagination<LiveSituation>, Pagination<LiveSituation>>>>)
+        loadDisposable?.dispose()
+        loadDisposable = (liveSituationRepository.loadLiveSituationLists(range.first, range.second) as Observable<Resource<Pair<Pagination<LiveSituation>, Pagination<LiveSituation>>>>)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resource ->
                 when (resource) {
@@ -108,11 +111,11 @@ class LiveSituationListViewModel constructor(
             if (preselectedLevelIndex == null) {
                 preselectedLevelIndex = percentDailyIndex
             }
-            // Keeps a level the user already picked; set before loading because toExerciseItem
-            // reads levelLiveData with !!.
-            if (levelLiveData.value == null) {
-                levelLiveData.assignValue(preselectedLevelIndex!!)
-            }
+        }
+        // Keeps a level the user already picked; set before loading because toExerciseItem
+        // reads levelLiveData with !!.
+        if (levelLiveData.value == null && preselectedLevelIndex != null) {
+            levelLiveData.assignValue(preselectedLevelIndex!!)
         }
 
         // Runs even when no level is known, so loadLiveSituations reports the error state instead
