@@ -156,7 +156,7 @@ class UncompletedExerciseListFragment : BaseUIFragment<FragmentUnlockedLiveSitua
         setupObservers()
         // The first page is requested only after the observer is attached, so its Loading and Data
         // states reach this view.
-        viewModel.loadPage(type, currentLevelIndex)
+        viewModel.loadIfIdle(type, currentLevelIndex)
     }
 
     override fun onShown(shown: Boolean) {
