@@ -101,8 +101,8 @@ class UncompletedExerciseListViewModel(
                     liveData.assignValue(it.toPaginationFailure())
                 }
             }, {
-                // A stream error does not clear the loading flag, so loadIfIdle skips every later
-                // call.
+                // A stream error also clears the loading flag, so a later loadIfIdle call can retry.
+                loading = false
                 liveData.assignValue(PaginationUI.Failure(it))
             }).addTo(disposables)
     }
@@ -113,7 +113,7 @@ class UncompletedExerciseListViewModel(
         if (loading || lastPage) {
             return
         }
-        // Set before the request starts; cleared only on a Success or Failure emission.
+        // Set before the request starts; cleared on a Success or Failure emission or a stream error.
         loading = true
         loadPage(type, currentLevelIndex)
     }
