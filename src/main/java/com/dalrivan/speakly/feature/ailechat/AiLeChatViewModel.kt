@@ -18,6 +18,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -104,13 +105,16 @@ class AiLeChatViewModel @AssistedInject constructor(
     /** The session's closing text, shown as the AI's answer on the last turn. */
     internal var endMessage: String = ""
 
+    private var startJob: Job? = null
+
     init {
         startSession(bootstrapping = true)
     }
 
     internal fun startSession(bootstrapping: Boolean) {
         _sessionState.value = SessionState.Loading(bootstrapping)
-        viewModelScope.launch(dispatcherProvider.ioScheduler) {
+        startJob?.cancel()
+        startJob = viewModelScope.launch(dispatcherProvider.ioScheduler) {
             val flang = userRepository.getFlang().first()
             _currentFlang.value = flang
             _currentBlang.value = userRepository.refreshUser()
