@@ -185,6 +185,9 @@ fun ChatBody(
     // During the first load the body switches state with no transition, so the chat doesn't fade
     // in from an empty placeholder. Later Loading, Error and Ready changes cross-fade.
     val isBootstrapping = sessionState is SessionState.Loading && sessionState.bootstrapping
+    // Kept from the latest Loading state, so the change out of the first load can still skip the fade.
+    var lastLoadBootstrapping by remember { mutableStateOf(false) }
+    if (sessionState is SessionState.Loading) lastLoadBootstrapping = isBootstrapping
     when (sessionState) {
         is SessionState.Loading -> ChatBodyState.Loading
         is SessionState.Error -> ChatBodyState.Error
@@ -197,7 +200,7 @@ fun ChatBody(
             AnimatedContent(
                 targetState = bodyState,
                 transitionSpec = {
-                    if (isBootstrapping) {
+                    if (isBootstrapping || (initialState == ChatBodyState.Loading && lastLoadBootstrapping)) {
                         EnterTransition.None togetherWith ExitTransition.None
                     } else {
                         fadeIn() togetherWith fadeOut()
