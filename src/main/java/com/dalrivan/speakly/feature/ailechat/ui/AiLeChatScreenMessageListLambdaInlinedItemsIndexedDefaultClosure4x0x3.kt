@@ -18,7 +18,7 @@ class AiLeChatScreenMessageListLambdaInlinedItemsIndexedDefaultClosure4x0x3(
     ) {
         val message = messages[index]
         // For index 0 this looks up -1, which yields null rather than throwing.
-        val previous = previousMessages.getOrNull(index - 1)
+        val previous = messages.getOrNull(index - 1)
         // A header is shown on the first row and whenever the sender changes from the row above.
         val showSpeakerHeader = previous == null || previous.sender != message.sender
         val renderContent: @Composable () -> Unit =
