@@ -42,10 +42,10 @@ internal class AiTutorChatScreenChatScreenClosure3x3x1(
         var targetIndex = size - 1
         val lastMessage = messages.last()
         if (!lastMessage.isUser) {
-            // For a reply, this finds the newest message whose predecessor is from the user, so
-            // the user's question stays in view. Example: [user, bot] gives index 1.
-            targetIndex = (size - 1 downTo 1)
-                .firstOrNull { messages[it - 1].isUser }
+            // For a reply, this finds the newest message from the user, so
+            // the user's question stays in view. Example: [user, bot] gives index 0.
+            targetIndex = (size - 1 downTo 0)
+                .firstOrNull { messages[it].isUser }
                 ?: 0
         }
         listState.animateScrollToItem(targetIndex, 0)
