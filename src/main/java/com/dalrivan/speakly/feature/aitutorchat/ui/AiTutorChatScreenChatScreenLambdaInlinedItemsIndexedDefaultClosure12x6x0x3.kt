@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.aitutorchat.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.rememberComposableLambda
 
 import com.dalrivan.speakly.feature.aitutorchat.AiTutorChatViewModel
@@ -35,7 +36,7 @@ internal class AiTutorChatScreenChatScreenLambdaInlinedItemsIndexedDefaultClosur
     } else {
       // revealedIndices lets AnimatedNewMessage tell which rows have already finished animating.
       AnimatedNewMessage(index, revealedIndices, rememberComposableLambda(-922427425, true,
-          AiTutorChatScreenChatScreenClosure3x5x1x2x1(content)) as @Composable () -> Unit)
+          AiTutorChatScreenChatScreenClosure3x5x1x2x1(content as ComposableLambdaImpl)) as @Composable () -> Unit)
     }
   }
 }
