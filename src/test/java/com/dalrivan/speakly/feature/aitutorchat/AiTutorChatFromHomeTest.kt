@@ -1,12 +1,17 @@
 package com.dalrivan.speakly.feature.aitutorchat
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dalrivan.speakly.R
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.buyAnnualPlan
 import com.dalrivan.speakly.feature.finishesAConversation
 import com.dalrivan.speakly.feature.onHome
 import com.dalrivan.speakly.feature.signUpOwnLearner
+import com.dalrivan.speakly.feature.windowNodes
 import com.dalrivan.speakly.start.BackendRunner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -30,6 +35,22 @@ class AiTutorChatFromHomeTest {
             assertNotNull(shownTexts().toString(), awaitText { it.startsWith("Let's talk about ") })
             typeAndSend("Me gusta el café.")
             assertNotNull(shownTexts().toString(), awaitText { it.startsWith("You wrote 4 words: \"Me gusta el café.\"") })
+        }
+    }
+
+    /** The chat's input is emptied once a sentence is sent and answered, so the sentence is not left there to be sent again. */
+    @Test
+    fun theInputIsEmptiedOnceASentenceIsSent() {
+        val email = signUpOwnLearner()
+        buyAnnualPlan(email)
+        onHome(email) { activity ->
+            tapOnAnyWindow(activity.getString(R.string.classroom_task_practice_chatting))
+            tapOnAnyWindow(activity.getString(R.string.aiTutor_startConversationCta))
+            assertNotNull(shownTexts().toString(), awaitText { it.startsWith("Let's talk about ") })
+            typeAndSend("Me gusta el café.")
+            assertNotNull(shownTexts().toString(), awaitText { it.startsWith("You wrote 4 words: ") })
+            val field = windowNodes().lastOrNull { SemanticsActions.SetText in it.config }
+            assertEquals("", field?.config?.getOrNull(SemanticsProperties.EditableText)?.text)
         }
     }
 

@@ -342,8 +342,8 @@ fun MessageInputBar(
     isSubmitting: Boolean,
     onSend: (String) -> Unit
 ) {
-    // Input text lives here, not with the caller. onSend receives it, but nothing here clears it
-    // after sending.
+    // Input text lives here, not with the caller. onSend receives it, and it is cleared after
+    // sending.
     var input by remember { mutableStateOf("") }
     val colors = LocalSpeaklyColors.current.myAiTutor
     Row(
@@ -367,7 +367,10 @@ fun MessageInputBar(
         MicButton(
            enabled = isSubmitting,
             onClick = {
-                if (canSend) onSend(input)
+                if (canSend) {
+                    onSend(input)
+                    input = ""
+                }
             }
         )
     }
