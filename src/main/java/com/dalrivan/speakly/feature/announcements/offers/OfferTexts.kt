@@ -51,7 +51,7 @@ internal class OfferTexts(
                 ?: following.lastOrNull()?.takeIf { following.size > 1 }
             OfferFeatureTexts(
                 title = title,
-                subtitle = subtitle?.second,
+                subtitle = subtitle?.let { formatText(arrayOf(it.first), false) },
                 features = following.filter { it !== subtitle }.map { it.second }
             )
         }
