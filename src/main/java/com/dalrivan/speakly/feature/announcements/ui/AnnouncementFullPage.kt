@@ -37,7 +37,7 @@ fun ShowAnnouncementFullPage(
     val bg = createBackgroundBrush(page.frame.background, palette.fullPageBackground)
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(brush = bg),
         contentAlignment = Alignment.TopStart
