@@ -2,7 +2,7 @@ package com.dalrivan.speakly.feature.announcements.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 
 /**
@@ -13,6 +13,6 @@ internal suspend fun pulseAnimation(pulseAnimatable: Animatable<Float, Animation
     // from the caller, over 200 ms.
     pulseAnimatable.animateTo(
         targetValue = 1.1f,
-        animationSpec = tween(durationMillis = 200, easing = EasingKt.c)
+        animationSpec = tween(durationMillis = 200, easing = FastOutSlowInEasing)
     )
 }
