@@ -61,7 +61,7 @@ class ClassroomHeaderCollapsingToolbarScreenNestedScrollConnectionClosure1x1(
 
         if (shouldApplyScroll) {
             val newOffset = (contentOffset.floatValue + deltaY).coerceIn(
-                minOffset,
+                minOffset.coerceAtMost(toolbarOffset.floatValue),
                 toolbarOffset.floatValue
             )
             val consumedY = newOffset - contentOffset.floatValue
