@@ -106,9 +106,9 @@ fun CollapsingToolbarScreen(
     // Restarts whenever minOffset changes, so the model sees every new value.
     LaunchedEffect(minOffset.floatValue, ClassroomHeaderCollapsingToolbarScreenClosure3x1(model, minOffset))
 
-    // Remembered without keys: the connection keeps the state holders it captured on first
-    // composition, which works because those holders are themselves remembered and never replaced.
-    val nestedScrollConnection = remember {
+    // Keyed on minHeight, so the connection is rebuilt when the collapsed height changes; the state
+    // holders it captures are themselves remembered and never replaced.
+    val nestedScrollConnection = remember(minHeight) {
         ClassroomHeaderCollapsingToolbarScreenNestedScrollConnectionClosure1x1(
             offset, minHeight, userScrolling, job, started, minOffset
         )
