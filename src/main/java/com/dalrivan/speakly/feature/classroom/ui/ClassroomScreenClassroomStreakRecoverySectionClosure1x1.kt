@@ -27,7 +27,7 @@ internal class ClassroomScreenClassroomStreakRecoverySectionClosure1x1(
 
             VisibilityState.Hidden -> {
                 if (streakVisible.value) {
-                    scope.launch {
+                    effectScope.launch {
                         sheetState.hide()
                         streakVisible.value = false
                     }
