@@ -575,7 +575,9 @@ fun ClassroomScreen(
             }
 
             if (showWordsInfoSheet.value) {
-                viewModel.onWordsInfoSheetShown()
+                LaunchedEffect(Unit) {
+                    viewModel.onWordsInfoSheetShown()
+                }
                 val wordsInfoState = viewModel.wordsInfoState.collectAsStateWithLifecycle()
                 val addWordsColor = localSpeaklyColors.current.classroom.primary
                 WordsInfoBottomSheet(
