@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.classroom.ui
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -268,6 +269,12 @@ internal fun CommunityIntroPageView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
+        Image(
+            painter = painterResource(id = page.image),
+            contentDescription = null,
+            modifier = Modifier.size(illustrationSize.dp)
+        )
+        Spacer(modifier = Modifier.height(sectionSpacing.dp))
         Text(
             text = getString2(page.title),
             modifier = Modifier.fillMaxWidth(),
