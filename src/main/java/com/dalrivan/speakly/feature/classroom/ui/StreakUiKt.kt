@@ -353,8 +353,8 @@ internal fun StreakRecoveryBottomSheet(
     // Store placeholder Composable heights
     val topPaddingPxState = remember { mutableFloatStateOf(0f) }
     val bottomPaddingPxState = remember { mutableFloatStateOf(0f) }
-    // Starts at 0, so loading or error shown before any success content has rendered get a
-    // zero-height box.
+    // Starts at 0, so loading or error shown before any success content has rendered size to
+    // their own content.
     val contentHeightPxState = remember { mutableIntStateOf(0) }
 
     // Re-runs whenever resource changes; the closure receives the top padding state and banner
@@ -413,7 +413,7 @@ private fun ErrorContentWithHeight(
 ) {
     Box(modifier = Modifier
         .fillMaxWidth()
-        .height(height.pxToDp())
+        .then(if (height > 0) Modifier.height(height.pxToDp()) else Modifier)
     ) {
         ErrorContent(
             modifier = Modifier.align(Alignment.Center),
@@ -429,7 +429,7 @@ private fun LoadingContentWithHeight(
 ) {
     Box(modifier = Modifier
         .fillMaxWidth()
-        .height(height.pxToDp())
+        .then(if (height > 0) Modifier.height(height.pxToDp()) else Modifier)
     ) {
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
@@ -671,7 +671,7 @@ private fun StreakRecoveryContent(
         }
         AnimatedVisibility(
             visible = showBanner && topPadding > 0f,
-            modifier = Modifier.offset { IntOffset(0, (topPadding - bottomPadding).roundToInt()) },
+            modifier = Modifier.offset { IntOffset(0, topPadding.roundToInt()) },
             enter = fadeIn(animationSpec = tween(175)),
             exit = fadeOut(animationSpec = tween(175))
         ) {
