@@ -314,8 +314,10 @@ internal fun TrialReminderPopup(
                     content = visibleContent,
                     onConfirm = { closeWithAnimation(onConfirm) },
                     onAction = {
-                        onAction(it)
-                        closeWithAnimation(onDismiss)
+                        if (!isClosing.value) {
+                            onAction(it)
+                            closeWithAnimation(onDismiss)
+                        }
                     },
                     modifier = Modifier.graphicsLayer { this.alpha = alpha.value }
                 )
