@@ -6,6 +6,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Signals shared by the community screens, the push handling and the home screen: the pending
@@ -46,7 +47,7 @@ class CommunityUiSignals @Inject constructor() {
     }
 
     fun publishTyping(id: Long, status: ChatTypingStatus?) {
-        typing.value = if (status == null) typing.value - id else typing.value + (id to status)
+        typing.update { if (status == null) it - id else it + (id to status) }
     }
 
     fun typingStatus(id: Long): ChatTypingStatus? = typing.value[id]
