@@ -16,9 +16,6 @@ class CommunityChatScreenCommunityChatScreenClosure12x1(
             ScreenView.CommunityConversation,
             ScreenAction.AI_SUGGESTION_CLICK,
         )
-        // Resets paging flags so the message list goes back to normal paging.
-        viewModel.hasOlderMessages = true
-        viewModel.isLoadingNewer = false
         // The chosen idea becomes the draft and the ideas sheet closes.
         viewModel._uiState.update {
             it.copy(
