@@ -21,8 +21,8 @@ internal class CommunityChatScreenVoiceWaveformSeekModifierClosure2x1(
         awaitEachGesture {
             val down = awaitFirstDown(requireUnconsumed = false)
             val downY = down.position.y
-            // Track width halved is compared with the press's y coordinate.
-            val widthThreshold = trackWidthPx.value / 2f
+            // Pointer input area height halved is compared with the press's y coordinate.
+            val widthThreshold = size.height / 2f
             // Only start seeking when the press lands close to the waveform's vertical center.
             if (!(abs(downY - widthThreshold) <= touchSlopPx)) return@awaitEachGesture
 
