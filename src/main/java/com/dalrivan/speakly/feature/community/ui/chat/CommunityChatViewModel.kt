@@ -334,7 +334,7 @@ class CommunityChatViewModel @Inject constructor(
         if (_uiState.value.partnerName.isBlank()) viewModelScope.launch(block = CommunityChatViewModelFillPartnerDisplayClosure(this))
         if (this.conversationId == null) {
             val partnerId = this.profileId
-            if (partnerId != null && this.conversationChannel == null) {
+            if (this.conversationChannel == null) {
                 if (partnerId == null) {
                     showEmptyState()
                 } else {
