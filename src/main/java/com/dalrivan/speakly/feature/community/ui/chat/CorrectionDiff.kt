@@ -80,7 +80,7 @@ fun ContentDrawScope.drawHighlights(
             if (right <= left) continue
             drawRect(
                 color = color,
-                topLeft = Offset(left, result.getLineTop(line) + inset),
+                topLeft = Offset(left, result.getLineBottom(line) - inset),
                 size = Size(right - left, height),
             )
         }
