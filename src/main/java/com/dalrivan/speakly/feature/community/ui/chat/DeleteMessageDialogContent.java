@@ -206,10 +206,10 @@ public final class DeleteMessageDialogContent implements Function3 {
             // between the one-button and two-button layouts does not reuse the other branch's
             // slots.
             composer.W(-447816477);
-            kotlin.jvm.functions.Function0<Unit> function0 = this.onEdit;
+            kotlin.jvm.functions.Function0<Unit> function0 = this.onDismiss;
             long j = ColorKt.c;
             long j2 = ColorKt.i2;
-            // In this branch the first button uses the keep label but calls onEdit.
+            // In this branch the first button uses the keep label and calls onDismiss.
             CommunityChatScreenKt.DeleteDialogButton(R.string.delete_message_confirm_keep, j, j2, function0, composer, 0);
             CommunityChatScreenKt.DeleteDialogButton(R.string.delete_message_confirm_delete, j2, Color.f, this.onDelete, composer, 384);
             composer.Q();
