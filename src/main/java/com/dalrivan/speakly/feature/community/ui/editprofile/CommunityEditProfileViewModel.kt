@@ -48,13 +48,13 @@ class CommunityEditProfileViewModel @Inject constructor(
     val isSavingProfile = _isSavingProfile.asStateFlow()
 
     /**
-     * Replay of 1 hands the latest event to a collector that subscribes after it was emitted, such
-     * as a screen recreated during the save.
+     * No replay, so each event reaches only the collectors active when it is emitted and is not
+     * delivered again to a recreated screen.
      */
-    internal val _profileEvents = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 5)
+    internal val _profileEvents = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 5)
     val profileEvents = _profileEvents.asSharedFlow()
 
-    internal val _toastEvents = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 5)
+    internal val _toastEvents = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 5)
     val toastEvents = _toastEvents.asSharedFlow()
 
     internal var languages: List<CommunityLanguage> = emptyList()
