@@ -67,9 +67,9 @@ fun SheetForType(
         isUpdateProfileLoading = isSaving,
         isError = false,
         onGoBackAction = onDismiss,
-        // A save that waits for the network is retried instead of sent again
+        // While a save is running the tap is not sent again; otherwise the current choice is sent
         onSuccessAction = {
-            if (isNameSaving) onRetry()
+            if (isSaving) onRetry()
             else when (type) {
                 EditProfileSheetType.NativeLanguage -> selected.firstOrNull()?.let { onNativeLanguage(it as Long) }
                 EditProfileSheetType.SpeakingLanguages -> onSpeakingLanguages(selected.map { it as Long })
