@@ -150,7 +150,7 @@ class CommunityChatsViewModel @Inject constructor(
         // after the new ones, then the whole list is resorted.
         val merged = conversations.map { conv ->
             val avatar = oldAvatarMap[conv.id]?.avatarUrl
-            if (avatar != null) conv.copy(avatarUrl = avatar) else conv
+            if (conv.avatarUrl.isNullOrBlank() && avatar != null) conv.copy(avatarUrl = avatar) else conv
         }
         val existing = currentList.filterNot { it.id in incomingIds }
         val final = merged + existing
