@@ -133,6 +133,7 @@ internal fun CommunityFiltersPopup(
 
     // Back press and outside taps run the apply callback, not the close callback, after the exit
     // animation.
+    val windowInfo = LocalWindowInfo.current
     Dialog(
         onDismissRequest = { dismissBlock(onApplyClick) },
         properties = DialogProperties(
@@ -144,7 +145,6 @@ internal fun CommunityFiltersPopup(
         ),
     ) {
         val view = LocalView.current
-        val windowInfo = LocalWindowInfo.current
 
         // Runs after every successful recomposition, so the window settings are applied again
         // whenever the content recomposes.
@@ -155,7 +155,7 @@ internal fun CommunityFiltersPopup(
         }
 
         val screenWidth = with(LocalDensity.current) {
-            LocalWindowInfo.current.containerSize.width.toDp()
+            windowInfo.containerSize.width.toDp()
         }
         // The sheet takes the same fraction of the screen width as the image's aspect ratio below,
         // so for a 1080 px wide screen the sheet is about 1021 px wide.
