@@ -10,6 +10,7 @@ import com.dalrivan.speakly.core.speaklyrepository.community.CommunityRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -81,6 +82,7 @@ class CommunityInvitesViewModel @Inject constructor(
         }
 
         remoteLoadResult.onFailure { error ->
+            if (error is CancellationException) throw error
             logEvent("[community-invites] failed to load: ${error.message}")
             if (!forceRefresh) {
                 // Connectivity is checked again at failure time, so a link lost mid-request shows
