@@ -22,12 +22,12 @@ public final class CommunityProfileDeletedViewModel_HiltModules {
     }
 
     /**
-     * The assisted factory, not the view model, goes into the assisted map, keyed by the Factory
+     * The assisted factory, not the view model, goes into the assisted map, keyed by the view model
      * class.
      */
     @Binds
     @IntoMap
-    @LazyClassKey(CommunityProfileDeletedViewModel.Factory.class)
+    @LazyClassKey(CommunityProfileDeletedViewModel.class)
     @HiltViewModelAssistedMap
     public abstract Object bind(CommunityProfileDeletedViewModel.Factory factory);
   }
@@ -39,8 +39,8 @@ public final class CommunityProfileDeletedViewModel_HiltModules {
     }
 
     /**
-     * The key set uses the view model class while the binds map uses its Factory class; both are
-     * needed for the lookup.
+     * The key set and the binds map both use the view model class; both are needed for the
+     * lookup.
      */
     @Provides
     @IntoMap
