@@ -13,8 +13,8 @@ internal suspend fun loadMoreWhenRequested(
         // more exist.
         val state = viewModel.messagesState.value as? CommunityMessagesState.Content ?: return
         if (state.isLoadingMore || !state.hasMore) return
-        // The first chat's id is the cursor for the next page; an empty list means no request.
-        val lastConversation = state.conversations.firstOrNull() ?: return
+        // The last chat's id is the cursor for the next page; an empty list means no request.
+        val lastConversation = state.conversations.lastOrNull() ?: return
         val beforeId = lastConversation.id
         viewModel.isLoadingChats = true
         // isLoadingMore is set before the request starts so a repeated trigger returns early at
