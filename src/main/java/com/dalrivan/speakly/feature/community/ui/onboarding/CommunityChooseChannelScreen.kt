@@ -95,7 +95,7 @@ internal fun CommunityChooseChannelScreen(
 
     // While a resend is in flight, system back is ignored so the screen cannot be left
     // mid-request; the on-screen back arrow stays clickable regardless of loading.
-    BackHandler(enabled = !isLoading, onBack = onBack)
+    BackHandler(enabled = true, onBack = { if (!isLoading) onBack() })
 
     Box(
         modifier = Modifier
