@@ -153,7 +153,7 @@ internal fun CommunityCodeConfirmScreen(
 
     // Back is blocked while a request runs, so navigation cannot leave a confirm half done. The
     // on-screen back button uses the same condition.
-    BackHandler(enabled = ! loadingState.value, onBack = onBack)
+    BackHandler(enabled = true) { if (! loadingState.value) onBack() }
 
     Box(
         modifier = Modifier
