@@ -18,6 +18,7 @@ import com.dalrivan.speakly.feature.community.ui.editprofile.supportedLanguageCo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -291,7 +292,9 @@ class CommunityProfileSetupViewModel @Inject constructor(
             val delayMs = (current.nextRequestDatetimeMs?.minus(System.currentTimeMillis()) ?: 2000L)
                 .coerceIn(1000L, 10000L)
             delay(delayMs)
-            current = runCatching { repository.getImageProgress(current.id) }.getOrNull() ?: run {
+            current = runCatching { repository.getImageProgress(current.id) }
+                .onFailure { if (it is CancellationException) throw it }
+                .getOrNull() ?: run {
                 updateTile(PhotoTile(position, uri, current, PhotoUploadState.Failed))
                 return
             }
