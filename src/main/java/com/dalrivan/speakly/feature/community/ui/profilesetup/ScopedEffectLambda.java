@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -238,7 +239,7 @@ public final class ScopedEffectLambda implements Function0 {
 
                      // Reached only when the set is empty, which means day, month and year are all
                      // non-null and the unboxing below cannot fail.
-                     String formatted = String.format("%04d-%02d-%02d", Arrays.copyOf(new Object[]{year, month, day}, 3));
+                     String formatted = String.format(Locale.ROOT, "%04d-%02d-%02d", Arrays.copyOf(new Object[]{year, month, day}, 3));
                      // The birthday is saved even when the user is underage; the underage outcome
                      // is decided afterwards.
                      model.saveBirthday(birthday.getYear(), birthday.getMonth(), birthday.getDay(), formatted);
