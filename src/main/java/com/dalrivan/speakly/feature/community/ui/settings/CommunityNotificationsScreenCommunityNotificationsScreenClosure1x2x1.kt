@@ -35,12 +35,10 @@ internal class CommunityNotificationsScreenCommunityNotificationsScreenClosure1x
                     logEvent("[community-notifications] $toggle -> $value")
                 }.onFailure {
                     logError("[community-notifications] settings update failed, reverting $toggle", it)
-                    // Toggling the same setting again undoes the optimistic update.
+                    // Restores the previous settings unless a later change has already replaced this one.
                     viewModel.mutableState.update { state ->
-                        if (state is CommunityNotificationsState.Content) {
-                            CommunityNotificationsState.Content(
-                                CommunityNotificationsViewModel.applyToggle(state.settings, toggle),
-                            )
+                        if (state is CommunityNotificationsState.Content && state.settings === updatedSettings) {
+                            CommunityNotificationsState.Content(currentState.settings)
                         } else {
                             state
                         }
