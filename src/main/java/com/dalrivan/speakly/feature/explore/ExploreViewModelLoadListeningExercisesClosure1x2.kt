@@ -27,7 +27,7 @@ internal class ExploreViewModelLoadListeningExercisesClosure1x2(
                 val completedExerciseIds = viewModel.userRepository.fetchPlans()
                     ?.learnedWords ?: 0
                 val currentLevelIndex = levelIndexFor(completedExerciseIds)
-                val exerciseItems = resource.data.map { it.toExerciseItem(null) }
+                val exerciseItems = resource.data.map { it.toExerciseItem(completedExerciseIds) }
                 val needsWorkItems = exerciseItems.filter { it.needsWork() }
                 // The improve list is capped at 30 items, while unscoredCount still counts every
                 // item that needs work.
