@@ -24,9 +24,9 @@ internal class ExploreViewModelOnMusicPlayClickedClosure1x1(
     override suspend fun emit(value: Resource<ProcessMusic>) {
         when (value) {
             is Resource.Success -> {
-                // Both Success and Error set the loading flag to true, so it is set whichever way
+                // Both Success and Error clear the loading flag, so it is cleared whichever way
                 // processing ends.
-                viewModel.mutableIsLoading.value = true
+                viewModel.mutableIsLoading.value = false
                 if(value.data.isPointsAchieved) {
                     scope.logEvent("#MR points achieved for song: " + recommendation.title)
                     // Set only when points were achieved, and followed by a classroom reload
@@ -38,7 +38,7 @@ internal class ExploreViewModelOnMusicPlayClickedClosure1x1(
 
             is Resource.Error -> {
                 scope.logEvent("#MR processMusic error: " + value.throwable)
-                viewModel.mutableIsLoading.value = true
+                viewModel.mutableIsLoading.value = false
             }
 
             else -> {/*nothing*/ }
