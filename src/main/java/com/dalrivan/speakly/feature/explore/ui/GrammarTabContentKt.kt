@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -90,8 +91,8 @@ fun GrammarTabContent(
     modifier: Modifier = Modifier
 ) {
     val colors = localSpeaklyColors.current.grammar
-    // The crossfade is keyed on the topics value itself, so a change from empty to loaded fades
-    // between the placeholder and the list.
+    // The crossfade is keyed on the topics value itself, so a change from loading to loaded fades
+    // between the spinner and the list or placeholder.
     Crossfade(
         state.topics,
         modifier
@@ -99,7 +100,11 @@ fun GrammarTabContent(
             .background(colors.background),
         content = {
             val topics = (it as? Resource.Success)?.data.orEmpty()
-            if (topics.isEmpty()) {
+            if (it is Resource.Loading || it is Resource.Idle) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator()
+                }
+            } else if (topics.isEmpty()) {
                 // An empty result from getOrEmpty shows the placeholder instead of the list, so
                 // the back bar is not drawn in that case.
                 GrammarTabHeader(Modifier.fillMaxSize())
