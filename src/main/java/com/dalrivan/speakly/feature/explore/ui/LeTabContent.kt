@@ -86,7 +86,7 @@ fun LeTabContent(
     // without this transition.
     AnimatedContent(
         targetState = isLoadingContent,
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         transitionSpec = {
             fadeIn(animationSpec = tween(220, delayMillis = 90)) togetherWith fadeOut(
                 animationSpec = tween(
