@@ -26,8 +26,8 @@ import com.dalrivan.speakly.core.speaklyui.theme.secondaryFontFamily
 import com.dalrivan.speakly.R
 
 /**
- * Shows how many exercises stay locked and a button to unlock more; the caller's modifier is not
- * applied, so the column always fills the width.
+ * Shows how many exercises stay locked and a button to unlock more; the caller's modifier is
+ * applied first, and the column always fills the width.
  */
 @Composable
 fun LockedExercisesSection(
@@ -40,7 +40,7 @@ fun LockedExercisesSection(
     val context = LocalContext.current
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 32.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.Top,
