@@ -12,6 +12,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,6 +38,8 @@ class GrammarTopicListViewModel @AssistedInject constructor(
 
     private val topicSwitchSheetVisible = MutableStateFlow(false)
     val topicSwitchSheetVisibleState: StateFlow<Boolean> = topicSwitchSheetVisible.asStateFlow()
+
+    private var sheetHiddenJob: Job? = null
 
     init {
         // A cached recommendation is shown at once and no repository load is started; otherwise
@@ -97,11 +100,11 @@ class GrammarTopicListViewModel @AssistedInject constructor(
         return topics.filterNot { it.title == current.title }
     }
 
-    // Only acts while the topic switch sheet is visible: waits until practice loading
+    // Only acts once, while the topic switch sheet is visible: waits until practice loading
     // is no longer in progress, then closes this screen.
     fun onTopicSwitchSheetHidden() {
-        if (!topicSwitchSheetVisible.value) return
-        viewModelScope.launch {
+        if (!topicSwitchSheetVisible.value || sheetHiddenJob != null) return
+        sheetHiddenJob = viewModelScope.launch {
             // Suspends until the loading flow emits false; if loading is already finished, this
             // returns on the first value.
             practiceRepository.getLoadingFlow().first { !it }
