@@ -17,6 +17,7 @@ import java.io.StringWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -102,6 +103,8 @@ internal suspend fun CoroutineScope.loadLanguagesAndSubscriptionsData(
             trialDays = trialDays.await()
         )
         mutableLanguagesState.emit(Resource.Success(data))
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (exception: Exception) {
         // Failures while writing the log are caught separately, so the retry event is still emitted.
         try {
