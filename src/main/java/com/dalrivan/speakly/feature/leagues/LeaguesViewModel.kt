@@ -17,6 +17,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -117,6 +118,7 @@ class LeaguesViewModel @AssistedInject constructor(
                 leaderboardState.value = Resource.Success(data)
             }
                 .onFailure { e ->
+                    if (e is CancellationException) throw e
                     this.logError("Subleague $subleagueId leaderboard request failed", e)
                     analytics.reportNonFatal(e, "[leagues] leaderboard request failed (subleagueId=$subleagueId)")
                     // Failures get the same 300 ms minimum, so errors don't flash in either.
