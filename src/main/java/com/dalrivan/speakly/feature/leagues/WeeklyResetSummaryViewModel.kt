@@ -57,17 +57,16 @@ class WeeklyResetSummaryViewModel @AssistedInject constructor(
                 // only when none is held.
                 val leaderboard = leaguesRepository.leaderboard
                     ?: leaguesRepository.loadLeaderboard(subleagueId)
-                // Prefers the current user's row. When no row matches the user id, it falls back
-                // to the first row.
-                leaderboard.users.firstOrNull { it.userId == userId }
-                    ?: leaderboard.users.firstOrNull()
+                // Picks the current user's row. When the user id is unknown or no row matches it,
+                // there is no row.
+                userId?.let { id -> leaderboard.users.firstOrNull { it.userId == id } }
             }
                 .onSuccess { row ->
                     if (row != null) {
                         userRowState.value = Resource.Success(row)
                     } else {
-                        // Reached only when the leaderboard has no users. This Error carries no
-                        // throwable.
+                        // Reached when the leaderboard holds no row for the current user. This Error
+                        // carries no throwable.
                         userRowState.value = Resource.Error()
                     }
                 }

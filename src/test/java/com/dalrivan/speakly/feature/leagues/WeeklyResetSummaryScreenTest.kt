@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelStore
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklylocal.leagues.LeaguesPeriodFeature
 import com.dalrivan.speakly.core.speaklyremote.api.LeaguesApi
+import com.dalrivan.speakly.core.speaklyremote.dto.SubleagueLeaderboardDto
+import com.dalrivan.speakly.core.speaklyrepository.leagues.LeaguesRepository
 import com.dalrivan.speakly.core.speaklyrepository.leagues.LeaguesRepositoryImpl
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.allTexts
@@ -63,6 +65,28 @@ class WeeklyResetSummaryScreenTest {
         clickNodeWithText(activity.window.decorView, activity.getString(com.dalrivan.speakly.R.string.ok_btn))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Triple("bronze", me, "Bronze")), opened)
+        ViewModelStore().apply { put("summary", model) }.clear()
+    }
+
+    @Test
+    fun aBoardWithoutTheUserShowsNoOtherPlayersRowAsTheirs() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        val me = awaitIdlingMain { repos.users.fetchMotivation()!!.userId!! }
+        val navigator = object : LeaguesNavigator {
+            override fun navigateBack() = Unit
+            override fun navigateToGuestSignUp() = Unit
+            override fun navigateToLeaderboardFromSummary(leagueId: String, subleagueId: Long, leagueName: String) = Unit
+        }
+        val real = LeaguesRepositoryImpl(repos.retrofit.create(LeaguesApi::class.java), LeaguesPeriodFeature(repos.dataStore))
+        val board = awaitIdlingMain { real.loadLeaderboard(me) }
+        // The held leaderboard lists only the other players of the subleague.
+        val leagues = object : LeaguesRepository by real {
+            override val leaderboard: SubleagueLeaderboardDto? = board.copy(users = board.users.filter { it.userId != me })
+        }
+        val model = WeeklyResetSummaryViewModel(navigator, "bronze", me, "Bronze", "promoted", leagues, repos.users, repos.analytics, repos.dispatchers)
+
+        idleUntil { model.userRow.value !is Resource.Loading }
+        assertTrue("${model.userRow.value}", model.userRow.value is Resource.Error)
         ViewModelStore().apply { put("summary", model) }.clear()
     }
 
