@@ -222,7 +222,7 @@ public final class WeeklyResetSummaryContent implements Function3 {
             }
             composer.v();
 
-            ImageKt.a(PainterResources_androidKt.a(this.theme.shieldDrawable, 0, composer), null, SizeKt.p(PaddingKt.j(BoxWithConstraints.a(companion, companion2), 0.0f, dpB.d, 0.0f, 0.0f, 13), scaledHeight, f4), null, null, 0.0f, null, composer, 56, 120);
+            ImageKt.a(PainterResources_androidKt.a(this.theme.shieldDrawable, 0, composer), null, SizeKt.p(PaddingKt.j(BoxWithConstraints.a(companion, companion2), 0.0f, dpB.d, 0.0f, 0.0f, 13), f4, scaledHeight), null, null, 0.0f, null, composer, 56, 120);
 
             Modifier modifierJ = PaddingKt.j(BoxWithConstraints.a(companion, biasAlignment), 16.0f, this.contentPadding.d() + 8.0f, 0.0f, 0.0f, 12);
             long j = this.theme.backButtonBackground;
