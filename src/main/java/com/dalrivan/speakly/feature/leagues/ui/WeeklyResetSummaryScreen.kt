@@ -399,7 +399,7 @@ private fun continueButton(
     // 11dp.
     val bottomInsetPadding =
         (35f - WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value)
-            .coerceAtMost(36f)
+            .coerceIn(0f, 36f)
             .dp
 
     Column(
