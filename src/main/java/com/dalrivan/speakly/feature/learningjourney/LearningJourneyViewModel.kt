@@ -20,6 +20,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -50,6 +51,8 @@ class LearningJourneyViewModel @AssistedInject constructor(
     var journeySublevels: List<Level> = emptyList()
     var listeningExercises: List<ListeningExercise> = emptyList()
     var liveSituations: List<LiveSituation> = emptyList()
+
+    private var loadJob: Job? = null
 
     init {
         loadJourney()
@@ -118,7 +121,7 @@ class LearningJourneyViewModel @AssistedInject constructor(
          * The fallback is the last unlocked item in the list's own order, not the one with the
          * fewest completions.
          */
-        return foundItem ?: unlockedItems.last()
+        return foundItem ?: unlockedItems.lastOrNull()
     }
 
     internal suspend fun isPremiumBlocked(flag: FeatureFlag): Boolean {
@@ -129,7 +132,8 @@ class LearningJourneyViewModel @AssistedInject constructor(
     }
 
     internal fun loadJourney() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // The state is reset to loading first, so a reload hides the previous result and any
             // open dialog.
             mutableUiState.value = LearningJourneyUiState(
