@@ -52,7 +52,7 @@ fun chapterCell(
         else -> null
     }
     Column(
-        modifier = Modifier.width(140.dp),
+        modifier = modifier.width(140.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
