@@ -422,10 +422,10 @@ fun JourneyMainSection(
             }
         )
 
-        // The trophy appears only when sublevel III is closed, and it moves with the cumulative
-        // shift of sublevel III.
+        // The trophy appears only when sublevel III is closed, and it moves with the total
+        // shift of all three sublevels.
         PaddedBox(
-            topPadding = 1568f.dp - listSectionTranslatable[2].dp,
+            topPadding = 1568f.dp - translateSumFloat.dp,
             content = {
                 AnimatedVisibilityBlock(
                     visible = !subIIIOpen,
