@@ -225,7 +225,9 @@ fun LevelTestEndScreen(values: PaddingValues, model: LevelTestEndViewModel) {
     // The sheet is composed only while showWordsInfo is true. The same state object is passed in
     // so the sheet can clear the flag itself when dismissed.
     if (showWordsInfo.value) {
-        model.loadWordsInfoData()
+        LaunchedEffect(Unit) {
+            model.loadWordsInfoData()
+        }
         WordsInfoBottomSheet(
             showWordsInfo,
             model.wordsInfo.collectAsStateWithLifecycle() as MutableState<Resource<WordsInfoData>>,
