@@ -202,9 +202,8 @@ public final class LevelTestScreenContent implements Function4 {
                         D4 = new LevelTestScreenLevelTestScreenClosure6x1x4x3x1(this.writeCardDataState, writeCardData, null);
                         composer.t(D4);
                     }
-                    // Keyed on the special characters list, so the effect restarts when those
-                    // characters change.
-                    EffectsKt.e(composer, b4, (Function2) D4);
+                    // Keyed on the card data, so the effect restarts when that data changes.
+                    EffectsKt.e(composer, writeCardData, (Function2) D4);
                     Long sentenceId = sentenceData.getId();
                     Object D5 = composer.D();
                     MutableState mutableState2 = this.writeCardResultState;
