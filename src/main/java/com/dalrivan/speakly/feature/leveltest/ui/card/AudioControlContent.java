@@ -26,6 +26,6 @@ public final class AudioControlContent implements Function2 {
         // changed argument is not kept.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         LevelTestMultipleChoiceCardKt.AudioPlaybackButton(this.$playbackState, this.$onPlayClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
