@@ -5,12 +5,12 @@ import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 
 /**
  * Disposal result for a disposable effect: when the effect leaves composition or its keys change,
- * playback on the captured player resumes.
+ * playback on the captured player is paused.
  */
 class LevelTestMultipleChoiceCardLevelTestMultipleChoiceCardLambdaInlinedOnDisposeClosure12x0x1(
     private val audioPlayer: AudioPlayer
 ) : DisposableEffectResult {
     override fun dispose() {
-        audioPlayer.resume()
+        audioPlayer.pause()
     }
 }
