@@ -78,6 +78,7 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
     internal var progressJob: Job? = null
     internal var autoPlayNext = false
     internal var exercises: List<ListeningExercise> = emptyList()
+    private var nextExerciseJob: Job? = null
 
     /**
      * Loading starts before the observers are launched; all of them run in viewModelScope and stop
@@ -225,7 +226,8 @@ internal class ListeningExerciseViewModel @AssistedInject constructor(
 
         // The collect stays active after the first Success, so every later emission for this id
         // rebuilds the Ready state and restarts playback.
-        viewModelScope.launch {
+        nextExerciseJob?.cancel()
+        nextExerciseJob = viewModelScope.launch {
             studyRepository.loadListeningExercise(nextExercise.id)
                 .collect { resource ->
                     when (resource) {
