@@ -46,6 +46,8 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
     private var isGracefulStop: Boolean = false
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var positionUpdateJob: Job? = null
+    private var audioEventsJob: Job? = null
+    private var titleUpdatesJob: Job? = null
 
     private var currentUrl: String = ""
 
@@ -282,13 +284,15 @@ class ListeningExerciseService : Hilt_ListeningExerciseService() {
     }
 
     private fun observeAudioEvents() {
-        coroutineScope.launch {
+        if (audioEventsJob?.isActive == true) return
+        audioEventsJob = coroutineScope.launch {
             audioPlayer.events().collect(ListeningExerciseServiceObserveAudioEventsClosure1x1(this@ListeningExerciseService))
         }
     }
 
     private fun observeTitleUpdates() {
-        coroutineScope.launch {
+        if (titleUpdatesJob?.isActive == true) return
+        titleUpdatesJob = coroutineScope.launch {
             _titleUpdateFlow.collect(ListeningExerciseServiceObserveTitleUpdatesClosure1x1(this@ListeningExerciseService))
         }
     }
