@@ -125,8 +125,8 @@ fun ShowInfoBottomSheet(onDismiss: () -> Unit) {
         scrimColor = Color.Transparent,
         dragHandle = null,
     ) {
-        // onDismiss is called right away, without waiting for hide() to finish, so the caller may
-        // remove the sheet before its hide animation completes.
+        // onDismiss is called once hide() finishes, so the caller removes the sheet only after its
+        // hide animation completes.
         ExerciseInfoBottomSheetContent(
             title = stringResource(R.string.listening_exercise_info_bottom_sheet_title),
             message = stringResource(R.string.listening_exercise_info_bottom_sheet_message),
@@ -134,8 +134,8 @@ fun ShowInfoBottomSheet(onDismiss: () -> Unit) {
             onGotItClick = {
                 scope.launch {
                     sheetState.hide()
+                    onDismiss()
                 }
-                onDismiss()
             },
         )
     }
@@ -156,11 +156,11 @@ internal fun ListeningExerciseScreen(
     val context = LocalContext.current
     val view = LocalView.current
 
-    // keepScreenOn is set on entry and the dispose block leaves it as is, so the flag stays on the
-    // view after this screen leaves composition.
+    // keepScreenOn is set on entry and cleared by the dispose block, so the flag does not stay on
+    // the view after this screen leaves composition.
     DisposableEffect(Unit) {
         view.keepScreenOn = true
-        onDispose {}
+        onDispose { view.keepScreenOn = false }
     }
 
     val bannerState = remember {
@@ -245,9 +245,8 @@ internal fun ListeningExerciseScreen(
                 },
             )
 
-            // Local flag set by the dialog's continue button; onDailyGoalContinueClick is called
-            // from composition while it stays true, so it may run on every recomposition of this
-            // dialog content, not just once per click.
+            // Local flag set by the dialog's continue button; an effect calls
+            // onDailyGoalContinueClick and resets the flag, so it runs once per click.
             val result = remember { mutableStateOf(false) }
 
             SpeaklyDialog(
@@ -282,10 +281,13 @@ internal fun ListeningExerciseScreen(
                         }
                     }.value,
                 )
-                // This check runs in the dialog's composition, not in the click handler, so the
-                // call repeats each time this content recomposes with the flag set.
-                if (result.value) {
-                    model.onDailyGoalContinueClick()
+                // This check runs in an effect keyed on the flag, which resets it, so the call
+                // does not repeat when this content recomposes.
+                LaunchedEffect(result.value) {
+                    if (result.value) {
+                        result.value = false
+                        model.onDailyGoalContinueClick()
+                    }
                 }
             }
 
