@@ -75,7 +75,7 @@ fun ParagraphContent(
 
         // Out-of-range indices, such as -1 or any index into an empty list, never scroll, so a
         // stale position cannot throw from animateScrollToItem.
-        if (index in items.indices) {
+        if (autoScroll && index in items.indices) {
             // The title row, when shown, is item 0 of the LazyColumn, so paragraph 2 sits at list
             // position 3; with a blank title it stays at 2.
             val updatedIndex =
