@@ -5,10 +5,10 @@ import androidx.compose.runtime.DisposableEffectResult
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 
 /**
- * When the effect leaves composition, the player is told to resume playback.
+ * When the effect leaves composition, the player is told to pause playback.
  */
 class LiveSituationScreenLiveSituationScreenLambdaInlinedOnDisposeClosure2x0x1(val player: AudioPlayer) : DisposableEffectResult {
     override fun dispose() {
-        player.resume()
+        player.pause()
     }
 }
