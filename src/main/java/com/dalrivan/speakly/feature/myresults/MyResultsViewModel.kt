@@ -22,6 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,6 +44,8 @@ internal class MyResultsViewModel @AssistedInject constructor(
 
     internal val userStatsState = MutableStateFlow<Resource<MyResultsUiModel>>(Resource.Idle)
     val userStats: StateFlow<Resource<MyResultsUiModel>> = userStatsState.asStateFlow()
+
+    private var loadUserStatsJob: Job? = null
 
     internal val wordsInfoState = MutableStateFlow<Resource<*>>(Resource.Idle)
     val wordsInfo: StateFlow<Resource<*>> = wordsInfoState.asStateFlow()
@@ -83,12 +86,13 @@ internal class MyResultsViewModel @AssistedInject constructor(
     }
 
     internal fun loadUserStats() {
-        viewModelScope.launch {
+        loadUserStatsJob?.cancel()
+        loadUserStatsJob = viewModelScope.launch {
             userStatsState.emit(Resource.Loading)
             val startTimeMillis = System.currentTimeMillis()
 
-            // Every loadUserStats call starts a new collector and keeps the earlier ones, so with
-            // repeated reloads several collectors may emit into _userStats.
+            // Every loadUserStats call cancels the earlier collector before starting a new one, so
+            // only one collector emits into _userStats.
             userRepository.loadUserStats().distinctUntilChanged().collect { result ->
                 when (result) {
                     is Resource.Loading -> {
