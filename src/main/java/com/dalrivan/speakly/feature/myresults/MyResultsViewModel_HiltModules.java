@@ -27,7 +27,7 @@ public final class MyResultsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @LazyClassKey(MyResultsViewModel_Factory_Impl.class)
+    @LazyClassKey(MyResultsViewModel.class)
     @HiltViewModelAssistedMap
     public abstract Object bind(MyResultsViewModel.Factory factory);
   }
