@@ -27,7 +27,7 @@ public final class ChooseInterfaceLanguageViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @LazyClassKey(ChooseInterfaceLanguageViewModel_Factory_Impl.class)
+    @LazyClassKey(ChooseInterfaceLanguageViewModel.class)
     @HiltViewModelAssistedMap
     public abstract Object bind(ChooseInterfaceLanguageViewModel.Factory factory);
   }
