@@ -25,10 +25,9 @@ internal class ChooseLanguageScreenChooseLanguageScreenClosure1x1(
             Dispatchers.Default,
             ChooseLanguageScreenChooseLanguageScreenClosure1x1x1(context)
         )
-        // The logged count reads flagsState, not preloadResult, so it reports whatever that state
-        // holds at this moment.
+        // The logged count reads preloadResult, so it reports the number of flags just loaded.
         Logger.logEvent(
-            "\u23f1 [ChooseLanguageScreen] Pre-loaded ${flagsState.value.size} flags: %.1fms".format((System.nanoTime() - preloadStart) / 1_000_000.0)
+            "\u23f1 [ChooseLanguageScreen] Pre-loaded ${preloadResult.value.size} flags: %.1fms".format((System.nanoTime() - preloadStart) / 1_000_000.0)
         )
     }
 }
