@@ -33,7 +33,7 @@ public final class LandingViewModelAction implements Function0<Unit> {
         BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new LandingViewModelOnChooseInterfaceLanguageButtonClickClosure(viewModel, null), 3);
         // Navigation happens right away and does not wait for the launched coroutine.
-        viewModel.navigator.navigateToChooseInterfaceLanguage();
+        viewModel.getNavigator().navigateToChooseInterfaceLanguage();
         return Unit.INSTANCE;
       case 1:
         // Consent handling runs on the default dispatcher; mask 2 means only the start mode is
