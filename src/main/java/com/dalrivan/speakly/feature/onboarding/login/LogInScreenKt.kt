@@ -137,13 +137,15 @@ fun logInScreen(
 fun logInForm(model: LogInViewModel) {
     val authState = model.signInResource.collectAsStateWithLifecycle()
 
-    // This check runs in the composition body, so it is re-evaluated on every recomposition while
-    // the sign-in state stays Success.
+    // This check runs in the composition body on every recomposition; the effect below launches
+    // the locale-and-proceed work only once while the sign-in state stays Success.
     if (authState.value is Resource.Success<*>) {
         val context = LocalContext.current
         // The locale-and-proceed work is launched in the view model's scope, not a composition
         // scope, so it keeps running after this screen leaves composition.
-        model.viewModelScope.launch(block = LogInViewModelSetLocaleAndProceedClosure(context, model))
+        LaunchedEffect(Unit) {
+            model.viewModelScope.launch(block = LogInViewModelSetLocaleAndProceedClosure(context, model))
+        }
     }
 
     Column(
