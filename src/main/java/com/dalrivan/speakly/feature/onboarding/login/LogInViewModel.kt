@@ -45,6 +45,8 @@ class LogInViewModel @AssistedInject constructor(
     val mutableButtonState = MutableStateFlow<ButtonState>(ButtonState.Disabled)
     val buttonState = mutableButtonState.asStateFlow()
 
+    private var buttonStateGeneration = 0L
+
     val mutableSignInResource = MutableStateFlow<Resource<*>>(Resource.Idle)
     val signInResource = mutableSignInResource.asStateFlow()
 
@@ -94,20 +96,27 @@ class LogInViewModel @AssistedInject constructor(
      * characters; a 5-character password stays disabled.
      */
     fun reassessSignInButtonState() {
-        // Each call launches a separate coroutine reading email and password at run time, so quick
-        // successive edits may emit in any order.
+        // Each call launches a separate coroutine reading email and password at run time; only the
+        // result of the latest call is applied.
+        val generation = synchronized(this) { ++buttonStateGeneration }
         viewModelScope.launch(dispatcherProvider.default) {
             if (emailRegex.matches(email).not()) {
-                mutableButtonState.emit(ButtonState.Disabled)
+                setButtonStateIfLatest(generation, ButtonState.Disabled)
                 return@launch
             }
 
             if (password.length < 6) {
-                mutableButtonState.emit(ButtonState.Disabled)
+                setButtonStateIfLatest(generation, ButtonState.Disabled)
                 return@launch
             }
 
-            mutableButtonState.emit(ButtonState.Enabled)
+            setButtonStateIfLatest(generation, ButtonState.Enabled)
+        }
+    }
+
+    private fun setButtonStateIfLatest(generation: Long, state: ButtonState) {
+        synchronized(this) {
+            if (generation == buttonStateGeneration) mutableButtonState.value = state
         }
     }
 
