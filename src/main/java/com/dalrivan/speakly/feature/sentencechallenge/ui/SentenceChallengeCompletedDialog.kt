@@ -85,11 +85,19 @@ fun SentenceChallengeCompletedDialog(
             enter = fadeIn(spring(stiffness = 10000f)) + scaleIn(spring(dampingRatio = 0.5f, stiffness = 400f), initialScale = 0.8f),
             exit = fadeOut() + scaleOut(targetScale = 0.95f)
         ) {
-            CompletedDialogContent(
-                data = data,
-                onConfirm = onConfirm,
-                onDismiss = onDismiss
-            )
+            Box(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .background(colors.microFix.completedBackground, RoundedCornerShape(25.dp))
+                    // Swallows taps on the card so they don't reach the scrim.
+                    .pointerInput(Unit) { detectTapGestures(onTap = { }) }
+            ) {
+                CompletedDialogContent(
+                    data = data,
+                    onConfirm = onConfirm,
+                    onDismiss = onDismiss
+                )
+            }
         }
     }
 }
