@@ -13,7 +13,7 @@ object TimezoneUtils {
             TimezoneItem("(GMT−11:00) Niue, Pago Pago", -11 * 3600),
             TimezoneItem("(GMT−10:00) Hawaii, Tahiti, Rarotonga", -10 * 3600),
             TimezoneItem("(GMT−09:00) Gambier", -9 * 3600),
-            TimezoneItem("(GMT−08:00) Alaska, Arizona, Pitcairn", -8 * 3600),
+            TimezoneItem("(GMT−08:00) Alaska, Pitcairn", -8 * 3600),
             TimezoneItem("(GMT−07:00) Arizona, Tijuana, Vancouver", -7 * 3600),
             TimezoneItem("(GMT−06:00) El Salvador, Costa Rica, Edmonton", -6 * 3600),
             TimezoneItem("(GMT−05:00) Jamaica, Panama, Winnipeg", -5 * 3600),
