@@ -142,9 +142,9 @@ fun SettingsMenuScreen(
             state = levelState,
             sheetState = levelSheetState,
             visibleState = showLevelSheet,
-            onDismiss = { viewModel.onAction(SettingsMenuAction.Navigation.Back) },
+            onDismiss = { showLevelSheet.value = false },
             onLevelSelected = { viewModel.selectedLevel = it },
-            onValueChange = { deleteAccountDialogVisible = true },
+            onValueChange = { viewModel.selectedLevel = it },
             onConfirm = { viewModel.changeLevel() },
         )
     }
