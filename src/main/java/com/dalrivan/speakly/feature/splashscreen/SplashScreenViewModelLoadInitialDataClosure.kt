@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.splashscreen
 
 import com.dalrivan.speakly.core.androidutils.logError
 import com.dalrivan.speakly.core.speaklyremote.dto.LeaguePositionDto
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,6 +18,7 @@ internal class SplashScreenViewModelLoadInitialDataClosure(
         return try {
             viewModel.leaguesApi.getLeaguesPosition()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             scope.logError("Splash: leagues/position request failed", t)
             viewModel.analytics.report(t, "[leagues] position request failed on Splash")
             null
