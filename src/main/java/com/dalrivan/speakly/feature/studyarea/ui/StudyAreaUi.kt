@@ -262,7 +262,7 @@ fun StudyAreaStatsCard(
                 )
         ){
             Text(
-                text = (Resource.getDataOrNull(resource) as WordsInfoData?)?.words.toString(),
+                text = (Resource.getDataOrNull(resource) as WordsInfoData?)?.words?.toString().orEmpty(),
                 modifier = Modifier.align(Alignment.Center),
                 color = secondColor,
                 fontSize = 15.sp,
