@@ -369,8 +369,8 @@ internal fun buildGrammarData(grammar: ExerciseGrammar): GrammarData {
                                             val isRowExists: Boolean
                                             // A row is made the first time a segment gets a cell
                                             // for rowIndex. Rows that put no cell into a segment
-                                            // add no row there, so a later row index can be past
-                                            // the list size.
+                                            // get an empty row there once a later row needs the
+                                            // index.
                                             when (rowIndex) {
                                                 in (0 until pairedTableRow.size) -> {
                                                     row = pairedTableRow[rowIndex]
@@ -395,9 +395,11 @@ internal fun buildGrammarData(grammar: ExerciseGrammar): GrammarData {
                                                 // immutable cell list.
                                                 pairedTableRow.removeAt(rowIndex)
                                             }
-                                            // Inserting at rowIndex assumes every earlier row also
-                                            // added a row to this segment; if one did not, add
-                                            // throws IndexOutOfBoundsException.
+                                            // Earlier rows that added nothing to this segment are
+                                            // filled with empty rows so rowIndex stays aligned.
+                                            while (pairedTableRow.size < rowIndex) {
+                                                pairedTableRow.add(Row(listOf()))
+                                            }
                                             pairedTableRow.add(rowIndex, updatedRow)
                                         }
                                     }
