@@ -106,7 +106,8 @@ fun MultipleChoiceMemorizeCard(
             CardContent(
                 data,
                 cardState,
-                timeInMinute,
+                (cardState.value as? MultipleChoiceMemorizeCardState.IncorrectRevealed)?.incorrectAnswerIndex
+                    ?: (cardState.value as? MultipleChoiceMemorizeCardState.CorrectRevealed)?.correctAnswerIndex,
                 cardLongClickListener,
                 audioPlayer,
                 soundPlayer,
