@@ -90,7 +90,7 @@ internal fun Answers(
 internal fun toCardText(data: MultipleChoiceMemorizeCardData, word: Word): StudyText.MultipleChoiceMemorizeCardText {
     // The lookup key is lower-cased, trimmed and stripped of brackets and punctuation, so "¿Hola?"
     // and "hola" find the same entry.
-    val key = word.text.lowercase(Locale.getDefault()).trim()
+    val key = word.text.lowercase(Locale.ROOT).trim()
         .replace(Regex("[\\Q][(){},.;!?<>%¡¿\\E]"), "")
     // Each translation entry is read as a pair, so every inner list needs at least two items; a
     // word with no entry, or no translation map at all, gets an empty list.
