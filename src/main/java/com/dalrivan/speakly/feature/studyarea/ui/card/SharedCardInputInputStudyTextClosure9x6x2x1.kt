@@ -26,7 +26,7 @@ internal class SharedCardInputInputStudyTextClosure9x6x2x1(
     override fun invoke(event: KeyEvent): Boolean {
         // Only key-down is handled so one press moves focus once; other keys pass through.
         if (event.key != Key.Backspace || event.type != KeyEventType.KeyDown) return false
-        val isAtStart = textState.text.selection.start == 0
+        val isAtStart = textState.text.selection.collapsed && textState.text.selection.start == 0
         // Backspace anywhere else deletes normally.
         if (!isAtStart) return false
 
