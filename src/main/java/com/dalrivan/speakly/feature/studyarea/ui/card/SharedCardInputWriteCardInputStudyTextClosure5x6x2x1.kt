@@ -26,9 +26,9 @@ internal class SharedCardInputWriteCardInputStudyTextClosure5x6x2x1(
     override fun invoke(keyEvent: KeyEvent): Boolean {
         // Backspace with the cursor at the start → focus goes to the previous input that is not yet correct
         if (keyEvent.key == Key.Backspace && keyEvent.type == KeyEventType.KeyDown) {
-            // Only the selection start is checked, so a selection that begins at 0 also counts as
-            // the cursor being at the start.
-            val cursorAtStart = textState.selection.start == 0
+            // Only a collapsed selection at 0 counts as the cursor being at the start, so a
+            // selection that begins at 0 is still deleted by the field.
+            val cursorAtStart = textState.selection.start == 0 && textState.selection.collapsed
             if (cursorAtStart) {
                 moveToPrevious.value = true
                 // Outside write-again mode this is the field's own requester, so focus stays on
