@@ -296,21 +296,22 @@ fun FlowRowScope.SpeakCardText(
                 isIncorrectThirdAttempt -> (displayState as SpeakCardState.IncorrectThirdAttempt).matchedTextParts
                 else -> throw NoWhenBranchMatchedException()
             }
-            // Punctuation is stripped from the recognized fragments so that a fragment like
-            // "hola," still contains the word "hola"; the card's own punctuation parts are never
-            // passed to isMatchedPart.
-            rawMatchedParts.map { it.replace("[.,!?¿¡]".toRegex(), "") }.toMutableList()
+            // Punctuation is stripped from the recognized fragments and each fragment is split
+            // into its words, so that a fragment like "hola," still yields the word "hola"; the
+            // card's own punctuation parts are never passed to isMatchedPart.
+            rawMatchedParts.map { it.replace("[.,!?¿¡]".toRegex(), "") }
+                .flatMap { it.split("\\s+".toRegex()) }
+                .filter { it.isNotEmpty() }
+                .toMutableList()
         } else {
             mutableListOf()
         }
 
     // Each recognized fragment may be matched only once
     fun isMatchedPart(partText: String): Boolean {
-        // Greedy first-come match: the first remaining fragment that contains the word is
-        // consumed, so two identical words need two recognized fragments to both turn correct.
-        // Because the check is substring-based, a short word like "a" can consume a longer
-        // fragment that a later word would have needed.
-        val idx = partialMatchTexts.indexOfFirst { matched -> matched.contains(partText) }
+        // Greedy first-come match: the first remaining recognized word equal to the word is
+        // consumed, so two identical words need two recognized words to both turn correct.
+        val idx = partialMatchTexts.indexOfFirst { matched -> matched == partText }
         if (idx >= 0) {
             partialMatchTexts.removeAt(idx)
             return true
