@@ -16,9 +16,9 @@ internal class SharedCardStudyTextStudyTextUiClosure3x1(
         if (!shouldRequestFocus) return
 
         if (params?.isWriteAgain != true) {
-            // Focuses the last requester in the map's iteration order, or none when the map is
-            // empty.
-            focusRequesters.values.lastOrNull()?.requestFocus()
+            // Focuses the first input's requester, or none when there are no inputs or it has no
+            // requester.
+            inputs.firstOrNull()?.let { input -> focusRequesters[input]?.requestFocus() }
         } else {
             // Waits 200 ms before requesting focus in write-again mode; the normal branch focuses
             // at once.
