@@ -23,9 +23,12 @@ internal class SpeakCardControlsBlockedMicIconContentClosure2x1(
                 onPress = { pressOffset ->
                     val pressInteraction = PressInteraction.Press(pressOffset)
                     interactionSource.emit(pressInteraction)
-                    tryAwaitRelease()
-                    interactionSource.emit(PressInteraction.Release(pressInteraction))
-                    onInteractionRequested()
+                    if (tryAwaitRelease()) {
+                        interactionSource.emit(PressInteraction.Release(pressInteraction))
+                        onInteractionRequested()
+                    } else {
+                        interactionSource.emit(PressInteraction.Cancel(pressInteraction))
+                    }
                 }
             )
         }
