@@ -38,12 +38,15 @@ internal class SpeakCardControlsMicIconContentClosure3x1(
             onPress()
             // Null means the gesture was cancelled; the release path below still runs so
             // pressedState never stays true.
-            val up = waitForUpOrCancellation()
-            pressedState.value = false
-            // The same Press instance is handed over so the matching release or cancel can pair
-            // with it on interactionSource.
-            scope.launch(block = SpeakCardControlsMicIconContentClosure3x1x1x2(interactionSource, press))
-            onRelease()
+            val up = try {
+                waitForUpOrCancellation()
+            } finally {
+                pressedState.value = false
+                // The same Press instance is handed over so the matching release or cancel can pair
+                // with it on interactionSource.
+                scope.launch(block = SpeakCardControlsMicIconContentClosure3x1x1x2(interactionSource, press))
+                onRelease()
+            }
             up?.consume()
         }
     }
