@@ -22,9 +22,9 @@ internal class SpeakCardControlsVerticalDividerClosure1x1(
                 state.hasDividerFadeOutAnimated = true
                 animatable.animateTo(0f, tween(175))
             } else {
-                // Once the fade-out has played, this snaps back to 1, not 0, so the divider shows
-                // again on later runs.
-                animatable.snapTo(1f)
+                // Once the fade-out has played, this snaps to 0, so the divider stays hidden
+                // on later runs.
+                animatable.snapTo(0f)
             }
         } else {
             animatable.snapTo(0f)
