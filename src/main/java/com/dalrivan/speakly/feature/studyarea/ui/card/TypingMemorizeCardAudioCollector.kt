@@ -168,6 +168,6 @@ internal class TypingMemorizeCardAudioCollector(
         val evaluations = inputText.text.indices.map { i ->
             evaluateChar(inputText, typed.getOrNull(i), i)
         }
-        return evaluations.all { it.isCorrect }
+        return typed.length == inputText.text.length && evaluations.all { it.isCorrect }
     }
 }
