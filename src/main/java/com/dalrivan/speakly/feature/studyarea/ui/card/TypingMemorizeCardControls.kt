@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
@@ -172,7 +173,8 @@ fun AudioButton(
         when(audioState){
             is AudioState.AudioError -> Icon(painter = painterResource(id = drawableId), contentDescription = null,
                 modifier = Modifier
-                    .align(Alignment.Center))
+                    .align(Alignment.Center),
+                tint = Color.Unspecified)
 
             else -> Icon(painter = painterResource(id = drawableId), contentDescription = null,
                 modifier = Modifier
