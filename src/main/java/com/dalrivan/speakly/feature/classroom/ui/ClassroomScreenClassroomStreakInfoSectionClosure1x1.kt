@@ -17,8 +17,8 @@ internal class ClassroomScreenClassroomStreakInfoSectionClosure1x1(
     private val sheetState: SheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Hide goes through a separate scope because hide() suspends for its animation; the flag drops
-     * to false only once the sheet has finished hiding.
+     * Hide runs in the effect's scope, so a change back to Visible cancels it; the flag drops to
+     * false only once the sheet has finished hiding.
      */
     override suspend fun invoke(effectScope: CoroutineScope) {
         when (visibilityState.value) {
@@ -35,7 +35,7 @@ internal class ClassroomScreenClassroomStreakInfoSectionClosure1x1(
                 // Guarded so a Hidden state while the sheet is already gone starts no hide
                 // animation.
                 if (streakVisible.value) {
-                    scope.launch {
+                    effectScope.launch {
                         sheetState.hide()
                         streakVisible.value = false
                     }
