@@ -25,7 +25,7 @@ internal class LiveSituationsCollector(
                 // With no plans, learnedWords falls back to 0 and the first level is previewed.
                 val previewLevel = levelIndexFor(learnedWords)
                 val levelItems = value.data
-                    .map { it.toLiveSituationItem(null) }
+                    .map { it.toLiveSituationItem(learnedWords) }
                 // The top list is capped at 30 items, while topLevelRemaining below counts every
                 // item needing work, so it can exceed 30.
                 val topLevelItems = levelItems.filter { it.needsWork() }.take(30)
