@@ -168,9 +168,9 @@ object StudyAreaCardManager {
                             // The lookup key is lowercased and trimmed, then stripped of brackets,
                             // braces, parentheses, and , . ; ! ? < > % ¡ ¿. For example, "¡Hola!"
                             // becomes "hola" and " Casa, " becomes "casa". Lowercasing uses the
-                            // device locale.
+                            // root locale, whatever the device's.
                             val key = word.word
-                                .lowercase(Locale.getDefault())
+                                .lowercase(Locale.ROOT)
                                 .trim()
                                 .replace(Regex("[\\Q][(){},.;!?<>%\u00a1\u00bf\\E]"), "")
                             val translations = exercise.wordTranslations?.get(key)?.map {

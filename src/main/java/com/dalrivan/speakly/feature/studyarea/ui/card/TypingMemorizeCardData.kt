@@ -46,7 +46,7 @@ data class TypingMemorizeCardData(
                     it.word,
                     // Translations are looked up by the lowercased word without punctuation
                     exercise.wordTranslations?.get(
-                        it.word.lowercase(Locale.getDefault()).trim()
+                        it.word.lowercase(Locale.ROOT).trim()
                             .replace(Regex("[\\Q][(){},.;!?<>%¡¿\\E]"), "")
                     )
                         ?.map { StudyText.TextTranslation(it[0], it[1]) } ?: listOf()
