@@ -26,7 +26,7 @@ object TimezoneUtils {
         Timezone("(GMT−11:00) Niue, Pago Pago", -39600),
         Timezone("(GMT−10:00) Hawaii, Tahiti, Rarotonga", -36000),
         Timezone("(GMT−09:00) Gambier", -32400),
-        Timezone("(GMT−08:00) Alaska, Arizona, Pitcairn", -28800),
+        Timezone("(GMT−08:00) Alaska, Pitcairn", -28800),
         Timezone("(GMT−07:00) Arizona, Tijuana, Vancouver", -25200),
         Timezone("(GMT−06:00) El Salvador, Costa Rica, Edmonton", -21600),
         Timezone("(GMT−05:00) Jamaica, Panama, Winnipeg", -18000),
