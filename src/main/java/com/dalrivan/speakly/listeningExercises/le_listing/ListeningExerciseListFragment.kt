@@ -94,6 +94,12 @@ class ListeningExerciseListFragment :
         viewModel.loadExercises()
     }
 
+    override fun onDestroyView() {
+        binding.secondRecyclerView.adapter = null
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Only hiding is forwarded to the view model; becoming shown triggers nothing extra here.
