@@ -24,6 +24,10 @@ import com.dalrivan.speakly.feature.community.ui.chat.CommunityPartnerProfileShe
 import com.dalrivan.speakly.feature.community.ui.chat.CommunityPartnerProfileState
 import com.dalrivan.speakly.feature.community.ui.chat.CommunityPartnerProfileViewModel
 import com.dalrivan.speakly.feature.community.ui.chat.CommunityChatScreenCommunityChatScreenClosure12x1
+import com.dalrivan.speakly.feature.community.ui.chat.ChatContent
+import com.dalrivan.speakly.feature.community.ui.main.CommunityChatsViewModel
+import com.dalrivan.speakly.feature.community.ui.main.CommunityMessagesState
+import com.dalrivan.speakly.core.speaklymodel.community.CommunityConversation
 import com.dalrivan.speakly.feature.community.ui.chat.ConversationIdeasContent
 import com.dalrivan.speakly.feature.community.ui.editprofile.CommunityEditProfileScreen
 import com.dalrivan.speakly.feature.idleUntil
@@ -255,6 +259,31 @@ class CommunityJobsTest {
             CommunityChatScreenCommunityChatScreenClosure12x1(chat).invoke(ideas.first().text)
             assertEquals(ideas.first().text, chat.uiState.value.input)
             assertEquals(null, chat.uiState.value.ideasSheet)
+        }
+    }
+
+    /** Chat: a chat opened on neither a partner nor a conversation shows the empty message list, not the loading state. */
+    @Test
+    fun aChatWithNoPartnerShowsTheEmptyList() {
+        BackendRepositories(folder.root).use { repos ->
+            val (chat, _) = chatModel(repos)
+            chat.isActive = true
+            chat.refreshIfNeeded()
+            assertEquals(ChatContent.Messages(items = emptyList(), hasMoreBefore = false, isLoadingMore = false), chat.uiState.value.content)
+        }
+    }
+
+    /** Chats list: a conversation that comes again with a new picture shows the new picture. */
+    @Test
+    fun aChatsNewPictureReplacesTheOldOne() {
+        BackendRepositories(folder.root).use { repos ->
+            val (_, chats) = chatModel(repos)
+            val list = keep(CommunityChatsViewModel(repos.community, chats, CommunityUiSignals(), repos.network))
+            fun conversation(avatar: String) = CommunityConversation(9_001L, 77L, "Ana", avatar, false, null, false, 0, null)
+            list.updateMessagesState(listOf(conversation("https://example.test/old.jpg")), hasMore = false)
+            list.updateMessagesState(listOf(conversation("https://example.test/new.jpg")), hasMore = false)
+            val shown = (list.messagesState.value as CommunityMessagesState.Content).conversations.single { it.id == 9_001L }
+            assertEquals("https://example.test/new.jpg", shown.avatarUrl)
         }
     }
 
