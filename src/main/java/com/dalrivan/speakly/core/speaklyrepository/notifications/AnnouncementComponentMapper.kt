@@ -307,7 +307,7 @@ internal object AnnouncementComponentMapper {
                 )
 
                 "spacer" -> AnnouncementElement.Spacer(
-                    size = dto.size?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asFloat?.takeIf { size -> size >= 0f } ?: 16f
+                    size = AnnouncementComponentMapper.parseFloat(dto.size)?.takeIf { size -> size >= 0f } ?: 16f
                 )
 
                 else -> null
@@ -533,9 +533,12 @@ internal object AnnouncementComponentMapper {
     private fun parsePositiveFloat(element: JsonElement?): Float? {
         // Only positive JSON numbers count. Strings such as "wrap", zero and negative values give
         // null.
-        val primitive = element?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber } ?: return null
-        return primitive.asFloat.takeIf { it > 0f }
+        return parseFloat(element)?.takeIf { it > 0f }
     }
+
+    /** A JSON number as a float; anything else (missing, a string such as "wrap") gives null. */
+    private fun parseFloat(element: JsonElement?): Float? =
+        element?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asFloat
 
     /**
      * Only non-blank JSON strings are returned. Numbers give null, which is why a numeric width
