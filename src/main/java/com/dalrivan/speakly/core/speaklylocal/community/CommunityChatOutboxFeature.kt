@@ -47,9 +47,6 @@ class CommunityChatOutboxFeature @Inject constructor(
     // Поломка парсинга хранилища (очередь при этом теряется) репортится в аналитику один раз.
     private var parseFailureReported = false
 
-    // Suffix of the queue last read under [mutex]; the following write in the same block uses it.
-    private var readSuffix: String? = null
-
     private fun key(userSuffix: String) = stringPreferencesKey("community_chat_outbox:$userSuffix")
 
     private fun parse(raw: String): List<PendingChatMessage> {
@@ -95,11 +92,10 @@ class CommunityChatOutboxFeature @Inject constructor(
         }
 
     /** Записи читаются в `scope.async`/`scope.launch` под [mutex] вызывающего. */
-    private suspend fun readEntries(prune: Boolean): List<PendingChatMessage> {
-        // The key is resolved from the current user on every read, so a user switch reads a
-        // different queue. A missing key returns an empty list.
-        val suffix = userSuffix()
-        readSuffix = suffix
+    private suspend fun readEntries(suffix: String, prune: Boolean): List<PendingChatMessage> {
+        // The caller resolves the key from the current user once per operation, so a user switch
+        // reads a different queue and the write goes back under the key read. A missing key
+        // returns an empty list.
         val raw = dataStore.data.first()[key(suffix)] ?: return emptyList()
         val parsed = runCatching { parse(raw) }
         parsed.exceptionOrNull()?.let { error ->
@@ -126,7 +122,7 @@ class CommunityChatOutboxFeature @Inject constructor(
         logEvent("[community-outbox] dropped ${stale.size} expired entries")
         // This write happens inside the caller's mutex, so reading with prune also changes
         // storage.
-        writeEntries(fresh)
+        writeEntries(suffix, fresh)
         return fresh
     }
 
@@ -151,10 +147,8 @@ class CommunityChatOutboxFeature @Inject constructor(
 
     private suspend fun userSuffix(): String = userLocalDataSource.getUser()?.userId?.toString() ?: "unknown"
 
-    private suspend fun writeEntries(entries: List<PendingChatMessage>) {
-        // The suffix of the preceding read is reused, and "unknown" is used when there is no user.
-        val keySuffix = readSuffix ?: userSuffix()
-        dataStore.edit { it[key(keySuffix)] = serialize(entries) }
+    private suspend fun writeEntries(suffix: String, entries: List<PendingChatMessage>) {
+        dataStore.edit { it[key(suffix)] = serialize(entries) }
     }
 
     suspend fun add(entry: PendingChatMessage) {
@@ -163,10 +157,11 @@ class CommunityChatOutboxFeature @Inject constructor(
         scope.async {
             mutex.withLock {
                 // prune: устаревшие записи вытесняются при каждом добавлении.
-                val current = readEntries(prune = true).filter { it.clientId != entry.clientId }
+                val suffix = userSuffix()
+                val current = readEntries(suffix, prune = true).filter { it.clientId != entry.clientId }
                 // The new entry goes to the front. An existing entry with the same clientId is
                 // dropped first, so re-adding replaces it and moves it to the head.
-                writeEntries(listOf(entry) + current)
+                writeEntries(suffix, listOf(entry) + current)
             }
         }.await()
     }
@@ -177,11 +172,12 @@ class CommunityChatOutboxFeature @Inject constructor(
         // get no completion signal.
         scope.launch {
             mutex.withLock {
-                val current = readEntries(prune = false)
+                val suffix = userSuffix()
+                val current = readEntries(suffix, prune = false)
                 // An unknown clientId is a no-op and nothing is written.
                 val entry = current.find { it.clientId == clientId } ?: return@withLock
                 entry.filePath?.let { File(it).delete() }
-                writeEntries(current - entry)
+                writeEntries(suffix, current - entry)
             }
         }
     }
@@ -193,7 +189,8 @@ class CommunityChatOutboxFeature @Inject constructor(
     fun attachConversation(clientId: String, conversationId: Long) {
         scope.launch {
             mutex.withLock {
-                val current = readEntries(prune = false)
+                val suffix = userSuffix()
+                val current = readEntries(suffix, prune = false)
                 val idx = current.indexOfFirst { it.clientId == clientId }
                 if (idx < 0) return@withLock
                 // An unchanged id skips the DataStore write.
@@ -201,13 +198,13 @@ class CommunityChatOutboxFeature @Inject constructor(
                 val updated = current.toMutableList().apply {
                     this[idx] = current[idx].copy(conversationId = conversationId)
                 }
-                writeEntries(updated)
+                writeEntries(suffix, updated)
             }
         }
     }
 
     suspend fun entries(): List<PendingChatMessage> = scope.async {
-        mutex.withLock { readEntries(prune = true) }
+        mutex.withLock { readEntries(userSuffix(), prune = true) }
     }.await()
 
     /** Переносит файл голоса в каталог очереди; `null`, если это не удалось. */
