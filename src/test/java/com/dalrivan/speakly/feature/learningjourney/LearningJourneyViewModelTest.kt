@@ -26,35 +26,37 @@ class LearningJourneyViewModelTest {
 
     @Test
     fun theJourneyShowsTheLevelsWithTheCurrentChapter() {
-        BackendRepositories(folder.root).use { repos ->
-            repos.loadUser()
-            val navigator = object : LearningJourneyNavigator {
-                override fun close() = Unit
-                override fun navigateToLevelTest(sublevelId: Int, chapterId: Int) = Unit
-                override fun navigateToLiveSituation(situationId: Long) = Unit
-                override fun navigateToListeningExercise(lessonId: Long) = Unit
-                override fun navigateToPaywall(openedFrom: PaywallOpenedFrom) = Unit
-            }
-            val flags = FeatureFlags(repos.dispatchers, repos.dataStore, GsonJsonImpl())
-            val model = LearningJourneyViewModel(navigator, repos.studyRepository(folder.root), repos.users, flags, repos.dispatchers)
-            val models = ViewModelStore().apply { put("journey", model) }
-            try {
-                idleUntil { model.uiState.value.resource.let { it is Resource.Success || it is Resource.Error } }
-                val state = model.uiState.value.resource
-                assertTrue("$state", state is Resource.Success)
-                val sections = (state as Resource.Success).data.mainSections
-                val chapters = sections.flatMap { it.sublevels }.flatMap { it.chapters }
-                // One section per main level of the course; the user's word count falls in one chapter.
-                assertTrue(sections.isNotEmpty())
-                assertTrue(chapters.any { it.state == ChapterState.Current })
-            } finally {
-                models.clear()
-            }
+        onJourney { model ->
+            idleUntil { model.uiState.value.resource.let { it is Resource.Success || it is Resource.Error } }
+            val state = model.uiState.value.resource
+            assertTrue("$state", state is Resource.Success)
+            val sections = (state as Resource.Success).data.mainSections
+            val chapters = sections.flatMap { it.sublevels }.flatMap { it.chapters }
+            // One section per main level of the course; the user's word count falls in one chapter.
+            assertTrue(sections.isNotEmpty())
+            assertTrue(chapters.any { it.state == ChapterState.Current })
         }
     }
 
     @Test
     fun withNothingUnlockedThereIsNoNextItem() {
+        onJourney { model ->
+            // A level whose only exercise is still locked: the footer finds no next one to open.
+            val level = Level(from = 0, to = 100, percentage = 0)
+            val next = model.findNextUnlockedItem(
+                list = listOf("locked exercise"),
+                levels = listOf(level),
+                level = level,
+                isUnlocked = { false },
+                triggerWordNumber = { 10 },
+                completions = { 0 },
+            )
+            assertNull(next)
+        }
+    }
+
+    /** Runs [block] on the signed-in user's journey view model, held in a view-model store as the app's graph holds it. */
+    private fun onJourney(block: (LearningJourneyViewModel) -> Unit) {
         BackendRepositories(folder.root).use { repos ->
             repos.loadUser()
             val navigator = object : LearningJourneyNavigator {
@@ -68,17 +70,7 @@ class LearningJourneyViewModelTest {
             val model = LearningJourneyViewModel(navigator, repos.studyRepository(folder.root), repos.users, flags, repos.dispatchers)
             val models = ViewModelStore().apply { put("journey", model) }
             try {
-                // A level whose only exercise is still locked: the footer finds no next one to open.
-                val level = Level(from = 0, to = 100, percentage = 0)
-                val next = model.findNextUnlockedItem(
-                    list = listOf("locked exercise"),
-                    levels = listOf(level),
-                    level = level,
-                    isUnlocked = { false },
-                    triggerWordNumber = { 10 },
-                    completions = { 0 },
-                )
-                assertNull(next)
+                block(model)
             } finally {
                 models.clear()
             }
