@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.studyarea.viewmodel
 
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class StudyAreaViewModelOnSkipEventClosure(
@@ -18,8 +19,10 @@ internal class StudyAreaViewModelOnSkipEventClosure(
             ).collect { resource ->
                 viewModel.handleResource(resource, skipEvent)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including an uninitialized study state, shows the error card
+            // Any other failure, including an uninitialized study state, shows the error card
             e.printStackTrace()
             viewModel.emitStudyAreaCard(StudyAreaCard.ErrorCard)
         }
