@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.studyarea.viewmodel
 
 import com.dalrivan.speakly.feature.studyarea.model.StudyAreaCard
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class StudyAreaViewModelOnStudyAreaErrorClosure(
@@ -17,6 +18,7 @@ internal class StudyAreaViewModelOnStudyAreaErrorClosure(
             viewModel.studyAreaRepository.observeStudyAreaData()
                 .collect(StudyAreaViewModelOnStudyAreaErrorClosure1x1(viewModel))
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             viewModel.emitStudyAreaCard(StudyAreaCard.ErrorCard)
         }
