@@ -422,8 +422,8 @@ fun ContinueButton(
     // Precedence matters: Done wins over isFinal, so once completion finishes the label switches
     // even if isReadyToComplete stays true.
     val ctaTextRes = when {
-        isDone -> R.string.lbl_complete_Lesson
-        isFinal -> R.string.lbl_next_step
+        isDone -> R.string.lbl_next_step
+        isFinal -> R.string.lbl_complete_Lesson
         else -> R.string.lbl_continue
     }
     // Mirrors ctaTextRes branch for branch; Done routes to onBack, final step to onComplete,
