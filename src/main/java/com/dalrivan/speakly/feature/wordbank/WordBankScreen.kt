@@ -94,7 +94,7 @@ fun CardsList(
     val listState = remember(resetKey) { LazyListState(0, 0) }
     // The scroll flag is derived, so the effect below reruns only when the Boolean flips, not on
     // every scrolled pixel.
-    val scrollState = remember {
+    val scrollState = remember(listState) {
         derivedStateOf {
             // Near the end: the last visible item is within five of the last item.
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()
