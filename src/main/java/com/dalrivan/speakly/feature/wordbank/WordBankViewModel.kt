@@ -93,6 +93,7 @@ class WordBankViewModel @AssistedInject constructor(
 
     private var cardsJob: Job? = null
     private var counterJob: Job? = null
+    private var eligibilityJob: Job? = null
 
     init {
         logEvent("WORDBANK: init, stateCache=${savedState != null}, instance=${hashCode()}")
@@ -223,7 +224,8 @@ class WordBankViewModel @AssistedInject constructor(
     }
 
     private fun checkSentenceChallengeEligibility() {
-        viewModelScope.launch {
+        eligibilityJob?.cancel()
+        eligibilityJob = viewModelScope.launch {
             // Without settings there is no language id, so eligibility is never observed and
             // availability keeps its current value.
             val langId = userRepository.fetchSettings()?.id ?: return@launch
