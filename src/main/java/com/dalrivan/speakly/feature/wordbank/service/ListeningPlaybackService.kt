@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,6 +30,8 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
     
     private var notificationHelper: ListeningPlaybackNotificationHelper? = null
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var audioEventsJob: Job? = null
+    private var sentenceJob: Job? = null
     
     companion object {
         const val ACTION_START = "com.dalrivan.speakly.action.START_LISTENING_PLAYBACK"
@@ -95,10 +98,12 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
                     // slot instead of adding one.
                     startForeground(11231123, notification)
                 }
+                helper.setPlaying(true)
 
                 // Observe audio player events to update notification
                 observeAudioEvents()
-                coroutineScope.launch {
+                sentenceJob?.cancel()
+                sentenceJob = coroutineScope.launch {
                     _sentenceUpdateFlow.collect { notificationHelper?.updateSentence(it) }
                 }
             }
@@ -145,8 +150,9 @@ class ListeningPlaybackService : Hilt_ListeningPlaybackService() {
 
     private fun observeAudioEvents() {
         // Collection runs on the main dispatcher until the scope is cancelled in onDestroy; a
-        // second ACTION_START starts an additional collector.
-        coroutineScope.launch {
+        // second ACTION_START replaces the previous collector.
+        audioEventsJob?.cancel()
+        audioEventsJob = coroutineScope.launch {
             audioPlayer.events().collect { event ->
                 when (event) {
                     is AudioPlayerEvent.AudioStarted -> {
