@@ -115,7 +115,7 @@ fun reviewTypeItem(icon: Int, title: String, description: String, onClick: () ->
             )
         }
 
-        Spacer(modifier = Modifier.height(16.dp))
+        Spacer(modifier = Modifier.width(16.dp))
 
         Icon(
             painter = painterResource(R.drawable.ic_chevron_right),
