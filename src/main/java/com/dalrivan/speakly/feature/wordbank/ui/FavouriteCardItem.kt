@@ -163,7 +163,7 @@ fun FavouriteCardItem(
                     )
                 }
 
-                Spacer(modifier = Modifier.height(16.dp))
+                Spacer(modifier = Modifier.width(16.dp))
 
                 Box(
                     modifier = Modifier
