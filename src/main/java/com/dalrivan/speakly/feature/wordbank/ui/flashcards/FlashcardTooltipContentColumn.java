@@ -52,7 +52,7 @@ public final class FlashcardTooltipContentColumn implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ArrayList translations = this.tooltipState.translations;
+        ArrayList translations = this.tooltipState.getTranslations();
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // Bit 0 and the 0x11 mask of the change flags let composition be skipped; when it is
