@@ -23,11 +23,14 @@ internal class ScrollToNextItem(
 			if (nextInfo.offset > 0) {
 				// Prefetching is held back while the list animates to the next item
 				prefetchStrategy.paused = true
-				listState.animateScrollBy(
-					nextInfo.offset.toFloat(),
-					spring()
-				)
-				prefetchStrategy.paused = false
+				try {
+					listState.animateScrollBy(
+						nextInfo.offset.toFloat(),
+						spring()
+					)
+				} finally {
+					prefetchStrategy.paused = false
+				}
 			}
 		} else {
 			// Jumps straight to the next index with offset zero when the item is not laid out.
