@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.wordbank.viewmodel
 
 import com.dalrivan.speakly.core.androidutils.Resource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -38,6 +39,8 @@ internal class ListeningViewModelHandlePointsAchievedClosure(
                     viewModel._toastEvents.emit(Unit)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel._toastEvents.emit(Unit)
         }
