@@ -286,6 +286,10 @@ class ClassroomFragment :
         viewModel.onClassroomOpened()
         viewModel.checkAppUpdate()
         updateTasks()
+        viewModel.taskCompletionLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.completedTasksLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.currentTasksLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.reviewModeDataLiveData.removeObservers(viewLifecycleOwner)
         viewModel.taskCompletionLiveData.observe(viewLifecycleOwner, OnceObserver {
             binding.continueVocabularyBtn.isVisible = it.first
             binding.secondaryTasksDivider.isVisible = it.first
