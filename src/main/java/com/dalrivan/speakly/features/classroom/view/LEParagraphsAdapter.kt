@@ -44,13 +44,14 @@ class LEParagraphsAdapter(frag: AchievementLEFragment, private val viewModel: Ac
     }
 
     override fun setItems(items: List<ListeningExerciseFull.Paragraph>) {
+        val oldSize = this.items.size
         with(this.items) {
             clear()
             addAll(items)
         }
-        // The whole old range is reported as removed and the new list as inserted, both using the
-        // new size, so every row is rebound.
-        notifyItemRangeRemoved(0, this.items.size)
+        // The whole old range is reported as removed and the new list as inserted, each using its
+        // own size, so every row is rebound.
+        notifyItemRangeRemoved(0, oldSize)
         notifyItemRangeInserted(0, this.items.size)
     }
 
