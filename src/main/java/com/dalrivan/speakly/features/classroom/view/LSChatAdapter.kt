@@ -33,12 +33,12 @@ class LSChatAdapter(
 
     override fun setItems(items: List<ConversationItem>) {
         items.let {
+            val oldSize = this.items.size
             this.items.clear()
             this.items.addAll(it)
 
-            // Removal is signalled using the new list's size, not the old one, so the two counts
-            // only agree when the old and new lists have the same length.
-            notifyItemRangeRemoved(0, this.items.size)
+            // Removal is signalled using the old list's size, and insertion using the new one.
+            notifyItemRangeRemoved(0, oldSize)
             notifyItemRangeInserted(0, this.items.size)
         }
     }
@@ -110,6 +110,7 @@ class LSChatAdapter(
             // until the animation's end callback runs.
             when (translationVisible) {
                 null -> {
+                    view.requireViewById<View>(R.id.a1).visibility = View.VISIBLE
                     view.requireViewById<View>(R.id.a1).setLayoutSizeDefaulted()
                 }
                 true -> {
