@@ -53,9 +53,9 @@ internal fun LearningJourneyFragment.setProperHeightOfLevelSheet() {
 
             // available height on a full expanded sheet
             val maxHeightOfExpandedSheet = screenSize().y - binding.rvChapters.paddingTop - dpToPx(130) - dpToPx(12) - dpToPx(20)
-            // Content taller than the levels container: the half-expanded ratio is derived from
-            // the container height.
-            if (recyclerViewHeight > levelsHeight) {
+            // Content taller than a levels container that exceeds the expanded space: the
+            // half-expanded ratio is derived from the container height.
+            if (recyclerViewHeight > levelsHeight && levelsHeight > maxHeightOfExpandedSheet) {
                 // For example, 1000px available over a 2000px container gives a ratio of 0.5.
                 val expandedRatio = (maxHeightOfExpandedSheet / binding.levels.height.toFloat())
                 bottomSheetBehavior.setHalfExpandedRatio(expandedRatio)
