@@ -442,7 +442,7 @@ class ClassroomViewModel(
                     appUpdateEventLiveData.assignValue(Once(Event.AppUpdateDownloadProgress(it)))
                 },
                 {
-
+                    printError(it)
                 }
             )
         disposable.addTo(disposables)
@@ -477,12 +477,12 @@ class ClassroomViewModel(
         val apiRequest = ConsentDto(user?.userId, action)
         val api = getKoin().get<MetricsApi>()
 
-        // Only subscription lifetime is tracked; the result and any error are neither handled nor
-        // shown.
+        // Only subscription lifetime is tracked; the result is not handled and any error is only
+        // logged.
         val disposable = api.postConsents(apiRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { printError(it) })
         disposable.addTo(disposables)
     }
 
@@ -548,7 +548,7 @@ class ClassroomViewModel(
         when(resource) {
             is Resource.Loading -> postUserDataLoading(resource, currentUserData)
             is Resource.Success -> postUserDataSuccess(currentUserData, resource)
-            is Resource.Failure -> postResourceFailure(resource.throwable)
+            is Resource.Failure -> printError(resource.throwable)
             else -> { }
         }
     }
