@@ -423,9 +423,9 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       val hint = "study words"
       val translation = "Full translation"
       val sound = "https://api.audio-host.example/media/59_bruQhew.mp3"
-      // nextInt(3) yields 0, 1 or 2, so the branch for 3 is never taken. Roughly one case in three
-      // gets PLUS_ONE and the rest get TESTING_MEMORY.
-      val tag = when ((Random.nextInt(3))) {
+      // nextInt(4) yields 0 to 3. Roughly one case in four gets PLUS_ONE, one in four gets
+      // CHALLENGING_WORD and the rest get TESTING_MEMORY.
+      val tag = when ((Random.nextInt(4))) {
         2 -> MemorizeCard.Data.Tag.PLUS_ONE
         3 -> MemorizeCard.Data.Tag.CHALLENGING_WORD
         else -> MemorizeCard.Data.Tag.TESTING_MEMORY
@@ -464,9 +464,8 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
       card.attach(binding.content, requireActivity(), this)
       card.setListener(object : MultipleChoiceMemorizeCard.Listener() {
         override fun onRetry() {
-          // Casts the current card to MemorizeCard even though this listener belongs to a multiple
-          // choice card.
-          emulateLoading(currentCard as MemorizeCard)
+          // Retries the multiple choice card this listener belongs to.
+          emulateLoading(card)
         }
 
         override fun onNextClicked(isCorrect: Boolean) {
@@ -499,8 +498,8 @@ class DebugStudyCardsFragment : BaseUIFragment<FragmentDebugStudyCardsBinding>(D
         Sentence(text = null, words = exerciseSentence3)
       )
       val content = ExerciseContent(id = 0, correctSentence = sentence, incorrectSentences = exerciseSentences)
-      // As in the memorize card, nextInt(3) never returns 3, so CHALLENGING_WORD is never chosen.
-      val tag = when ((Random.nextInt(3))) {
+      // As in the memorize card, nextInt(4) can return 3, which picks CHALLENGING_WORD.
+      val tag = when ((Random.nextInt(4))) {
         2 -> MultipleChoiceMemorizeCard.Data.Tag.PLUS_ONE
         3 -> MultipleChoiceMemorizeCard.Data.Tag.CHALLENGING_WORD
         else -> MultipleChoiceMemorizeCard.Data.Tag.TESTING_MEMORY
