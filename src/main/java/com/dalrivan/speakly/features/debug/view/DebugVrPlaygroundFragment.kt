@@ -163,6 +163,7 @@ class DebugVrPlaygroundFragment :
 
         if (inputText.isEmpty()) {
             Toast.makeText(context, "Enter text to match against", Toast.LENGTH_SHORT).show()
+            return
         }
 
         appendLog("\n\n>>> STARTING text = \"$inputText\", lang = \"$langCode\" <<<")
