@@ -102,7 +102,7 @@ private fun String.toStudyTexts(flangCode: String): List<StudyText> {
       val d = it.substring(1, it.lastIndex)
       StudyText.NewWords(d)
       // write
-    } else if (it.startsWith("_") && it.endsWith("_")) {
+    } else if (it.length > 1 && it.startsWith("_") && it.endsWith("_")) {
       val d = it.substring(1, it.lastIndex)
       StudyText.WriteCardText(d, d, flangCode)
       // text
