@@ -54,7 +54,7 @@ class LevelTestEndViewModel(
         // Fire-and-forget: the result is not observed here
         repo.fetchLevelTestResult()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, {})
             .addTo(disposables)
     }
 
