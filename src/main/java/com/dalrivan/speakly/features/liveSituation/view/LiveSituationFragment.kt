@@ -47,10 +47,10 @@ class LiveSituationFragment : BaseUIFragment<FragmentLiveSituationBinding>(Fragm
     private var playerSubscription: Job? = null
 
     /**
-     * Starts at -1 so that the first revealNextBubble call lands on step 0, the bot's opening
-     * line, which is already visible.
+     * Starts at 0, the bot's opening line, which is already visible, so that the first
+     * revealNextBubble call lands on step 1.
      */
-    internal var conversationStep = -1
+    internal var conversationStep = 0
     private var translationsShown = false
 
 
@@ -220,8 +220,8 @@ class LiveSituationFragment : BaseUIFragment<FragmentLiveSituationBinding>(Fragm
     }
 
     /**
-     * Each finished audio clip advances the step by one, so the first AudioFinished (step 0)
-     * reveals nothing new. Steps 1 to 3 each make one more bubble fully opaque. Steps beyond 3
+     * Each finished audio clip advances the step by one, so the first AudioFinished (step 1)
+     * reveals the next bubble. Steps 1 to 3 each make one more bubble fully opaque. Steps beyond 3
      * change nothing, so extra clips or repeated events are harmless.
      */
     private fun revealNextBubble() {
