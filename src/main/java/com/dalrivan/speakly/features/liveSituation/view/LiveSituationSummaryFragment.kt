@@ -339,9 +339,9 @@ class LiveSituationSummaryFragment :
     override fun onTertiaryAction() {
         // Fades out and removes the in-app message overlay before the view model handles the
         // click.
-        activity?.findViewById<View>(InAppMessagesR.id.e)?.fadeOutWithDefaults {
-            view?.also {
-                inAppMessages?.rootView?.removeView(it)
+        activity?.findViewById<View>(InAppMessagesR.id.e)?.let { messageView ->
+            messageView.fadeOutWithDefaults {
+                inAppMessages?.rootView?.removeView(messageView)
             }
         }
         viewModel.onSummaryClicked()
