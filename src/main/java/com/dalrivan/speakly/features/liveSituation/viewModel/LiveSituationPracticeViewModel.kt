@@ -203,6 +203,7 @@ class LiveSituationPracticeViewModel(
         when (step) {
             Step.FIRST -> {
                 step = Step.SECOND
+                matchResult = null
                 stateData.assignValue(State.BotSpeaks(step))
             }
             Step.SECOND -> {
