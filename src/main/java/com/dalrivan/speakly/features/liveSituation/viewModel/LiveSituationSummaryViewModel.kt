@@ -39,11 +39,11 @@ class LiveSituationSummaryViewModel(
     private fun getLiveSituation() : LiveSituationFull = lazySituation
 
     /**
-     * Failing to load the journey re-arms finish(), as a failed completion request does.
+     * Failing to load the journey leaves finish() disarmed, since the completion was already sent.
      */
     private fun handleFailure(e : Throwable){
         e.printStackTrace()
-        isLoading.assignValue(true)
+        isLoading.assignValue(false)
     }
 
     private fun Resource<*>.dispatchResource(){
