@@ -144,7 +144,7 @@ class MusicPopupFragment :
                             interpolator = OvershootInterpolator(),
                             scaleX = 1f,
                             scaleY = 1f,
-                            rotation = 180f
+                            rotation = 0f
                         )
                     }
                 )
