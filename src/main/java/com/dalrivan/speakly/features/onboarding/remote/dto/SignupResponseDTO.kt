@@ -7,7 +7,7 @@ import java.io.Serializable
 
 /**
  * Serializable lets the whole response be passed through Android bundles or intents; the nested
- * user class holds no marker of its own.
+ * user class is marked Serializable as well.
  */
 data class SignupResponseDTO(
     @SerializedName("token")
@@ -40,5 +40,5 @@ data class SignupResponseDTO(
         val ignoreTimezone: Boolean?,
         @SerializedName("invite_link")
         val inviteFriendsUrl: String?
-    )
+    ) : Serializable
 }
