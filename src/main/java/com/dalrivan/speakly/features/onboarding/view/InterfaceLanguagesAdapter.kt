@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.features.onboarding.view
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -87,7 +88,7 @@ class InterfaceLanguagesAdapter : ListAdapter<EndonymLang,RecyclerView.ViewHolde
         fun bind(item: EndonymLang) {
             val spkLanguage = SpeaklyLanguage.findBy(item.lang.info.code).resources
             flagImage.setImageResource(spkLanguage.flagIcon)
-            val configuration = itemView.context.resources.configuration
+            val configuration = Configuration(itemView.context.resources.configuration)
             // The locale comes from the item's code, so the name string below resolves in that
             // language.
             configuration.locale = Locale(item.lang.info.code)
@@ -97,7 +98,7 @@ class InterfaceLanguagesAdapter : ListAdapter<EndonymLang,RecyclerView.ViewHolde
             (itemView.context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
             // Same assets with the item's locale, so getString returns the name as written in that
             // language.
-            val localizedResources = Resources(itemView.context.assets, displayMetrics, configuration)
+            val localizedResources: Resources = itemView.context.createConfigurationContext(configuration).resources
             val name = localizedResources.getString(SpeaklyLanguage.findBy(item.lang.info.code).resources.nameResource)
             nameText.text = name
             // With no selection no row is checked. Rows match by id, not by code.
