@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.features.onboarding.view
 
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -73,13 +74,13 @@ class LandingChangeInterfaceLanguageFragment : BaseUIFragment<FragmentLandingCha
                 langsAdapter.setSelectedLang(selectedLang)
                 // Sort by each language's name as written in that language
                 langsAdapter.submitList(excerciseResources.payload!!.sortedBy { item ->
-                    val configuration = requireContext().resources.configuration
+                    val configuration = Configuration(requireContext().resources.configuration)
                     // The selector runs for both sides of every comparison, so a Resources object
                     // is built each time.
                     configuration.locale = Locale(item.lang.info.code)
                     val displayMetrics = DisplayMetrics()
                     requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
-                    val localizedResources = Resources(requireContext().assets, displayMetrics, configuration)
+                    val localizedResources: Resources = requireContext().createConfigurationContext(configuration).resources
                     // Keys compare as plain Strings by UTF-16 unit, not by locale collation.
                     // "English" sorts before "Español" ('n' < 's'), and non-Latin names sort after
                     // basic Latin ones.
