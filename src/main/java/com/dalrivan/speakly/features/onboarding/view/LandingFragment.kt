@@ -65,14 +65,14 @@ class LandingFragment : BaseUIFragment<FragmentLandingBinding>(FragmentLandingBi
                 val lang = data.firstOrNull { it.info.code == viewModel.currentLanguage }
                 val nativeLanguageString = lang?.let {
                     val res: Resources = requireContext().resources
-                    val config: Configuration = res.configuration
+                    val config: Configuration = Configuration(res.configuration)
                     // Builds a separate Resources whose locale is the matched language, so the
                     // callout is read in that language rather than in the app's current locale.
                     config.locale = Locale(it.info.code)
                     val dm: DisplayMetrics = DisplayMetrics()
                     val windowManager = requireActivity().windowManager
                     windowManager.defaultDisplay.getMetrics(dm)
-                    val res2 = Resources(requireContext().assets, dm, config)
+                    val res2 = requireContext().createConfigurationContext(config).resources
                     res2.getString(SpeaklyLanguage.findBy(it.info.code).resources.nameResource)
                 } ?: getStringRes(R.string.q0)
                 binding.secondText.setPlainText(nativeLanguageString)
