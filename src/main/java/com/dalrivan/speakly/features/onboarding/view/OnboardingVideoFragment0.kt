@@ -110,7 +110,7 @@ class OnboardingVideoFragment0 : BaseUIFragment<FragmentOnboardingVideo0Binding>
 
             videoId = viewModel.getVideoId()
             autoPlay = true
-            initialize(requireActivity(), lifecycle)
+            initialize(requireActivity(), viewLifecycleOwner.lifecycle)
             listener = object : SpeaklyYouTubePlayer.Listener {
                 override fun onCloseClick() {
                     // Reverse of the card tap animation: values run back from 1.5 to 1 and 1 to
