@@ -137,9 +137,11 @@ class PasswordRecoverySendCodeFragment : BaseUIFragment<FragmentPasswordRecovery
 
         binding.email.setOnDoneClickListener {
             // Done on the keyboard goes through the same click path as the button, so the same
-            // validation applies. Because it calls the click directly, it can fire even while the
-            // button is disabled.
-            binding.send.callOnClick()
+            // validation applies. It calls the click directly, so it is skipped while a request
+            // is loading.
+            if((viewModel.result as LiveData<Resource<Any?>>).value !is Resource.Loading) {
+                binding.send.callOnClick()
+            }
         }
 
         binding.email.requestFocus()
