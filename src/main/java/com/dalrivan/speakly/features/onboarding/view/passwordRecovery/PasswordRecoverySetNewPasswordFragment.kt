@@ -77,6 +77,7 @@ class PasswordRecoverySetNewPasswordFragment :
      */
     private fun updateValidation(fields: List<Field>) {
         binding.savePassword.setButtonAnimated(true)
+        binding.codeLayout.error = null
         // The save button stays disabled until all 6 code digits are entered
         if (binding.code.getTextString().length != 6) {
             binding.savePassword.setButtonAnimated(false)
