@@ -217,7 +217,7 @@ class AuthViewModel(
         failure.throwable.printStackTrace()
         Analytics.logEventWithPairs(
             name = "View:Onboarding/SignUpFailed",
-            "AccountType" to "Email",
+            "AccountType" to "Google",
             "Flang" to flangCode,
             "Blang" to blangCode,
             "Reason" to failure.throwable.message
@@ -567,7 +567,7 @@ class AuthViewModel(
     private fun logGoogleSignInFailure(it: Resource.Failure<*>) {
         it.throwable.printStackTrace()
         Analytics.logEventWithPairs(
-            name = "View:Account/SignInSuccess",
+            name = "View:Account/SignInFailed",
             "AccountType" to "Google",
             "Flang" to flangCode,
             "Blang" to blangCode,
