@@ -89,14 +89,13 @@ class LandingViewModel(
         // userId stays null when no user is stored, so the consent is posted without one.
         val userId = userRepo.user?.userId
         val consent = ConsentDto(userId = userId, consentAction = action)
-        // The result is ignored; the empty subscribe only starts the request and passes errors to
-        // the default handler.
+        // The result is ignored; the subscribe only starts the request and drops any error.
         koin()
             .get<MetricsApi>()
             .postConsents(consent)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(disposables)
     }
 
