@@ -101,11 +101,12 @@ class OnboardingVideoViewModel(
     }
 
     fun pauseTimer() {
+        if (startTime == 0L) return
         val time = now().toMillis()
-        // With no earlier onVideoStarted, startTime is 0, so the whole epoch time is added. Each
-        // call adds time back to the same start, so calling it twice without a restart counts the
-        // time twice.
+        // Adds the span since the last start once; startTime is cleared until the next
+        // onVideoStarted, so a pause without a running start adds nothing.
         watchedMillis += (time - startTime)
+        startTime = 0L
     }
 
     fun trackScreenOpened(isFirstOpen: Boolean) {
