@@ -172,11 +172,11 @@ class ResultsFragment : BaseUIFragment<FragmentMyResultsBinding>(FragmentMyResul
         totalPointsText.text = uiStats.totalPoints
         trophyText.setPlainText(getPluralString(R.plurals.o, uiStats.totalPoints.toInt()))
         percentText.text = uiStats.bestStreak
-        // The tab buttons and the fourteen-day list follow shouldShowBottomTabs; the seven-day
-        // list visibility is left to the tab event.
+        // The tab buttons follow shouldShowBottomTabs, and the fourteen-day list also the selected
+        // tab; the seven-day list visibility is left to the tab event.
         last7daysBtn.visibility = if (uiStats.shouldShowBottomTabs) View.VISIBLE else View.GONE
         last14daysBtn.visibility = if (uiStats.shouldShowBottomTabs) View.VISIBLE else View.GONE
-        fourteenDaysPointsRv.visibility = if (uiStats.shouldShowBottomTabs) View.VISIBLE else View.GONE
+        fourteenDaysPointsRv.visibility = if (uiStats.shouldShowBottomTabs && last14daysBtn.isSelected) View.VISIBLE else View.GONE
         sevenDaysPointsAdapter.submitList(uiStats.sevenDaysPoints)
         fourteenDaysPointsAdapter.submitList(uiStats.fourteenDaysPoints)
         updateCalendar(uiStats)
