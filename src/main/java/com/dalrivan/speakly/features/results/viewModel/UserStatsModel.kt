@@ -40,7 +40,7 @@ data class UserStatsModel(
                 bestStreak = userStats.bestStreak.toString(),
                 sevenDaysPoints = points.take(7),
                 fourteenDaysPoints = points.take(14),
-                shouldShowBottomTabs = points.take(14).size > 14,
+                shouldShowBottomTabs = points.take(14).size > 7,
                 streakDays = userStats.progresses
                     .mapNotNull { progress ->
                         runCatching { LocalDate.parse(progress.date) }.getOrNull()?.takeIf { progress.dailyStreak }
