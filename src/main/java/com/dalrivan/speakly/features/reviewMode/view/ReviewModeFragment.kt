@@ -245,7 +245,7 @@ class ReviewModeFragment :
             })
             // Loading starts only after the observer above is registered, so the first result is
             // not missed.
-            viewModel.loadReviewMode()
+            viewModel.loadReviewMode(reviewModeParams)
         }
         viewModel.moveEvents.observe(viewLifecycleOwner, ReviewModeFragmentSamAndroidxLifecycleObserverClosure0 {
             handleItemsMove(it)
