@@ -58,6 +58,7 @@ class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelV
     private fun applyChange(change: ResourceChange<*>, animator: ItemAnimator?) {
         getRecyclerView()?.itemAnimator = animator
         notifyItemRangeRemoved(0, countLevels(change.previous))
+        reloadLevels()
         notifyItemRangeInserted(0, itemCount)
     }
 
@@ -66,7 +67,6 @@ class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelV
     }
 
     fun onResourceChanged(change: ResourceChange<*>) {
-        reloadLevels()
         when (change.current) {
             is Resource.Loading<*> -> {
                 // With no previous resource, the first load uses no animator.
@@ -156,13 +156,13 @@ class ReviewModeSelectLevelAdapter(private val viewModel: ReviewModeSelectLevelV
     fun getLevel(position: Int) = levels[position]
 
     /**
-     * Removes and re-inserts the same number of rows because itemCount is read after the reload,
-     * unlike applyChange.
+     * Removes the rows counted before the reload and inserts the rows counted after it.
      */
     fun resetLevels() {
+        val oldCount = itemCount
         reloadLevels()
         getRecyclerView()?.itemAnimator = SlideInDownReplaceAnimator()
-        notifyItemRangeRemoved(0, itemCount)
+        notifyItemRangeRemoved(0, oldCount)
         notifyItemRangeInserted(0, itemCount)
     }
 
