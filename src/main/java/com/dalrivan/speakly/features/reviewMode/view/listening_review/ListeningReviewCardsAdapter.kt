@@ -114,8 +114,8 @@ class ListeningReviewCardsAdapter(
             field = value
             // Both the previous and the new value are refreshed so the old card loses its selected
             // look and the new one gains it.
-            notifyItemChanged(last)
-            notifyItemChanged(value)
+            notifyItemChanged(last + 1)
+            notifyItemChanged(value + 1)
         }
 
     override fun getItemCount(): Int {
