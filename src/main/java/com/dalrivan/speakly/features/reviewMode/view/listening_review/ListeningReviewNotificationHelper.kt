@@ -162,6 +162,8 @@ class ListeningReviewNotificationHelper{
      */
     fun cancelNotifications(){
         notificationManager.cancelAll()
+        mediaSession?.release()
+        mediaSession = null
     }
 
     fun setNotification(notification: Notification){
