@@ -133,9 +133,9 @@ class ReviewModeViewModel(
                     }
                     is Resource.Failure -> {
                         isFetching = false
-                        // A failure replaces the list only if the previous state was not Success,
+                        // A failure replaces the list only if the current state is not Success,
                         // so a failed later page keeps the cards already shown.
-                        if (this.cards.value?.previous !is Resource.Success<*>) {
+                        if (this.cards.value?.current !is Resource.Success<*>) {
                             this.cards.assignValue(ResourceChange(this.cards.value?.current,
                                 Resource.Failure<List<ReviewMode.MemorizeItem>>(it.throwable)))
                         }
@@ -143,7 +143,7 @@ class ReviewModeViewModel(
                 }
             }, {
                 isFetching = false
-                if (this.cards.value?.previous !is Resource.Success<*>) {
+                if (this.cards.value?.current !is Resource.Success<*>) {
                     this.cards.assignValue(ResourceChange(this.cards.value?.current, Resource.Failure<List<ReviewMode.MemorizeItem>>(it)))
                 }
             })
@@ -415,10 +415,10 @@ class ReviewModeViewModel(
     }
 
     fun onNextCardRequested(isContinue: Boolean) {
-        // On the last card, the card reviewed is the first in the list, not the current one.
+        // On the last card, the current card is reviewed here, since no later move records it.
         if (isLastCard) {
             cards.value?.current?.getSuccessData()
-                ?.firstOrNull()
+                ?.getOrNull(currentIndex)
                 ?.id
                 ?.also { cardId ->
                     reviewCard(cardId)
@@ -461,9 +461,11 @@ class ReviewModeViewModel(
         }
 
         studyTasks.onWordReviewed()
-        // Reviews the card the user just left, not the one moved to. A move to position 0 falls
-        // back to index 0, so that card is reviewed too.
-        reviewCard(cardAt(if (position - 1 >= 0) position - 1 else 0).id)
+        // Reviews the card the user just left, at currentIndex, not the one moved to; an index a
+        // reloaded, shorter list no longer holds reviews nothing.
+        cards.value?.current?.getSuccessData()?.getOrNull(currentIndex)?.id?.also { cardId ->
+            reviewCard(cardId)
+        }
 
         // currentIndex changes only after the review call, so a PendingAutoMove created for the
         // old position will not fire once the user has moved away.
