@@ -52,14 +52,13 @@ class LangsAndSubsFragment :
     private lateinit var optionsSheetBehaviorCallback: BottomSheetBehavior.BottomSheetCallback
     private val adapter by lazy { OtherSubsAdapter(viewModel) }
     /**
-     * Lazy because binding is only available once the view exists; isHideable must be true so
-     * STATE_HIDDEN can be set.
+     * Read from the current binding on each access so it always belongs to the current view;
+     * isHideable must be true so STATE_HIDDEN can be set.
      */
-    internal val optionsSheetBehavior: BottomSheetBehavior<*> by lazy {
-        BottomSheetBehavior.from(binding.headerLayout).apply {
+    internal val optionsSheetBehavior: BottomSheetBehavior<*>
+        get() = BottomSheetBehavior.from(binding.headerLayout).apply {
             isHideable = true
         }
-    }
     internal var alertDialog: SpeaklyAlertDialog? = null
     private var recurringAction: Actions.Recurring? = null
 
