@@ -25,6 +25,6 @@ class SettingsMenuAdapter(private val vm: SettingsMenuViewModel) : BaseDataRecyc
         view.viewById<TextView>(R.id.A0).setTextRes(item.textRes)
         view.viewById<ImageView>(R.id.S).setImageResource(item.iconRes)
         // The divider is hidden for the last menu entry
-        view.viewById<View>(R.id.z).setVisibleState(position != SettingsMenu.values().lastIndex)
+        view.viewById<View>(R.id.z).setVisibleState(position != itemCount - 1)
     }
 }
