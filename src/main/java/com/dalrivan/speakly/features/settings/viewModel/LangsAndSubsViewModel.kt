@@ -102,10 +102,9 @@ class LangsAndSubsViewModel(
         val user = userRepo.user
         val subscriptions = user!!.subscriptions ?: listOf()
         val flangId = userRepo.flang!!.id
-        // This logging pass converts every subscription, so one with an unknown language throws
-        // here even if filtering would have removed it.
+        // This logging pass records the flangId of every subscription before filtering.
         subscriptions.forEach {
-            log("all sub = ${it.toUserSubscription().speaklyFlang.code}")
+            log("all sub = ${it.flangId}")
         }
         return subscriptions
             .filter { it.flangId != flangId }
