@@ -254,6 +254,7 @@ class StudyAreaFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         unloadDiModule(streakInfoModule)
         unloadDiModule(firstDayGoalInfoModule)
         unloadDiModule(wordStatsInfoModule)
+        unloadDiModule(myAiTutorModule)
         unloadDiModule(softNudgesModule)
     }
 
