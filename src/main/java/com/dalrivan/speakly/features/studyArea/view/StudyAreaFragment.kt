@@ -92,11 +92,13 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
     fun onReturnedToTop() = refreshStudyArea()
 
     /**
-     * The current card is cleared before the view is torn down. The field itself keeps its
-     * reference.
+     * The current card is cleared before the view is torn down. The field is then released, as is
+     * the settings menu.
      */
     override fun onDestroyView() {
         card?.clear()
+        card = null
+        settingsMenuInstance = null
         super.onDestroyView()
     }
 
@@ -431,11 +433,14 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
             get() = { StudyAreaFragment() }
     }
 
+    private var settingsMenuInstance: PopupMenu? = null
+
     /**
-     * The menu is built once on first access. The free-user check that hides btnRetry runs only
+     * The menu is built once per view, on first access. The free-user check that hides btnRetry runs only
      * then, so a later change in that status does not update the menu.
      */
-    val settingsMenu by lazy {
+    val settingsMenu: PopupMenu
+        get() = settingsMenuInstance ?: run {
         context.let {
             val wrapper = ContextThemeWrapper(it, SpeaklyViewR.style.voiceButtonMenu)
             PopupMenu(wrapper, binding.toolbarBinding.cog).apply {
@@ -449,7 +454,7 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
                 }
             }
         }
-    }
+    }.also { settingsMenuInstance = it }
 
     /**
      * Always returns true, so every item click is treated as consumed, including unknown ids.
