@@ -451,13 +451,17 @@ class StudyAreaViewModel(
 
     fun sendExerciseResultAndGetNextExercise() {
         // Drops repeated taps while a submit is in flight; the flag is set on subscribe and
-        // cleared on completion, so an error leaves it true and blocks further submits.
+        // cleared when the stream completes or fails.
         if (sendingResult) {
             return
         }
-        // The card title is picked afresh here and may differ from the card shown when the choice
-        // is COMBINED.
-        val card = chooseCardType()
+        // Write and speak exercises submit their own card; for memorize exercises the card title is
+        // picked afresh here and may differ from the card shown when the choice is COMBINED.
+        val card = when (currentStudyAreaData!!.exercise!!.sentence!!.exerciseType) {
+            ExerciseType.WRITE -> CardType.Write
+            ExerciseType.SPEAK -> CardType.Speak
+            ExerciseType.MEMORIZE -> chooseCardType()
+        }
         val cardTitle = when (card) {
             CardType.Memorize -> "Memorize"
             CardType.MultipleChoiceMemorize -> "MultipleChoiceMemorize"
@@ -472,7 +476,7 @@ class StudyAreaViewModel(
         val exercise = currentStudyAreaData!!.exercise!!
         studyAreaRepository.submitAnswer(exercise.sentence!!.id, currentStudyAreaData!!.exercise!!.exerciseStatus.isAnswerCorrect, shouldGetNew = true, cardTitle)
             .doOnSubscribe { sendingResult = true }
-            .doOnComplete { sendingResult = false }
+            .doOnTerminate { sendingResult = false }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resource ->
                 handleNextExerciseResult(resource, SkipEvent.None)
@@ -538,9 +542,8 @@ class StudyAreaViewModel(
 
     fun skipCurrentExercise() {
 
-        // Uses studyAreaData, which is lateinit and throws if no non-finished load has happened
-        // yet; skipExercise itself reads currentStudyAreaData.
-        val exercise = studyAreaData.exercise ?: return
+        // Uses currentStudyAreaData, the exercise currently shown, as skipExercise itself does.
+        val exercise = currentStudyAreaData?.exercise ?: return
         skipExercise(
             forLast = 2,
             event = when {
@@ -689,9 +692,8 @@ class StudyAreaViewModel(
             eventsLiveData.assignValue(Once(Event.NotifyAboutNewLE(newExercise.listeningExercise!!)))
             koin().get<StudyTasks>().invalidateCurrentTasks()
         }
-        // Subtracts progress from itself, so the result is always 0 and this flag is always false;
-        // the music recommendation branch below therefore never fires as written.
-        val isExactJustReached = newExercise.userMotivation.progress - newExercise.userMotivation.progress > 0
+        // True only when progress rose from the exercise currently shown to the new one.
+        val isExactJustReached = newExercise.userMotivation.progress - currentStudyAreaData!!.exercise!!.userMotivation.progress > 0
         if (newExercise.musicRecommendation != null && isExactJustReached && featureFlags.isOn(FeatureFlag.MusicRecommendations) && lastMusicRecommendationId != newExercise.musicRecommendation?.id) {
             lastMusicRecommendationId = newExercise.musicRecommendation?.id
             eventsLiveData.assignValue(Once(Event.NotifyAboutNewMusRec(newExercise.musicRecommendation!!)))
