@@ -141,12 +141,14 @@ public final class FragmentWordBankBinding implements ViewBinding {
                                                                     if (textView4 != null) {
                                                                         i = R.id.cards_list;
                                                                         RecyclerView recyclerView3 = (RecyclerView)ViewBindings.findChildViewById(view, i);
-                                                                        i = R.id.tabs_list;
-                                                                        RecyclerView recyclerView4 = (RecyclerView)ViewBindings.findChildViewById(view, i);
-                                                                        if (recyclerView3 != null && recyclerView4 != null) {
-                                                                        // The root is cast here only after every child has
-                                                                        // been found.
-                                                                        return new FragmentWordBankBinding((ConstraintLayout)view, imageView, imageView2, recyclerView, coordinatorLayout, textView, textView2, imageView3, textView3, constraintLayout, imageView4, imageView5, constraintLayout2, bind, recyclerView2, constraintLayout3, textView4, recyclerView3, recyclerView4);
+                                                                        if (recyclerView3 != null) {
+                                                                            i = R.id.tabs_list;
+                                                                            RecyclerView recyclerView4 = (RecyclerView)ViewBindings.findChildViewById(view, i);
+                                                                            if (recyclerView4 != null) {
+                                                                            // The root is cast here only after every child has
+                                                                            // been found.
+                                                                            return new FragmentWordBankBinding((ConstraintLayout)view, imageView, imageView2, recyclerView, coordinatorLayout, textView, textView2, imageView3, textView3, constraintLayout, imageView4, imageView5, constraintLayout2, bind, recyclerView2, constraintLayout3, textView4, recyclerView3, recyclerView4);
+                                                                            }
                                                                         }
                                                                     }
                                                                 }
