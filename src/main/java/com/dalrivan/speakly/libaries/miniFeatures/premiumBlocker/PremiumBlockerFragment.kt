@@ -70,7 +70,7 @@ internal class PremiumBlockerFragment : BottomPopupFragment() {
         together(noteLabel.hide(), noteText.hide())
 
         // Data Binding
-        when (viewModel.getCase()) {
+        when (viewModel.case) {
             PremiumBlockReason.BlockStudyArea -> {
                 title.setStyledText(
                     styledText(R.string.premium_blocker_title_study_area, R.color.premium_blocker_text),
@@ -163,7 +163,7 @@ internal class PremiumBlockerFragment : BottomPopupFragment() {
         }
 
         // Observe
-        viewModel.getState().observe(viewLifecycleOwner, EventObserver {
+        viewModel.state.observe(viewLifecycleOwner, EventObserver {
             // Returning to the initial state is treated as a request to leave, so the popup closes
             // and reports a back action.
             if (it == PremiumBlockerViewModel.ViewState.Initial) {
