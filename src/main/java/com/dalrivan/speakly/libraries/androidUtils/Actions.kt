@@ -72,6 +72,7 @@ class Actions private constructor() {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         fun onPause() {
+            handler.removeCallbacksAndMessages(null)
             state = State.PAUSED
         }
 
@@ -81,8 +82,8 @@ class Actions private constructor() {
             // nothing twice.
             if (state == State.PAUSED) {
                 state = State.RESUMED
-                // The pending post may have fired and skipped while paused, so the current index
-                // is reposted with its full delay.
+                // The pending post was dropped on pause, so the current index is reposted with
+                // its full delay.
                 runNextAction()
             }
         }
@@ -97,6 +98,7 @@ class Actions private constructor() {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         fun onPause() {
+            handler.removeCallbacksAndMessages(null)
             state = State.PAUSED
         }
 
