@@ -133,6 +133,7 @@ class VoiceRecognitionEngine(
                 val breadcrumb = Breadcrumb()
                 breadcrumb.message = "${describeSource()} -- $message"
                 Sentry.addBreadcrumb(breadcrumb)
+                if (recordingStopTime == 0L) recordingStopTime = System.currentTimeMillis()
                 postToMain {
                     callback.onRecordingFinished(state)
                     // Only these finish states go on to recognition. Any other state ends the
@@ -212,6 +213,7 @@ class VoiceRecognitionEngine(
         // The event is cleared before phraseParts is filled, so only this phrase's words are kept.
         vrEvent.reset()
         recordingStartTime = System.currentTimeMillis()
+        recordingStopTime = 0L
         vrEvent.phraseParts = text.splitWords().toString()
         this.text = text
         this.localeCode = localeCode
