@@ -29,14 +29,18 @@ class VoiceRecognitionMatcher {
         val matches = ArrayList<String>()
         var result = true
 
-        // all() stops at the first SKIP_PART without advancing wordIndex; any other outcome
+        // all() stops at the first SKIP_PART after advancing wordIndex past the one transcript word
+        // it consumed; any other outcome
         // advances it and keeps going, so one miss fails the result but later words are still
         // checked in place.
         arr.all { word ->
             val wordExists = wordExistsInResults(text, word, vrResults)
             // SKIP_PART leaves result true, so the rest of this text counts as matched when one
             // transcript word spells it out whole, e.g. "21st".
-            if (wordExists == WordExistsInResultsResult.SKIP_PART) return@all false
+            if (wordExists == WordExistsInResultsResult.SKIP_PART) {
+                wordIndex++
+                return@all false
+            }
             wordIndex++
             if (wordExists == WordExistsInResultsResult.TRUE) {
                 matches.add(word)
@@ -216,8 +220,9 @@ class VoiceRecognitionMatcher {
 
             // try maybe it will succeed with the original text?
             if (!mappingResult.speechMatchesText) {
-                // wordIndex is not reset here, so the plain-text pass continues from the position
-                // the mapping pass left.
+                // wordIndex is reset here, so the plain-text pass starts again from the first
+                // transcript word.
+                wordIndex = 0
                 val plainTextResult = matchPlainText(originalText, vrResults)
 
                 // if so, use it
