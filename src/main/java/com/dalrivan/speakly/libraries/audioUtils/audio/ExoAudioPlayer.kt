@@ -228,6 +228,7 @@ class ExoAudioPlayer(internal val dataProvider: RemoteExportDataProvider): Audio
 
         // The stop check runs every 100 ms, so playback can run up to about 100 ms past
         // stopPosition.
+        disposables.clear()
         positionObservable.subscribe { position ->
             stopPosition?.also {
                 if (position >= it) {
