@@ -109,7 +109,7 @@ class InAppMessages(activity: FragmentActivity?) {
             queue.add(QueueItem(durationMillis = pauseMillis))
         }
 
-        if (needsProcessing) scheduleProcessing()
+        if (needsProcessing && state != State.PAUSED) scheduleProcessing()
     }
 
     class QueueItem(
