@@ -40,11 +40,10 @@ object KeyboardSuggestions {
     }
 
     /**
-     * Stores false only when no value exists yet, so a key already set to true by resetSuggestions
-     * stays true.
+     * Stores false for the case, overwriting any value set by resetSuggestions.
      */
     fun dismissSuggestion(case: KeyboardSuggestionCase) {
-        Prefs.instance.putIfAbsent(case.prefKey, false)
+        Prefs.instance.putFalse(case.prefKey)
     }
 
     /**
