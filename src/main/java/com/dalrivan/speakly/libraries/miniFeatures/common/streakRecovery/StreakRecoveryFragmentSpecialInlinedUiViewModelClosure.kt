@@ -7,7 +7,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
 class StreakRecoveryFragmentSpecialInlinedUiViewModelClosure(
-    private val fragment: BaseUIFragment
+    private val fragment: BaseUIFragment<*>
 ) : () -> BaseUIViewModel {
 
     @OptIn(KoinInternalApi::class)
