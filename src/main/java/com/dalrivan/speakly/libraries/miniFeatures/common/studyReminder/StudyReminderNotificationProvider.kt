@@ -54,7 +54,7 @@ object StudyReminderNotificationProvider: NotificationProvider {
             setContentText(msg)
             // The same message goes into the expanded text so long texts are not cut off.
             setStyle(NotificationCompat.BigTextStyle().bigText(msg))
-            setPriority(NotificationManager.IMPORTANCE_HIGH)
+            setPriority(NotificationCompat.PRIORITY_HIGH)
             setSound(Uri.parse(soundUri))
             setAutoCancel(true)
             setVisibility(1)
