@@ -66,12 +66,16 @@ class FancyTips(private val featureFlags: FeatureFlags) : Tips {
             if (interval == 0L) {
                 queue.show()
             } else {
+                var shown = false
                 Actions.recurring(
                     owner = fragment.viewLifecycleOwner,
                     interval = interval,
                     delay = interval
                 ) {
-                    queue.show()
+                    if (!shown) {
+                        shown = true
+                        queue.show()
+                    }
                 }
             }
             true
