@@ -41,7 +41,7 @@ class RateThisAppFragment: BaseUIFragment<FragmentRateThisAppBinding>(
         // The dialog is shown under a fixed tag so onAttachFragment can recognise it and attach
         // its builder, including when the child fragment manager re-creates it after a
         // configuration change.
-        dialog.show(childFragmentManager, tag)
+        if (childFragmentManager.findFragmentByTag(tag) == null) dialog.show(childFragmentManager, tag)
     }
 
     override fun onAttachFragment(frag: Fragment) {
