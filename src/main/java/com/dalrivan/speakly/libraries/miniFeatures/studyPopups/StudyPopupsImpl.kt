@@ -13,7 +13,7 @@ class StudyPopupsImpl constructor(
     private val purchasePopupFeature: PurchasePopupFeature
 ) : StudyPopups {
     /**
-     * Only ever sets flags to true here, except the invite flag; flags already pending from
+     * Only ever sets flags to true here; flags already pending from
      * earlier exercises are kept.
      */
     private fun checkFlagsForExercise(flags: StudyPopupsEventFlags, previousExercise: Exercise, exercise: Exercise) {
@@ -41,7 +41,7 @@ class StudyPopupsImpl constructor(
             flags.shouldShowWordsMilestonePopup = true
             val shouldShowPropose = InviteFriends.shouldShowPrompt()
             if (shouldShowPropose) {
-                flags.shouldShowInviteFriendsPopup = false
+                flags.shouldShowInviteFriendsPopup = true
             }
         }
     }
