@@ -17,8 +17,8 @@ data class ListeningExercise(
     @SerializedName(value = "completions", alternate = ["h"]) val completions: Int,
 ) : Serializable {
     /**
-     * Computed once at construction from isUnlocked; not serialized under its own key by
+     * Computed from isUnlocked on each access; not serialized under its own key by
      * SerializedName.
      */
-    val isLocked = !isUnlocked
+    val isLocked get() = !isUnlocked
 }
