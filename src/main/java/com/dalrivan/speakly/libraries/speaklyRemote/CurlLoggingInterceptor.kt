@@ -39,7 +39,7 @@ class CurlLoggingInterceptor(
                 val bodyString = buffer.readUtf8()
 
                 if (bodyString.isNotEmpty()) {
-                    append(" \\\n  --data-raw '${bodyString.escapeShellString()}'")
+                    append(" \\\n  --data-raw \$'${bodyString.escapeShellString()}'")
                 }
             }
 
