@@ -22,9 +22,8 @@ class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProces
         // An explicitly passed body replaces the one Retrofit parsed.
         val withOverriddenBody = actualResponse ?: response.body()
 
-        // The error body is read once here; later reads in the helpers may find it already
-        // consumed.
-        val errorBodyString = response.errorBody()?.string()
+        // The error body is peeked here without consuming it, so the helpers can still read it.
+        val errorBodyString = response.errorBody()?.source()?.peek()?.readUtf8()
         // A body that is not a JSON object gives a null errorResponse instead of failing.
         val errorResponse = if (errorBodyString != null) try {
             val mapType = object : TypeToken<LinkedTreeMap<String, Any>>() {}.type
@@ -100,8 +99,8 @@ class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProces
         val method = response.raw().request.method
         val url = response.raw().request.url
         val responseCode = response.code()
-        // Reads errorBody again; after process has consumed it this may be empty.
-        val errorBody = response.errorBody()?.string()
+        // Peeks at errorBody again without consuming it.
+        val errorBody = response.errorBody()?.source()?.peek()?.readUtf8()
         val message = response.message()
         return "Request: method = $method, url = $url\n" +
                 "Response: code = $responseCode, errorBody = $errorBody, message = $message"
@@ -110,7 +109,7 @@ class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProces
     private fun buildErrorMessage(response: Response<*>): String {
         val responseCode = response.code()
         val errorBody = response.errorBody()
-        return "Response code: $responseCode, errorBody: ${errorBody?.string()}, " +
+        return "Response code: $responseCode, errorBody: ${errorBody?.source()?.peek()?.readUtf8()}, " +
                 "message: ${response.message()}"
     }
 
