@@ -38,7 +38,7 @@ fun <T> Observable<Resource<T>>.processErrors(): Observable<Resource<T>> =
                     val errorResponse: LinkedTreeMap<String, Any>? = throwable.errorResponse
                     val data: ErrorData? = errorResponse?.let {
                         ErrorData(
-                            it["status"] as String? ?: "",
+                            it["status"] as? String ?: "",
                             it["message"] as String? ?: "",
                             it["code"] as? String ?: ""
                         )
