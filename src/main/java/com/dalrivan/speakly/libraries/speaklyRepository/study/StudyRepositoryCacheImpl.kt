@@ -27,5 +27,6 @@ class StudyRepositoryCacheImpl : StudyRepositoryCache {
         listeningExercises = null
         liveSituations = null
         completedLessons = null
+        liveSituation = null
     }
 }
