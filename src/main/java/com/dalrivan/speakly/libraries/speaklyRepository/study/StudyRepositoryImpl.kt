@@ -35,6 +35,9 @@ class StudyRepositoryImpl(
     }
     private val userRepository by userRepositoryLazy
 
+    private var completedLessonsId: Long? = null
+    private var liveSituationId: Long? = null
+
     override fun loadLevels(
         forceLoad: Boolean
     ): Observable<Resource<List<Level>>> {
@@ -75,8 +78,11 @@ class StudyRepositoryImpl(
             .map { listeningExercise -> listeningExercise.toListeningExerciseFull() }
             .mapToResource()
             .processErrors()
-            .getFromProvider(forceLoad, cache::completedLessons)
-            .saveSuccessToCache { cache.completedLessons = it }
+            .getFromProvider(forceLoad || completedLessonsId != id, cache::completedLessons)
+            .saveSuccessToCache {
+                cache.completedLessons = it
+                completedLessonsId = id
+            }
             .subscribeOn(Schedulers.io())
     }
 
@@ -113,8 +119,11 @@ class StudyRepositoryImpl(
             }
             .mapToResource()
             .processErrors()
-            .getFromProvider(forceLoad, cache::liveSituation)
-            .saveSuccessToCache { cache.liveSituation = it }
+            .getFromProvider(forceLoad || liveSituationId != id, cache::liveSituation)
+            .saveSuccessToCache {
+                cache.liveSituation = it
+                liveSituationId = id
+            }
             .subscribeOn(Schedulers.io())
     }
 
