@@ -204,7 +204,7 @@ class UserRepositoryImpl(
         }
         .mapToResource() // Resource<User>
         .processErrors()
-        .getFromProvider(useCache) { cache.cachedResource as Resource<User> }
+        .getFromProvider(useCache && user?.flangId != null) { cache.cachedResource as Resource<User> }
         .saveSuccessToCache { cache.cachedResource = it }
         .subscribeOn(Schedulers.io())
 
@@ -234,8 +234,8 @@ class UserRepositoryImpl(
 
     /**
      * Same as loadUser, but with no onboarding check, no card-preference update and no flang
-     * comparison. It shares loadUser's cache entry, so a cached value from either method can be
-     * served by the other.
+     * comparison. It shares loadUser's cache entry; loadUserProfile skips that entry while the
+     * stored user has no flang, so an incomplete user is not served there.
      */
     override fun loadUserIgnoreIncomplete(useCache: Boolean): Observable<Resource<User>> =
         userRDS
