@@ -26,7 +26,6 @@ class ListDialogFragment<T> : DialogFragment() {
      * Defaults to a no-op so a selection before assignment is ignored.
      */
     var onItemSelected: (Int, Item<T>) -> Unit = { _, _ -> }
-        private set
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The unchecked cast trusts the caller to have stored Args of the same T.
@@ -64,7 +63,6 @@ class ListDialogFragment<T> : DialogFragment() {
         var title: String? = null
             private set
         lateinit var items: List<Item<T>>
-            private set
         var buttonText: String? = null
             private set
     }
