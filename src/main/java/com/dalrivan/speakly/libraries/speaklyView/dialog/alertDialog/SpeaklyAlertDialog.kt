@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -172,6 +173,7 @@ open class SpeaklyAlertDialog(private var fragment: DialogFragment?, private val
 
     fun show(context: Context, adjustSoftInput: Boolean = false): AlertDialog {
         // Each call builds a new AlertDialog around the same root view, replacing the stored one.
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         dialog = AlertDialog.Builder(context)
             .setView(binding.root).create()
         // Transparent window background so only the binding's own layout is drawn.
