@@ -89,7 +89,7 @@ abstract class BottomPopupFragment : BaseUIFragment<FragmentBottomPopupBinding>(
         }
         val layoutRes = getLayoutResId()
         // The subclass layout is attached directly to the panel.
-        LayoutInflater.from(getAppContext()).inflate(layoutRes, binding.panel, true)
+        LayoutInflater.from(view.context).inflate(layoutRes, binding.panel, true)
 
         binding.backdrop.setOnClickAction {
             onBackdropClicked()
@@ -103,13 +103,14 @@ abstract class BottomPopupFragment : BaseUIFragment<FragmentBottomPopupBinding>(
 
     override fun onShown(firstTime: Boolean) {
         super.onShown(firstTime)
-        // Colors are applied each time the popup is shown, and the returned value is kept for the
-        // later restore.
-        systemBarsColors = activity.applySystemBars(
+        // Colors are applied each time the popup is shown, and the first returned value is kept for
+        // the later restore.
+        val colors = activity.applySystemBars(
             statusBarColorRes = com.dalrivan.speakly.libraries.speaklyView.R.color.e,
             lightNavigationBar = false,
             navigationBarColorRes = getBackdropColor(),
             lightStatusBar = isUseLightStatusBar()
         )
+        if (systemBarsColors == null) systemBarsColors = colors
     }
 }
