@@ -12,17 +12,22 @@ class OnBackPressedHandler(
     private val fragment: Fragment,
     val onBackPressed: () -> Unit
 ) {
+    private var backCallback: OnBackPressedCallback? = null
+
     /**
      * Does nothing while the fragment is detached from an activity. The callback is tied to the
-     * activity's lifecycle, not the fragment's.
+     * fragment's lifecycle, and replaces any callback registered earlier by this handler.
      */
     private fun registerBackCallback() {
         fragment.activity?.let {
-            it.onBackPressedDispatcher?.addCallback(it, object: OnBackPressedCallback(true) {
+            backCallback?.remove()
+            val callback = object: OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     onBackPressed()
                 }
-            })
+            }
+            backCallback = callback
+            it.onBackPressedDispatcher?.addCallback(fragment, callback)
         }
     }
 
@@ -31,8 +36,8 @@ class OnBackPressedHandler(
     }
 
     /**
-     * This registers a second callback on top of the one added in onStart. The dispatcher runs
-     * only the most recently added enabled callback, so one press still calls onBackPressed once.
+     * This replaces the callback added in onStart, so only one callback from this handler is
+     * registered and one press calls onBackPressed once.
      */
     fun onResume() {
         registerBackCallback()
