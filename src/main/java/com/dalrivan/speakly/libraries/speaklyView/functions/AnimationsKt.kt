@@ -9,6 +9,8 @@ import android.animation.PropertyValuesHolder
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.annotation.TargetApi
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.TransitionDrawable
@@ -121,10 +123,9 @@ fun View.fadeIn(
     duration = duration,
     disableView = disableView,
     alpha = 1f,
-    onPre = AnimationsFadeInClosure2
-).also {
-    onEnd()
-} ?: this.also {
+    onPre = AnimationsFadeInClosure2,
+    onEnd = { onEnd() }
+) ?: this.also {
     onEnd()
 }
 
@@ -424,6 +425,7 @@ fun View.crossFadeBackground(
         // repeated calls fade from the last target rather than nest transitions.
         val from =
             (this.background as? TransitionDrawable)?.getDrawable(1) ?: this.background
+                ?: ColorDrawable(Color.TRANSPARENT)
         val td = TransitionDrawable(arrayOf(from, newBg))
         // PADDING_MODE_STACK keeps the layers from adding up their paddings.
         td.setPaddingMode(LayerDrawable.PADDING_MODE_STACK)
@@ -486,6 +488,7 @@ fun View.animateExpandWithMeasure(
     interpolator: TimeInterpolator = AccelerateDecelerateInterpolator(),
     onEnd: (View) -> Unit = AnimationsAnimateClosure
 ) {
+    this.show()
     this.requestLayout()
     // As with collapse, the expand waits for a layout pass when the view has not been laid out or
     // is pending layout.
