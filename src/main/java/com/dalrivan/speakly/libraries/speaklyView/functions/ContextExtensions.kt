@@ -26,10 +26,10 @@ private fun showToast(context: Context?, message: String, duration: Int) {
 fun showToastForDuration(context: Context?, string: String, duration: Int) {
     // Starts as a long toast. The timer re-shows it on each tick and cancels it when the given
     // duration, in ms, ends.
-    val toast = Toast.makeText(context, string, Toast.LENGTH_LONG)
+    val toast = Toast.makeText(context ?: return, string, Toast.LENGTH_LONG)
 
-    // The interval equals the total, so ticks are at most the initial one.
-    val timer = object : CountDownTimer(duration.toLong(), duration.toLong()) {
+    // Ticks once a second, so the toast is re-shown until the duration ends.
+    val timer = object : CountDownTimer(duration.toLong(), 1000L) {
        override fun onTick(l: Long) {
             toast.show()
         }
