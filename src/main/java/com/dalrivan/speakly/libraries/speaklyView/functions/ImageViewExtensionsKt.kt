@@ -1,6 +1,8 @@
 package com.dalrivan.speakly.libraries.speaklyView.functions
 
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.widget.ImageView
@@ -17,7 +19,7 @@ fun ImageView.crossFadeImage(newImg: Drawable, durationMillis: Long) {
         val t = drawable as? TransitionDrawable
         // If a fade already ran, it continues from that transition's second layer, so transitions
         // never nest.
-        val d = t?.getDrawable(1) ?: drawable
+        val d = t?.getDrawable(1) ?: drawable ?: ColorDrawable(Color.TRANSPARENT)
         val tran = TransitionDrawable(arrayOf(d, newImg))
         // Stacked padding keeps both layers at the same bounds while they overlap.
         tran.setPaddingMode(TransitionDrawable.PADDING_MODE_STACK)
