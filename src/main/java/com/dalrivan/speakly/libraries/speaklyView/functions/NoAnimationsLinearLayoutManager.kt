@@ -2,7 +2,7 @@ package com.dalrivan.speakly.libraries.speaklyView.functions
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class NoAnimationsLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
+class NoAnimationsLinearLayoutManager constructor() : LinearLayoutManager(null) {
     /**
      * Returning false turns off predictive item animations for this layout manager.
      */
