@@ -207,7 +207,7 @@ fun TextView.setMarkedText(charSeq: CharSequence, markedText: MarkedText) {
     val markerStart = markedText.marker.first.toString()
     val markerEnd = markedText.marker.second.toString()
     val substringInQuotesLeft = sourceText.indexOf(markerStart)
-    val substringInQuotesRight = sourceText.indexOf(markerEnd)
+    val substringInQuotesRight = sourceText.indexOf(markerEnd, substringInQuotesLeft + markerStart.length)
     val textNoLeftMark = sourceText.replaceRange(substringInQuotesLeft, substringInQuotesLeft + markerStart.length, "").toSpannableString()
     // The end marker is searched again after removing the start marker, since its index shifted
     // left by the start marker's length.
