@@ -176,9 +176,8 @@ fun View.setPaddingRelative(
     top: Int = paddingTop,
     bottom: Int = paddingBottom
 ) = apply {
-    // setPadding takes left and right, so start and end land on left and right even in RTL
-    // layouts.
-    setPadding(start, top, end, bottom)
+    // Start and end follow the layout direction, so they swap sides in RTL layouts.
+    ViewCompat.setPaddingRelative(this, start, top, end, bottom)
 }
 
 fun View.applyPress(
@@ -201,7 +200,8 @@ fun View.applyPress(
                     onPressed(view)
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    onReleased(view)
+                    if (pressedBounds != null) onReleased(view)
+                    pressedBounds = null
                 }
                 MotionEvent.ACTION_MOVE -> {
                     if (pressedBounds != null) {
@@ -211,6 +211,7 @@ fun View.applyPress(
                             )
                         ) {
                             // User moved outside bounds
+                            pressedBounds = null
                             onReleased(view)
                         }
                     }
