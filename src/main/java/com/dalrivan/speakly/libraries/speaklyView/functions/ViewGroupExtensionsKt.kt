@@ -9,7 +9,7 @@ fun ViewGroup.findChildOfClass(cl: Class<*>): View? {
     if (this::class.java == cl) return this
     for (i in 0 until childCount) {
         when (val view = getChildAt(i)) {
-            is ViewGroup -> view.findChildOfClass(cl)?.let { return it }
+            is ViewGroup -> (if (cl.isInstance(view)) view else view.findChildOfClass(cl))?.let { return it }
             else -> {
                 if (cl.isInstance(view)) {
                     return view
