@@ -83,14 +83,16 @@ class QuestionsAdapter
 
     private inner class AnswerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val textView: TextView = itemView.findViewById(R.id.g)
+        private val showRunnable = Runnable { textView.show() }
 
         fun bind(item: QuestionModel) {
             setQuestionText(item, textView)
 
+            textView.removeCallbacks(showRunnable)
             if (item.isExpanded) {
                 // An expanded answer appears after a 100 ms delay, while a collapsed one is hidden
                 // at once.
-                textView.postDelayed({ textView.show() }, 100L)
+                textView.postDelayed(showRunnable, 100L)
             } else {
                 textView.hide()
             }
