@@ -260,9 +260,10 @@ object GrammarDataHtmlParser {
                                         val rowsTable = if (columnIndex in 0 until tableRowsPerColumn.size) tableRowsPerColumn[columnIndex] else mutableListOf()
                                         // A row index that the column has not reached yet starts
                                         // as an empty row. When earlier rows put no cell in this
-                                        // column, the new row is appended at the end of the list
-                                        // rather than at that index, because add(index) only
-                                        // accepts an index up to the list size.
+                                        // column, empty rows are added up to that index first,
+                                        // because add(index) only accepts an index up to the list
+                                        // size.
+                                        while (rowsTable.size < rowIndex) rowsTable.add(Row(cells = listOf()))
                                         val oldRow = if (rowIndex in 0 until rowsTable.size) rowsTable[rowIndex] else Row(cells = listOf())
                                         val row = Row(oldRow.cells.toMutableList().apply { add(cellTable) })
                                         val rowInsertPosition = rowIndex
