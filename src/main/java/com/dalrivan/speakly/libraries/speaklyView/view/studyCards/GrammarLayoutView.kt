@@ -81,6 +81,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
@@ -119,6 +120,8 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
     private val disposables = CompositeDisposable()
     private var grammarData: GrammarData? = null
     private var restorePending = true
+    private var parseDisposable: Disposable? = null
+    private var tablesDisposable: Disposable? = null
 
     init {
         // Tapping Tips moves the tables container out of frameLayout into renderLayout and brings
@@ -214,12 +217,14 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
      * cancels a result that is still pending.
      */
     private fun applyExerciseGrammar(exerciseGrammar: ExerciseGrammar) {
-        Single.create<GrammarData> {
+        parseDisposable?.let { disposables.remove(it) }
+        parseDisposable = Single.create<GrammarData> {
             buildGrammarData(exerciseGrammar, it)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { data ->
+                grammarData = data
                 updateCurrentTab(data)
                 renderGrammarData(data)
             }
@@ -229,8 +234,8 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * Runs off the main thread. Each missing or unparsable section falls back to its Empty
      * variant, and tables fall back to an empty list, so GrammarData is always complete.
-     * grammarData is assigned before the emission, which makes hasGrammarData true once parsing
-     * has finished.
+     * grammarData is assigned by the subscriber on the main thread, which makes hasGrammarData true
+     * once parsing has finished.
      */
     private fun buildGrammarData(exerciseGrammar: ExerciseGrammar, emitter: SingleEmitter<GrammarData>) {
         val tipsData = exerciseGrammar.tips
@@ -262,7 +267,7 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
         emitter.onSuccess(GrammarData(
             tipsDataResult,
             tablesDataResult,
-        ).also { grammarData = it })
+        ))
     }
 
     private fun renderGrammarData(grammarData: GrammarData) {
@@ -459,12 +464,13 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
      * secondRow is cleared and hidden so that stale tables never show beside the new ones.
      */
     private fun displayTables(rowItems: List<Table>) {
+        tablesDisposable?.let { disposables.remove(it) }
         if (rowItems.isNotEmpty()) {
             binding.secondRow.removeAllViewsInLayout()
             binding.secondRow.hide()
             binding.firstCard.show()
             startEntranceAnimations()
-            Single.create<List<View>> {
+            tablesDisposable = Single.create<List<View>> {
                 emitTables(rowItems, it)
             }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -482,6 +488,8 @@ class GrammarLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
                 }
                 .addTo(disposables)
         } else {
+            clearEntranceAnimations()
+            binding.firstCard.hide()
             binding.secondRow.hide()
         }
     }
