@@ -29,15 +29,15 @@ class InitialCard : LifecycleStudyCard {
     override val layoutError: Int = R.layout.J
 
     /**
-     * Throws ClassCastException if the listener set on the card is not this Listener, including
+     * Returns null if the listener set on the card is not this Listener, including
      * the shared default from the base class.
      */
-    private fun getListener() = super.lifecycleCardListener as Listener
+    private fun getListener() = super.lifecycleCardListener as? Listener
 
     private fun initStaticViews() {
         // Looked up after super.init, which inflates the error layout holding this button.
         findRequiredView<TextView>(R.id.b).setOnClickAction {
-            getListener().onRetry()
+            getListener()?.onRetry()
         }
     }
 
