@@ -823,9 +823,9 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                             pronunciationState = PronunciationState.AudioIdle
                         }
 
-                        // A correct answer schedules updateReveal after 1000 ms, which only resets
-                        // pronunciationState to AudioIdle. The move to CorrectReadyToContinue
-                        // still waits for the audio to finish or fail.
+                        // A correct answer schedules updateReveal after 1000 ms, which resets
+                        // pronunciationState to AudioIdle. With autoPronunciation on, the move to
+                        // CorrectReadyToContinue still waits for the audio to finish or fail.
                         createActionQueue(1000L, ::updateReveal)
                     } else if (findView<StudyTextView>(R.id.Z2).hasSingleActiveInput()) {
                         playSound(Sound.ANSWER_INCORRECT)
@@ -916,6 +916,11 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun updateReveal() {
         pronunciationState = PronunciationState.AudioIdle
+        if (!autoPronunciation && mainContentState == MainContentState.CorrectReveal) {
+            mainContentState = MainContentState.CorrectReadyToContinue
+            listener.onAnswerFinished()
+            updateViews(Event.GoToReadyToContinue)
+        }
     }
 
 
