@@ -600,12 +600,11 @@ class SpeakCard @JvmOverloads constructor(
     }
 
     /**
-     * This calls resume even though the name says stop. Changing it alters what happens to
-     * playback from the previous card during loading.
+     * This stops any playback from the previous card during loading.
      */
     private fun stopPlayerOnLoading(event: Event?) {
         if (event === Event.CardShowLoading) {
-            player.play2()
+            player.stop()
         }
     }
 
@@ -1200,10 +1199,11 @@ class SpeakCard @JvmOverloads constructor(
 
     /**
      * Replacing data resets both state machines and rebuilds the static views. remainingAttempts
-     * is not reset here, so attempts carry over between cards unless the instance is new.
+     * is reset here, so each card starts with 3 tries.
      */
     fun setData(data: Data) {
         this.data = data
+        remainingAttempts = 3
         mainContentState = MainContentState.Initial
         pronunciationState = PronunciationState.AudioIdle
         initStaticViews()
