@@ -7,7 +7,7 @@ import java.util.Locale
  * An empty list yields true.
  */
 internal fun List<InputViewHolder>.allCompleted(): Boolean {
-    return all { it.isInputEmpty() }
+    return all { !it.isInputEmpty() }
 }
 
 /**
