@@ -29,10 +29,11 @@ open class NewWordsViewHolder(override val studyText: StudyText.NewWords, final 
 
     val textView = view as TextView
     /**
-     * Starts as Middle, so a first setBgState(Middle) returns early and applies no background,
-     * padding or margins.
+     * Starts as Middle, but the first setBgState call always applies the background, padding
+     * and margins.
      */
     private var bgState: BgState = BgState.Middle
+    private var bgApplied = false
 
     init {
         textView.setPlainText(studyText.text)
@@ -40,7 +41,8 @@ open class NewWordsViewHolder(override val studyText: StudyText.NewWords, final 
 
     fun setBgState(state: BgState) {
         // An unchanged state is skipped, so the background and spacing are not set again.
-        if (bgState == state) return
+        if (bgApplied && bgState == state) return
+        bgApplied = true
         bgState = state
 
         textView.setBackgroundResource(
