@@ -110,8 +110,9 @@ class SentenceInputViewHolder(override val studyText: StudyText.SentenceInput, v
                 Default, Hinted, RevealedUnlocked -> {
                     // One space per typed char blanks the part already typed, e.g. shadow "hello"
                     // with input "he" becomes "  llo".
-                    val spaces = inputText.toList().joinToString(separator = "", transform = { " " })
-                    it.replace(0, inputText.length, spaces)
+                    val end = minOf(inputText.length, it.length)
+                    val spaces = inputText.take(end).toList().joinToString(separator = "", transform = { " " })
+                    it.replace(0, end, spaces)
                 }
                 RevealedLocked, RevealedSkipped, RevealedLockedOneIncorrect -> it
                 else -> throw RuntimeException()
