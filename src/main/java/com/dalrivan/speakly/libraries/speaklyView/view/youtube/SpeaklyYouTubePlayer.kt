@@ -114,7 +114,7 @@ class SpeaklyYouTubePlayer : FrameLayout {
       // This flips after the branch above, so that branch reads the state from before the click.
       isPlaying = isPlaying.not()
 
-      youTubePlayer?.apply { play() }
+      youTubePlayer?.apply { if (playerTracker.state != PlayerConstants.PlayerState.PAUSED) play() }
     }
 
     fader = FadeViewHelper(youtubePlayerUi.findRequiredView(R.id.c0))
