@@ -90,8 +90,11 @@ public class ListeningExerciseNotificationHelper {
         PendingIntent prevPendingIntent = buildPlayerIntent(".LE_PREVIOUS", 1);
         PendingIntent dummyPendingIntent = buildPlayerIntent(".LE_DUMMY", 1);
         PendingIntent activityPendingIntent = PendingIntent.getActivity(FacebookSdk.getApplicationContext(), 0, new Intent(FacebookSdk.getApplicationContext(), ListeningExerciseActivity.class), PendingIntent.FLAG_IMMUTABLE);
-        // This session is never released and is not stored in mediaSession.
-        MediaSessionCompat session = new MediaSessionCompat(context, "AudioPlayer");
+        // The previous session is released before a new one is created so sessions don't pile up
+        // across updates.
+        if (mediaSession != null) mediaSession.d();
+        mediaSession = new MediaSessionCompat(context, "AudioPlayer");
+        MediaSessionCompat session = mediaSession;
         session.g(3);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "CHANNEL_ID")
@@ -106,8 +109,8 @@ public class ListeningExerciseNotificationHelper {
 
         long currentPosition = player.getPosition();
         // Before the second paragraph position there is nothing to go back to, so a placeholder
-        // keeps the three-slot layout. This needs at least two positions, or get(1) throws.
-        if(currentPosition < data.getPositions().get(1))
+        // keeps the three-slot layout. With fewer than two positions the placeholder is used too.
+        if(data.getPositions().size() < 2 || currentPosition < data.getPositions().get(1))
             builder.b(new NotificationCompat.Action(com.dalrivan.speakly.R.drawable.a, "Dummy", dummyPendingIntent));
         else
             builder.b(new NotificationCompat.Action(com.dalrivan.speakly.R.drawable.i, "Previous", prevPendingIntent));
@@ -116,7 +119,7 @@ public class ListeningExerciseNotificationHelper {
 
         // At or past the last paragraph start there is no next paragraph. For positions [0, 5000,
         // 9000] and playback at 9500, Next becomes the placeholder.
-        if(currentPosition >= data.getPositions().get(data.getPositions().size() - 1))
+        if(data.getPositions().isEmpty() || currentPosition >= data.getPositions().get(data.getPositions().size() - 1))
             builder.b(new NotificationCompat.Action(com.dalrivan.speakly.R.drawable.a, "Dummy", dummyPendingIntent));
         else
             builder.b(new NotificationCompat.Action(com.dalrivan.speakly.R.drawable.h, "Next", nextPendingIntent));
@@ -149,7 +152,7 @@ public class ListeningExerciseNotificationHelper {
                 .K(2);
 
         long currentPosition = player.getPosition();
-        if(currentPosition < data.getPositions().get(1))
+        if(data.getPositions().size() < 2 || currentPosition < data.getPositions().get(1))
             builder.b(new NotificationCompat.Action(com.dalrivan.speakly.R.drawable.a, "Dummy", dummyPendingIntent));
         else
             builder.b(new NotificationCompat.Action(com.dalrivan.speakly.R.drawable.i, "Previous", prevPendingIntent));
@@ -174,6 +177,10 @@ public class ListeningExerciseNotificationHelper {
         // notification of the app, not just this one.
         notificationManager = (NotificationManager) FacebookSdk.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancelAll();
+        if (mediaSession != null) {
+            mediaSession.d();
+            mediaSession = null;
+        }
     }
 
     public Notification getNotification() {
