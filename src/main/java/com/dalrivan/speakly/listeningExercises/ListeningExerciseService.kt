@@ -121,6 +121,7 @@ class ListeningExerciseService : BaseService() {
           // already be set when MULTIPLE looping advances.
           val nextExercise = findNextExercise(exercisesByLevel, exerciseData!!)
           if (nextExercise == null) {
+            loading = false
             listener.onNoExerciseFound()
           } else {
             loadExercise(nextExercise.id.toLong(), true)
@@ -172,9 +173,10 @@ class ListeningExerciseService : BaseService() {
           val detail = response.body()!!
           exerciseData = buildExerciseData(detail)
           prepareExercise(exerciseData!!)
-          // loading is set true only by loadNextExercise and never reset, so after the first
-          // MULTIPLE advance every later load also starts playback from position 0.
+          // loading is set true only by loadNextExercise and is reset here, so only the load
+          // started by a MULTIPLE advance starts playback from position 0.
           if (isLoading) {
+            loading = false
             playExercise(exerciseData!!)
             restartExercise()
             startPlayback()
