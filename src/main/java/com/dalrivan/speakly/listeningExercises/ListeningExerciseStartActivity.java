@@ -134,29 +134,34 @@ public class ListeningExerciseStartActivity extends BaseActivity implements OnRe
 
                 ListeningExerciseDetail detail = response.body();
 
-                // The audio is prepared synchronously on the callback's thread just to read its
-                // length. The player is never released here.
+                // The audio is prepared asynchronously just to read its length. The player is
+                // released once prepared or on error.
                 MediaPlayer plr = new MediaPlayer();
 
                 try {
                     plr.setDataSource(detail.getAudio());
-                    plr.prepare();
+                    plr.setOnPreparedListener(mp -> {
+                        durationMs = mp.getDuration();
+                        mp.release();
+                        // This formats as minutes and remaining seconds. For example, 125000 ms gives 2
+                        // minutes and 125 − 120 = 5 seconds, shown as "02:05".
+                        binding.durationText.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                                TimeUnit.MILLISECONDS.toMinutes(durationMs),
+                                TimeUnit.MILLISECONDS.toSeconds(durationMs) -
+                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMs))
+                        ));
+                    });
+                    plr.setOnErrorListener((mp, what, extra) -> {
+                        mp.release();
+                        return true;
+                    });
+                    plr.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    plr.release();
                 }
 
                 binding.durationText.bringToFront();
-
-                // If setDataSource or prepare failed, the exception is only printed and the
-                // duration read still runs on that player.
-                durationMs = plr.getDuration();
-                // This formats as minutes and remaining seconds. For example, 125000 ms gives 2
-                // minutes and 125 − 120 = 5 seconds, shown as "02:05".
-                binding.durationText.setText(String.format(Locale.getDefault(), "%02d:%02d",
-                        TimeUnit.MILLISECONDS.toMinutes(durationMs),
-                        TimeUnit.MILLISECONDS.toSeconds(durationMs) -
-                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMs))
-                ));
 
                 binding.titleText.setText(String.format("%s. %s", detail.getNumber(), detail.getTitle()));
                 binding.descriptionText.setText(detail.getTranslations().getDescription());
