@@ -39,7 +39,7 @@ class LeftTriangleIconShape : Shape {
             lineTo(0.75f * widthRatio, 1.764f * heightRatio)
 
             cubicTo(
-                1.65f * widthRatio, 0.485f * heightRatio,
+                0.75f * widthRatio, 0.96f * heightRatio,
                 1.65f * widthRatio, 0.485f * heightRatio,
                 2.314f * widthRatio, 0.938f * heightRatio,
             )
