@@ -27,6 +27,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -81,7 +82,12 @@ fun MyAiTutorButton(
             .myAiTutorPositionManager
     }
     val isDragging = remember { mutableStateOf(false) }
+    val isDragInProgress = remember { mutableStateOf(false) }
     val isHintVisible = remember { mutableStateOf(false) }
+    val latestMaxWidth = rememberUpdatedState(maxWidth)
+    val latestMaxHeight = rememberUpdatedState(maxHeight)
+    val latestHorizontalInset = rememberUpdatedState(horizontalInset)
+    val latestVerticalInset = rememberUpdatedState(verticalInset)
 
     val positionState = positionManager.positionFlow.collectAsStateWithLifecycle(initialValue = null)
 
@@ -136,8 +142,8 @@ fun MyAiTutorButton(
 
     LaunchedEffect(positionState.value) {
         // A new saved position arrives after onDragEnd saves it, so the drag is treated as
-        // finished here.
-        isDragging.value = false
+        // finished here, unless another drag is already under way.
+        if (!isDragInProgress.value) isDragging.value = false
     }
 
     LaunchedEffect(maxWidth, maxHeight, positionState.value, isDragging.value) {
@@ -217,18 +223,32 @@ fun MyAiTutorButton(
                     // when the drag ends, so the button can be dragged past the edges in the
                     // meantime.
                     detectDragGestures(
+                        onDragStart = {
+                            isDragging.value = true
+                            isDragInProgress.value = true
+                        },
+                        onDragCancel = {
+                            isDragInProgress.value = false
+                            isDragging.value = false
+                        },
                         onDragEnd = {
+                            isDragInProgress.value = false
                             val current = positionAtDragStartRef.value ?: return@detectDragGestures
                             // Keeps the button inside the available area
                             val clamped = Offset(
                                 current.x
-                                    .coerceAtMost(maxWidth - buttonSizePx - horizontalInset)
-                                    .coerceAtLeast(horizontalInset),
+                                    .coerceAtMost(latestMaxWidth.value - buttonSizePx - latestHorizontalInset.value)
+                                    .coerceAtLeast(latestHorizontalInset.value),
                                 current.y
-                                    .coerceAtMost(maxHeight - buttonSizePx - verticalInset)
+                                    .coerceAtMost(latestMaxHeight.value - buttonSizePx - latestVerticalInset.value)
                                     .coerceAtLeast(0f),
                             )
                             positionAtDragStartRef.value = clamped
+                            // A position equal to the saved one is not emitted again, so the drag
+                            // ends here.
+                            if (positionState.value == MyAiTutorButtonManager.ButtonPosition(clamped.x, clamped.y)) {
+                                isDragging.value = false
+                            }
                             scope.launch { positionManager.saveButtonPosition(clamped.x, clamped.y) }
                         },
                     ) { change, dragAmount ->
