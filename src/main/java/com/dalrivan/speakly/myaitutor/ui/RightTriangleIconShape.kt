@@ -40,8 +40,8 @@ class RightTriangleIconShape : Shape {
         )
         path.lineTo(8.250f * scaleX, 1.764f * scaleY)
         path.cubicTo(
-            7.350f * scaleX,
-            0.485f * scaleY,
+            8.250f * scaleX,
+            0.960f * scaleY,
             7.350f * scaleX,
             0.485f * scaleY,
             6.686f * scaleX,
