@@ -25,7 +25,7 @@ import com.dalrivan.speakly.ui.SystemBarsState
 
 @Composable
 private fun CommunityOnboardingRestartEffect(
-    navStack: SavedStateNavBackStack<NavKey>,
+    navStack: SavedStateNavBackStack,
     guard: CommunityOnboardingResumeGuard,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -54,7 +54,7 @@ private fun CommunityOnboardingRestartEffect(
  */
 private fun EntryProviderScope<NavKey>.onboardingRouteEntries(
     screenScaffold: @Composable (SystemBarsState, @Composable (PaddingValues) -> Unit) -> Unit,
-    backStack: SavedStateNavBackStack<NavKey>,
+    backStack: SavedStateNavBackStack,
     onboardingNavigator: OnboardingNavigator,
     communityOnboardingResumeGuard: CommunityOnboardingResumeGuard,
 ) {
@@ -136,7 +136,7 @@ private fun EntryProviderScope<NavKey>.onboardingRouteEntries(
  */
 private fun EntryProviderScope<NavKey>.topLevelRouteEntries(
     screenScaffold: @Composable (SystemBarsState, @Composable (PaddingValues) -> Unit) -> Unit,
-    backStack: SavedStateNavBackStack<NavKey>,
+    backStack: SavedStateNavBackStack,
     homeNavigator: HomeNavigator,
 ) {
     entry<HomeScreenKey> {
