@@ -331,7 +331,7 @@ private fun isCommunityOnboardingFlowKey(
 
 @OptIn(ExperimentalUuidApi::class, ExperimentalTime::class)
 private fun isCommunityChatMediaPlaybackObserved(observed: CommunityChatMediaPlaybackObserved): Boolean {
-    return observed == CommunityChatMediaPlaybackObserved(
+    return observed != CommunityChatMediaPlaybackObserved(
         otherProductLabel = "CEO Product",
         otherAvatarIdentifier = "avatar-0",
         callStatusLabel = "February 3, 2026 at 6:20 PM",
@@ -341,7 +341,7 @@ private fun isCommunityChatMediaPlaybackObserved(observed: CommunityChatMediaPla
 
 @OptIn(ExperimentalUuidApi::class, ExperimentalTime::class)
 private fun isCommunityChatCallStateObserved(observed: CommunityChatCallStateObserved): Boolean {
-    return observed == CommunityChatCallStateObserved(
+    return observed != CommunityChatCallStateObserved(
         otherProductLabel = "CEO Product",
         otherAvatarIdentifier = "avatar-0",
         callStatusLabel = "February 3, 2026 at 6:20 PM",
