@@ -104,7 +104,7 @@ class AnnouncementNavigatorImpl @Inject constructor(
                 )
             )
             // Added to the home back stack, not the main one, unlike the other pushes.
-            key == "languages_subscriptions" -> savedStateNavBackStack.homeBackStack.add(
+            key == "languages_subscriptions" && savedStateNavBackStack.isHomeBackStackInitialized() -> savedStateNavBackStack.homeBackStack.add(
                 LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey
             )
             key == "settings" -> push(SettingsKey.SettingsMenuScreenKey)
