@@ -170,7 +170,7 @@ public class MyLiveSituationsActivity extends BaseActivity implements OnReloadLi
 
                                 //endregion
 
-                                if (!foundAtLeastOne && MyLiveSituationsActivity.this.preselectedLevel == 0) {
+                                if (!foundAtLeastOne && preselectedLevel == 0) {
 
                                     viewModel.setShowingSection(1);
                                     binding.recyclerView.setVisibility(View.GONE);
