@@ -34,7 +34,7 @@ class MyResultsActivity : BaseActivity() {
         binding.user = userRepository.getUser()
 
         setupToolbar()
-        supportActionBar?.a(R.drawable.ic_menu_moon_grey)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_menu_moon_grey)
         setToolbarTitle(resString(R.string.drawer_menu_my_results))
 
         setupToolbarNavigation()
@@ -79,15 +79,14 @@ class MyResultsActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
-        // The back press has already been handled by super, so the fragment list reflects the
-        // state after it.
+        // The fragment list is read before super handles the back press, so it reflects the
+        // state before it.
         val fragmentManager = supportFragmentManager
         val fragmentList = fragmentManager.fragments
 
         // last throws if the activity holds no fragments at this point.
         val lastFragment = fragmentList.last()
+        super.onBackPressed()
         // Backing out of the word stats info screen stays in this activity and skips the navigator
         // and exit animation.
         if (lastFragment is WordStatsInfoFragment) {
