@@ -85,14 +85,15 @@ public class SubscriptionsFragment extends LegacyBaseFragment {
   // Retries loading after a short delay.
   private void dismissProgressNow() {
     // Unlike the retry delay in LanguagesFragment, this one is not tied to a lifecycle owner, so
-    // it can still run after the view is destroyed, and a server that keeps failing is retried
-    // every 2 seconds without limit.
+    // retryLoad itself stops retrying once the view is destroyed.
     Actions.delayer.runAfter(2000, this::retryLoad);
   }
 
   private Unit retryLoad() {
-    // Starts a new refresh; if the view is gone by then, userData and adapter are still the old
-    // ones.
+    // Starts a new refresh, unless the view is gone by then.
+    if (getView() == null) {
+      return null;
+    }
     cancelTrackedCalls();
     return null;
   }
