@@ -65,9 +65,11 @@ public class ConversationChatFragment extends BaseLiveSituationFragment {
         binding = ConversationChatBinding.inflate(inflater, container, false);
         binding.setFragment(this);
 
-        audioPlayer = new ExoAudioPlayer(new ClientVersion("1.25.3"));
+        if (audioPlayer == null) {
+            audioPlayer = new ExoAudioPlayer(new ClientVersion("1.25.3"));
+            audioPlayer.observeLifecycle(this);
+        }
         audioPlayer.setWindow(getActivity().getWindow());
-        audioPlayer.observeLifecycle(this);
 
         disposables = new CompositeDisposable();
         // Keeps the play button's activated state in sync with the player: on while started, off
