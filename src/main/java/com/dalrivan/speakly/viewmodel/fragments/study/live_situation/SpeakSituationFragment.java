@@ -82,6 +82,7 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
      */
     private boolean pressed = false;
     private String currentPhrase = "";
+    private boolean permissionRequestPending = false;
 
 
     public static SpeakSituationFragment newInstance(LiveSituation liveSituation, int stepNumber) {
@@ -229,6 +230,7 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
 
     private SpeechDetector.RecordingResult recordingState;
     private VrRecorder vrRecorder;
+    private boolean recording = false;
 
     /**
      * Each recording is cut off after 10 s, or after 2 s of silence.
@@ -242,6 +244,7 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
             @Override
             public void onRecordingStarted() {
                 LogTags.log("onRecordingStarted()");
+                recording = true;
                 binding.recordPanel.setBackground(resources.getDrawable(R.drawable.bg_live_green_light));
                 binding.phraseContainer.setBackgroundColor(0);
                 SpannableString s = new SpannableString(currentPhrase);
@@ -278,6 +281,7 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
             @Override
             public void onRecordingFinished(SpeechDetector.RecordingResult state) {
                 LogTags.log("onRecordingFinished() state = " + state);
+                recording = false;
                 recordingState = state;
                 binding.recordButton.setImageDrawable(resources.getDrawable(R.drawable.record_btn));
                 // Silence or a recorder error costs a try, the same as a wrong answer. The "no
@@ -304,7 +308,9 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
             public void onRecognizingError(Throwable t) {
                 LogTags.log("onRecognizingError() t = " + t);
                 onAnswerIncorrect();
-                binding.statusText.setText(StringResources.getString(R.string.nosound_vr));
+                if (triesLeft > 0) {
+                    binding.statusText.setText(StringResources.getString(R.string.nosound_vr));
+                }
             }
 
             @Override
@@ -408,8 +414,8 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
 
     /**
      * ACTION_DOWN starts recognition only when the permission is granted. Otherwise a permission
-     * request is made and the touch is not consumed. ACTION_UP stops the recording and disables
-     * the button until feedback re-enables it.
+     * request is made and the touch is not consumed. ACTION_UP stops the recording and, if one is
+     * running, disables the button until feedback re-enables it.
      */
     private boolean onRecordTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -424,7 +430,9 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
             if (!hasRecordPermission()) {
                 return false;
             }
-            binding.recordButton.setEnabled(false);
+            if (recording) {
+                binding.recordButton.setEnabled(false);
+            }
             vrRecorder.stopRecording();
             // Returns false even after handling the release, so the view's default touch handling
             // still runs.
@@ -531,6 +539,7 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
     public void onResume() {
         super.onResume();
         TextView title = getActivity().findViewById(R.id.title);
+        liveToolbar = ((AppCompatActivity) getActivity()).findViewById(R.id.toolbar_live);
         title.setVisibility(View.VISIBLE);
         if (liveToolbar != null) {
             liveToolbar.setVisibility(View.VISIBLE);
@@ -665,6 +674,7 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 1 matches the one sent by ensureRecordPermission.
         if (requestCode == 1) {
+            permissionRequestPending = false;
             // If request is cancelled, the result arrays are empty.
             if (permissions.length < 1 || grantResults.length < 1
                     || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -678,12 +688,16 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
     @Override
     public void onStart() {
         super.onStart();
+        if (vrRecorder == null) {
+            setupRecorder();
+        }
         ensureRecordPermission();
     }
 
     /**
      * Returns true without checking when the user language is Estonian, since recording is not
-     * used then. Otherwise it asks for the microphone permission when missing and returns false.
+     * used then. Otherwise it asks for the microphone permission when missing, unless a request is
+     * already pending, and returns false.
      */
     private boolean ensureRecordPermission() {
         String userLanguageCode = sessionHelper.getSession().getUserLanguage().getCode();
@@ -692,7 +706,10 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
             return true;
         }
         if (!hasRecordPermission()) {
-            ViewFinderFunctions.requestPermission(this, 1, Manifest.permission.RECORD_AUDIO);
+            if (!permissionRequestPending) {
+                permissionRequestPending = true;
+                ViewFinderFunctions.requestPermission(this, 1, Manifest.permission.RECORD_AUDIO);
+            }
             return false;
         }
         return true;
@@ -705,7 +722,8 @@ public class SpeakSituationFragment extends BaseLiveSituationFragment implements
     @Override
     public void onStop() {
         super.onStop();
-        // The recorder is created once in onCreate but released on every stop.
+        // The recorder is released on every stop and created again in onStart.
         vrRecorder.release();
+        vrRecorder = null;
     }
 }
