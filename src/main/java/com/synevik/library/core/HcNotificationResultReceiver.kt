@@ -55,6 +55,7 @@ class HcNotificationResultReceiver(private val customers: List<ComponentName>?):
                 ContextExtLoadFont1(onFontLoaded),
                 handler
             )
+            thread.quitSafely()
         }
     }
 }
