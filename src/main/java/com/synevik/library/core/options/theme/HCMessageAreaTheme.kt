@@ -20,11 +20,13 @@ class HCMessageAreaTheme private constructor(builder: Builder) : HcThemeItem {
     val buttonType: ButtonType = builder.buttonType
     val buttonTextColor: Int = builder.buttonTextColor
     val backgroundColor: Int = builder.backgroundColor
+    val backgroundDrawableRes: Int? = builder.getBackgroundDrawableRes()
     /**
      * Null when setNavigationBarColor was never called.
      */
     val navigationBarColor: Int? = builder.getNavigationBarColor()
     val buttonSendBackgroundSelector: Int = builder.buttonBackgroundSelector
+    val buttonIcon: Int = builder.buttonIcon
     val attachmentsIcon: Int = builder.attachmentsIcon
     val inputFieldTextColor: Int = builder.inputFieldTextColor
     val inputFieldTextHintColor: Int = builder.inputFieldTextHintColor
