@@ -22,4 +22,9 @@ public final class ItemHcProgressBinding implements ViewBinding {
     this.root = root;
     this.indicator = indicator;
   }
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
+  }
 }
