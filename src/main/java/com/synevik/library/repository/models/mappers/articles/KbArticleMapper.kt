@@ -10,7 +10,7 @@ import v2.KbRatingsCount
  */
 internal class KbArticleMapper() {
     /**
-     * metaKeywords and ogImage go through toString(), so a null value becomes the text "null"
+     * metaKeywords and ogImage go through toString(), and a null value becomes an empty string
      * rather than null.
      */
     suspend fun map(value: NKbArticle) = KbArticle(
@@ -27,9 +27,9 @@ internal class KbArticleMapper() {
         createdAt = value.createdAt,
         description = value.description,
         metaDescription = value.metaDescription,
-        metaKeywords = value.metaKeywords.toString(),
+        metaKeywords = value.metaKeywords?.toString() ?: "",
         ogDescription = value.ogDescription,
-        ogImage = value.ogImage.toString(),
+        ogImage = value.ogImage?.toString() ?: "",
         ogTitle = value.ogTitle,
         pageTitle = value.pageTitle,
         previewKey = value.previewKey ?: "",
