@@ -46,7 +46,7 @@ internal abstract class AbstractFileMapper {
             // counts as an image.
             fn.matches(".+(png|jpg|jpeg|gif|svg)".toRegex()) -> MessageModel.File.Type.IMAGE
 
-            mimeType?.trim()?.matches("(png|jpg|jpeg|gif|svg)".toRegex())
+            mimeType?.trim()?.matches("(?:image/)?(png|jpg|jpeg|gif|svg)(?:\\+xml)?".toRegex())
                 ?: false -> MessageModel.File.Type.IMAGE
 
             // Names holding a uuid become plain files; anything else is typed NONE.
@@ -73,7 +73,7 @@ internal abstract class AbstractFileMapper {
                         // Takes the first http(s) link in the source that ends in an image
                         // extension.
                         source != null -> ("(http[s]?:\\/\\/[^\\\\\\n\\s]+" +
-                            "(?:(?:\\.png|jpg|jpeg|gif|svg)))[^,;\\s]*\\)?").toRegex()
+                            "(?:\\.(?:png|jpg|jpeg|gif|svg)))[^,;\\s]*\\)?").toRegex()
                             .find(source)?.groups?.get(1)?.value
 
                         else -> null
