@@ -67,8 +67,8 @@ internal abstract class AbstractMessageMapper {
 
             isBroadcast && isProactive -> Broadcast(messageId, Broadcast.Type.PROACTIVE)
             isBroadcast && isTargeted -> Broadcast(messageId, Broadcast.Type.TARGETED)
-            isBroadcast && isManual -> Broadcast(messageId, Broadcast.Type.MANUAL_CHAT)
-            isBroadcast && isChatManual -> Broadcast(messageId, Broadcast.Type.MANUAL_EMAIL)
+            isBroadcast && isManual -> Broadcast(messageId, Broadcast.Type.MANUAL_EMAIL)
+            isBroadcast && isChatManual -> Broadcast(messageId, Broadcast.Type.MANUAL_CHAT)
 
             // Resent-unseen wins over sent-by-email-reply when both are set.
             isUnseenResent -> Broadcast(messageId, Broadcast.Type.UNSEEN_RESENT)
