@@ -31,7 +31,7 @@ internal class NContentItemToMessageContentMapper(
                             text = textParserFactory.parse(child.text ?: "", parameters),
                             styles = child.style
                         )
-                        HcTextType.CODE -> formatCode(child.code, child.isInline)
+                        HcTextType.CODE -> formatCode(child.code, child.isInline) ?: ""
                         HcTextType.LINK -> formatLink(child.url, child.children)
                     }
                     builder.append(text)
