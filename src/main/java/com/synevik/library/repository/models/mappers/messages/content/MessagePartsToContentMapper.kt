@@ -49,7 +49,7 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                         // Two UTF-16 surrogates combine into one code point: (high - 0xD800)
                         // shifted left by 10, OR (low - 0xDC00), plus 0x10000. For example, 0xD83D
                         // 0xDE00 gives 0x1F600, written as "&#128512;".
-                        append("&#").append(0x10000 or (c.code - 0xD800).shl(10) or (d2.code - 0xDC00)).append(";")
+                        append("&#").append(0x10000 + ((c.code - 0xD800).shl(10) or (d2.code - 0xDC00))).append(";")
                         // This skips the low surrogate because it was consumed with the high one.
                         // A high surrogate at the end of the range, or one followed by a non-low
                         // char, appends nothing.
@@ -231,7 +231,7 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                         content
                             .getSpans(0, content.length, CharacterStyle::class.java)
                             .asSequence()
-                            .distinctBy { content.getSpanStart(it) }
+                            .distinctBy { content.getSpanStart(it) to content.getSpanEnd(it) }
                             .flatMap {
                                 listOf(content.getSpanStart(it), content.getSpanEnd(it))
                             }
@@ -256,7 +256,7 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                                 val indexes = it
                                 var currentStartIndex = 0
 
-                                while (endAt < content.length) {
+                                while (currentStartIndex < content.length) {
                                     // getSpans on [currentStartIndex, endAt) also returns spans
                                     // that merely touch the range edges. Later spans in the list
                                     // overwrite the fields set by earlier ones.
@@ -266,10 +266,11 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                                         CharacterStyle::class.java
                                     ).toList()
 
-                                    // A segment with no matching span keeps type "text" with null
-                                    // text.
+                                    // A segment with no matching span keeps type "text" with its
+                                    // plain text.
                                     var spanType = "text"
-                                    var spanText: String? = null
+                                    var spanText: String? =
+                                        content.subSequence(currentStartIndex, endAt).toString()
                                     var spanCode: String? = null
                                     var spanInline: Boolean? = null
                                     var spanStyle: String? = null
@@ -310,6 +311,7 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                                             }
                                             is CustomCodeSpan -> {
                                                 spanType = "code"
+                                                spanText = null
                                                 spanCode =
                                                     content.subSequence(currentStartIndex, endAt)
                                                         .toString()
@@ -358,10 +360,10 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                     // emitted for the quote.
                     val bundle = part.values?.let { MessagePartsToContentMapper().map(it) }
                     bundle?.let {
-                        // Only the first line of the nested markdown or plain text gets the "> "
+                        // Every line of the nested markdown or plain text gets the "> "
                         // prefix.
-                        markdown.append("> " + it.markdown).append('\n')
-                        plainText.append("> " + it.plainText).append('\n')
+                        markdown.append("> " + it.markdown.replace(Regex("\n(?!$)"), "\n> ")).append('\n')
+                        plainText.append("> " + it.plainText.replace(Regex("\n(?!$)"), "\n> ")).append('\n')
                         html.append("<blockquote>" + it.html + "</blockquote>")
                         contentBlocks.add(
                             SendContentItem(
