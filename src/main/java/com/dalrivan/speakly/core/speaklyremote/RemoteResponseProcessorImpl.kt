@@ -31,9 +31,9 @@ class RemoteResponseProcessorImpl @Inject constructor(
     ): T {
         val body = body ?: response.body()
 
-        val strErrorBody = response.errorBody()?.string()
-        // Error bodies are read once here, so later callers must use strErrorBody rather than
-        // calling errorBody() again.
+        // The error body is peeked here without consuming it, so describeResponse and the
+        // fallback message can still read it.
+        val strErrorBody = response.errorBody()?.source()?.peek()?.readUtf8()
         val parsedErrorBody: LinkedTreeMap<String, Any?>? = strErrorBody?.let {
             try {
                 // A top-level JSON list is wrapped under "non_field_errors" so callers always get
@@ -54,8 +54,6 @@ class RemoteResponseProcessorImpl @Inject constructor(
         if (response.isSuccessful && body != null) {
             return body as T
         }
-        // The body was already consumed above, so describeResponse sees an empty or closed error
-        // body here.
         when (response.code()) {
             in (400..499) -> {
                 // A 401 during a token refresh must not trigger the handler again, or refresh
@@ -100,7 +98,7 @@ class RemoteResponseProcessorImpl @Inject constructor(
 
     private fun <T> describeResponse(response: Response<T>): String {
         val request = "Request: method = ${response.raw().request.method}, url = ${response.raw().request.url}"
-        val response = "Response: code = ${response.code()}, errorBody = ${response.errorBody()?.string()}, message = ${response.message()}"
+        val response = "Response: code = ${response.code()}, errorBody = ${response.errorBody()?.source()?.peek()?.readUtf8()}, message = ${response.message()}"
         return "$request\n$response"
     }
 
@@ -151,8 +149,7 @@ class RemoteResponseProcessorImpl @Inject constructor(
         } catch (e: Exception) {
             errorMessage = null
         }
-        // For example, "Response code: 500, errorBody: ..., message: ..."; the errorBody part may
-        // be empty because the body was already read.
-        return errorMessage ?: "Response code: ${response.code()}, errorBody: ${response.errorBody()?.string()}, message: ${response.message()}"
+        // For example, "Response code: 500, errorBody: ..., message: ...".
+        return errorMessage ?: "Response code: ${response.code()}, errorBody: ${response.errorBody()?.source()?.peek()?.readUtf8()}, message: ${response.message()}"
     }
 }
