@@ -486,7 +486,8 @@ class NewWordCard @JvmOverloads constructor(
     }
 
     /**
-     * Autoplay starts only on reveal. On CardShowLoading the player is resumed instead of started.
+     * Autoplay starts only on reveal. On CardShowLoading the player is stopped, so no earlier audio
+     * plays while the card loads.
      */
     private fun updateAutoPronunciation(event: Event?) {
         when (event) {
@@ -496,7 +497,7 @@ class NewWordCard @JvmOverloads constructor(
                 }
             }
             Event.CardShowLoading -> {
-                player.play2()
+                player.stop()
             }
             else -> {}
         }
