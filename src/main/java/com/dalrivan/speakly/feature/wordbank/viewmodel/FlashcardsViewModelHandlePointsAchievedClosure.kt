@@ -4,6 +4,7 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklylocal.event.SpeaklyAppEvent
 import com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -42,8 +43,10 @@ internal class FlashcardsViewModelHandlePointsAchievedClosure(
                     else -> {}
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception still ends in a points notification.
+            // Any other exception still ends in a points notification.
             scope.logEvent("FLASHCARDS: handlePointsAchieved exception: $e")
             model._pointsNotificationEvents.emit(Unit)
         }
