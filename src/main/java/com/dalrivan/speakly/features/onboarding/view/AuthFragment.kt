@@ -594,9 +594,11 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
             )
         }
         // The keyboard's done action on the password goes through the same click handler, so it
-        // also counts a step and validates.
+        // also counts a step and validates; it is skipped while a request is loading.
         binding.password.setOnDoneClickListener {
-            binding.authenticate.callOnClick()
+            if (viewModel.emailResult.value !is Resource.Loading) {
+                binding.authenticate.callOnClick()
+            }
         }
         binding.authenticate.setOnClickAction {
             // The step count goes up before validation, so the first press is what switches on the

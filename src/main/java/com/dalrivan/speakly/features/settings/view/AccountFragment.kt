@@ -167,7 +167,9 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
         }
 
         binding.newPassword.setOnDoneClickListener {
-            binding.save.callOnClick()
+            if (viewModel.getResult().value !is Resource.Loading) {
+                binding.save.callOnClick()
+            }
         }
         // change password and name
         binding.save.setOnClickAction {

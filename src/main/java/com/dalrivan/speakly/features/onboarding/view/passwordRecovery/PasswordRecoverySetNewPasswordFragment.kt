@@ -166,9 +166,12 @@ class PasswordRecoverySetNewPasswordFragment :
                 }
             })
         }
-        // The keyboard's done action on the last field acts as a tap on save.
+        // The keyboard's done action on the last field acts as a tap on save, skipped while a save
+        // is loading.
         binding.passwordConfirmation.setOnDoneClickListener {
-            binding.savePassword.callOnClick()
+            if ((viewModel.result as LiveData<Resource<Any?>>).value !is Resource.Loading) {
+                binding.savePassword.callOnClick()
+            }
         }
         // Counting the attempt before validating lets updateValidation show the mismatch message
         // on this tap.
