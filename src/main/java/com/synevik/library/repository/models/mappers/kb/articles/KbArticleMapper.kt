@@ -14,8 +14,8 @@ class KbArticleMapper(
         // A null translation list counts as available in the current locale. Only a non-null list
         // that lacks currentLocale marks the article as having no alternative language.
         val hasAlternativeLanguage = from.hasTranslates?.contains(locale.currentLocale) ?: true
-        // Missing text fields become empty strings, and a missing author becomes -1. metaKeywords
-        // and ogImage go through string templates, which render null as the text "null".
+        // Missing text fields, metaKeywords and ogImage included, become empty strings, and a
+        // missing author becomes -1.
         return KbArticle(
             id = from.id,
             title = from.title ?: "",
@@ -41,9 +41,9 @@ class KbArticleMapper(
             createdAt = from.createdAt ?: "",
             description = from.description,
             metaDescription = from.metaDescription,
-            metaKeywords = "${from.metaKeywords}",
+            metaKeywords = from.metaKeywords ?: "",
             ogDescription = from.ogDescription,
-            ogImage = "${from.ogImage}",
+            ogImage = from.ogImage ?: "",
             ogTitle = from.ogTitle,
             pageTitle = from.pageTitle,
             previewKey = from.previewKey ?: "",
