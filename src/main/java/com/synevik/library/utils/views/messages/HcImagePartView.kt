@@ -64,7 +64,7 @@ internal class HcImagePartView(
         // Pick the first image link out of the text, falling back to the text itself
         realUrl = url?.let {
             try {
-                Regex("(http[s]?:\\/\\/[^\\\\\\n\\s]+(?:(?:\\.png|jpg|jpeg|gif|svg)))[^,;\\s]*\\)?")
+                Regex("(http[s]?:\\/\\/[^\\\\\\n\\s]+(?:\\.(?:png|jpg|jpeg|gif|svg)))[^,;\\s]*\\)?")
                     .find(it)?.groups?.get(1)?.value ?: it
             } catch (e: Exception) {
                 it

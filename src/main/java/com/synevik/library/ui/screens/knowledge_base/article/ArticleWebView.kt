@@ -271,7 +271,7 @@ internal class ArticleWebView @JvmOverloads constructor(
     }
 
     private var lightTheme: Boolean = true
-    private val imageUrlRegex = Regex("(http[s]?:\\/\\/[^\\\\\\n\\s]+(?:(?:\\.png|jpg|jpeg|gif|svg)))[^,;\\s]*\\)?")
+    private val imageUrlRegex = Regex("(http[s]?:\\/\\/[^\\\\\\n\\s]+(?:\\.(?:png|jpg|jpeg|gif|svg)))[^,;\\s]*\\)?")
 
     private class JavaScriptInterface(var listener: Listener?) {
 
