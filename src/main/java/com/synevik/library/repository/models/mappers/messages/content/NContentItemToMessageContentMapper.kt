@@ -99,7 +99,7 @@ internal class NContentItemToMessageContentMapper(
                             text?.let {
                                 if (inline) "`$it`"
                                 else "```$it```"
-                            }
+                            }.orEmpty()
                         }
                         HcTextType.LINK -> {
                             val text = child.href
