@@ -17,4 +17,9 @@ public final class LayoutHcChatToolsBinding implements ViewBinding {
     this.root = root;
     this.container = container;
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

@@ -34,6 +34,11 @@ public final class LayoutHcKbItemBinding implements ViewBinding {
     this.imageView = imageView;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   // Inflates the layout, attaches it to the parent and binds the required child views.
   public static LayoutHcKbItemBinding inflate(LayoutInflater inflater, ConstraintLayout parent) {
     // Inflates with attachToRoot false, then adds the view itself, so the parent always gains the

@@ -27,4 +27,9 @@ public final class LayoutHcLocationBinding implements ViewBinding {
     this.root = root;
     this.imageView = imageView;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }
