@@ -103,7 +103,8 @@ class VoiceRecognitionEngineClosure2(
             // Fall back to matching the whole text when the mapped parts don't match
             if (!mappedResult.speechMatchesText) {
                 // The whole-text result replaces the mapped one only when it matches; otherwise
-                // mapped parts are kept.
+                // mapped parts are kept. It is matched from the first heard word again.
+                matcher.matchCount = 0
                 val textResult = matcher.matchText(text, vrResults)
                 if (textResult.speechMatchesText) textResult else mappedResult
             } else {

@@ -26,12 +26,16 @@ class VoiceRecognitionMatcher {
         val words = speech.splitWordsWithoutPunctuation()
         if (words.isEmpty()) return true
         var result = true
-        // all() stops at the first SKIP_PART without advancing; any other outcome advances and goes
-        // on, so one miss fails the result but later words are still checked in place.
+        // all() stops at the first SKIP_PART after advancing past the one heard word that spells the
+        // rest out; any other outcome advances and goes on, so one miss fails the result but later
+        // words are still checked in place.
         words.all { word ->
             val wordExists = wordExistsInResults(speech, word, vrResults)
             // SKIP_PART leaves result true: one transcript word spells the rest out, e.g. "21st".
-            if (wordExists == WordExistsInResultsResult.SKIP_PART) return@all false
+            if (wordExists == WordExistsInResultsResult.SKIP_PART) {
+                matchCount++
+                return@all false
+            }
             matchCount++
             if (wordExists == WordExistsInResultsResult.FALSE) result = false
             true
