@@ -11,7 +11,7 @@ import org.koin.viewmodel.resolveViewModel
  * Resolves WordBankViewModel from the fragment's ViewModelStore. Repeated calls return the same
  * instance while that store lives.
  */
-class WordBankViewModelProvider(private val fragment: BaseUIFragment) : () -> BaseUIViewModel {
+class WordBankViewModelProvider(private val fragment: BaseUIFragment<*>) : () -> BaseUIViewModel {
     override fun invoke(): BaseUIViewModel {
         return resolveViewModel(
             WordBankViewModel::class,

@@ -5,7 +5,7 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.named
 
-class LearningFocusFragmentSpecialInlinedUiViewModelFactoryClosure(private val fragment: BaseUIFragment) :
+class LearningFocusFragmentSpecialInlinedUiViewModelFactoryClosure(private val fragment: BaseUIFragment<*>) :
     () -> BaseUIViewModel {
     override fun invoke(): BaseUIViewModel {
         // Resolves the Koin view model registered under the name stored in DATA_VM_FACTORY_NAME.

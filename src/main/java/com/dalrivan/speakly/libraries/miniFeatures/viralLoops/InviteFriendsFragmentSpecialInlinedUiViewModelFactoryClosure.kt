@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.named
 import org.koin.viewmodel.resolveViewModel
 
-class InviteFriendsFragmentSpecialInlinedUiViewModelFactoryClosure(private val fragment: BaseUIFragment): () -> BaseUIViewModel {
+class InviteFriendsFragmentSpecialInlinedUiViewModelFactoryClosure(private val fragment: BaseUIFragment<*>): () -> BaseUIViewModel {
 
     override fun invoke(): BaseUIViewModel {
         // Both the arguments bundle and the factory name must be present; a fragment created

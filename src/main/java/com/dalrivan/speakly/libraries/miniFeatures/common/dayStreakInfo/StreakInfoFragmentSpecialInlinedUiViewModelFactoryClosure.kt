@@ -7,7 +7,7 @@ import org.koin.core.qualifier.d
 import org.koin.viewmodel.resolveViewModel
 
 class StreakInfoFragmentSpecialInlinedUiViewModelFactoryClosure(
-    private val fragment: BaseUIFragment
+    private val fragment: BaseUIFragment<*>
 ) : () -> BaseUIViewModel {
 
     // Resolves the view model registered under the name passed in the fragment arguments
