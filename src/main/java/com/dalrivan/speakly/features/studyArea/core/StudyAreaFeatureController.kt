@@ -80,7 +80,7 @@ class StudyAreaFeatureController(
             if (lfc == LearningFocusCase.MakeFirstChoice) {
                 // Mark this opening as a first choice, so that resumeStudyArea shows
                 // FirstDayGoalInfo once the choice is made.
-                learningFocusFeature.isAutoClose = true
+                learningFocusFeature.setOpened(true)
             }
 
             addFragment(
@@ -132,9 +132,9 @@ class StudyAreaFeatureController(
         // already updating when it comes back into view.
         popToClassroom()
 
-        // isAutoClose is set only for the MakeFirstChoice case, so FirstDayGoalInfo appears once
-        // after the first learning-focus choice. The flag is then cleared so later resumes skip
-        // it.
+        // The first-day-goal flag (written by setOpened, read back as isAutoClose) is set only for
+        // the MakeFirstChoice case, so FirstDayGoalInfo appears once after the first learning-focus
+        // choice. The flag is then cleared so later resumes skip it.
         if (learningFocusFeature.isAutoClose) {
             loadDiModule(viewModel.firstDayGoalInfoModule)
             addFragment(
@@ -142,7 +142,7 @@ class StudyAreaFeatureController(
                 FirstDayGoalInfoFragment.creator,
                 popVisible = false
             )
-            learningFocusFeature.isAutoClose = false
+            learningFocusFeature.setOpened(false)
         }
     }
 
