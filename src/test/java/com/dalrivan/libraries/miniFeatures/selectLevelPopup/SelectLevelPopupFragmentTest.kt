@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 import java.time.Duration
+import androidx.activity.OnBackPressedCallback
 
 /**
  * The select-level popup, opened from the classroom to change the level and shown on the old
@@ -76,6 +77,40 @@ class SelectLevelPopupFragmentTest {
         assertEquals(1, entered)
         assertEquals(1, wiped)
         assertEquals(app.getString(com.dalrivan.speakly.libraries.speaklyView.R.string.n6), ShadowToast.getTextOfLatestToast())
+        start.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun backAfterThePopupHasGoneReachesTheScreenUnderIt() {
+        val tasks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StudyTasksRepository::class.java)) { _, m, _ ->
+            when (m.name) {
+                "hashCode" -> 0
+                "equals" -> false
+                "toString" -> "tasks"
+                else -> null
+            }
+        } as StudyTasksRepository
+        GlobalContext.get().get<UserRepository>().token = backend.tokenFor("demo@speakly.test")
+        loadKoinModules(listOf(module { single { tasks } }, selectLevelPopupModule("classroom", object : SelectLevelPopupActions {
+            override fun onEnter() = Unit
+            override fun onLevelSelected() = Unit
+            override fun onClose() = Unit
+        })))
+        val start = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        // the screen under the popup takes back presses
+        var screenBacks = 0
+        start.get().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { screenBacks++ }
+        })
+        val popup = SelectLevelPopupFragment.createFactory("classroom", "Classroom", SelectLevelPopupCase.Change)()
+        start.get().supportFragmentManager.beginTransaction().add(android.R.id.content, popup).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        start.get().supportFragmentManager.beginTransaction().remove(popup).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        start.get().onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, screenBacks)
         start.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }

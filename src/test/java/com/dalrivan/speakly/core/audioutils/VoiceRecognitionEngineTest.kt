@@ -124,6 +124,10 @@ class VoiceRecognitionEngineTest {
         val miss = speak(engine, "I would like two coffees")
         assertFalse(miss.speechMatchesText)
         assertEquals(listOf("I", "would", "like"), miss.matchedTextParts)
+
+        // One heard word for two written ones ("21" for "twenty-one") keeps the words after it in place
+        speech.feedTranscript("I am 21 years old")
+        assertTrue(speak(engine, "I am twenty-one years old").speechMatchesText)
     }
 
     @Test
@@ -135,6 +139,12 @@ class VoiceRecognitionEngineTest {
         val match = speak(engine, "Hello Mr. Smith", mapping)
         assertTrue(match.speechMatchesText)
         assertEquals(listOf("Hello", "Mr.", "Smith"), match.matchedTextParts)
+
+        // Heard as the card writes it, the mapped parts miss and the whole text still matches
+        speech.feedTranscript("hello Mr. Smith")
+        val written = speak(engine, "Hello Mr. Smith", mapping)
+        assertTrue(written.speechMatchesText)
+        assertEquals(listOf("Hello", "Mr.", "Smith"), written.matchedTextParts)
 
         // Nothing fed: the service hears nothing
         val none = speak(engine, "Hello Mr. Smith", mapping)

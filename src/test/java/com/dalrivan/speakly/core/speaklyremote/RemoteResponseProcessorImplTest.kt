@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
+import org.junit.Assert.assertTrue
 
 /** How a server answer becomes a body or one of the app's errors. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +73,14 @@ class RemoteResponseProcessorImplTest {
             processor.process<Any>(error(404, "{}"), additionalHttpErrorCodesToExcludeFromAnalytics = setOf(404))
         }
         assertEquals(1, reports.size)
+    }
+
+    @Test
+    fun aServerErrorWithoutAMessageListKeepsItsBodyInTheMessageAndTheReport() {
+        val e = assertThrows(ServerErrorException::class.java) {
+            processor.process<Any>(error(500, """{"detail":"Service unavailable"}"""))
+        }
+        assertTrue(e.message!!.contains("""{"detail":"Service unavailable"}"""))
+        assertTrue(reports.single()!!.contains("""{"detail":"Service unavailable"}"""))
     }
 }

@@ -28,4 +28,17 @@ class TodayDiscoveryFromClassroomTest {
         idleUntil { discovery().isNotEmpty() }
         assertTrue(windowNodes().flatMap { it.ownTexts }.toString(), discovery().isNotEmpty())
     }
+
+    @Test
+    fun theLastStepOffersToCompleteTheLessonAndThenTheNextStep() = onHome(signUpOwnLearner()) { activity ->
+        val card = activity.getString(R.string.daily_goal)
+        assertTrue(showsUp(card))
+        tap(activity.window.decorView, card)
+        idleUntil { windowNodes().flatMap { it.ownTexts }.any { it.startsWith("Today's discovery: ") } }
+        tap(activity.window.decorView, activity.getString(R.string.lbl_continue))
+        val complete = activity.getString(R.string.lbl_complete_Lesson)
+        assertTrue(showsUp(complete))
+        tap(activity.window.decorView, complete)
+        assertTrue(showsUp(activity.getString(R.string.lbl_next_step)))
+    }
 }

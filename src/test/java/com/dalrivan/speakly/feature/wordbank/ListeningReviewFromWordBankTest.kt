@@ -19,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
 
 /**
  * Listening review: a paid learner's learned word in the Word Bank tab opens the review-type sheet; its "Typing" opens the
@@ -74,5 +77,20 @@ class ListeningReviewFromWordBankTest {
             }
             assertTrue(stopped)
         }
+    }
+
+    @Test
+    fun aSentenceSentWhilePlayingKeepsThePauseAction() {
+        BackendRunner.dropCrashGuardLoop()
+        val controller = Robolectric.buildService(ListeningPlaybackService::class.java).create()
+        val service = controller.get()
+        service.onStartCommand(Intent(service, ListeningPlaybackService::class.java).setAction(ListeningPlaybackService.ACTION_START), 0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        ListeningPlaybackService._sentenceUpdateFlow.tryEmit("Me llamo Ana.")
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(11231123)
+        assertEquals("Me llamo Ana.", shown.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+        assertEquals("Pause", shown.actions.single().title.toString())
+        controller.destroy()
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
 
 /** The in-app streak message shows the streak it is given (its text is not the support chat's input hint). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,24 @@ class StreakMessageTest {
 
         val text = activity.findViewById<TextView>(R.id.f).text.toString()
         assertTrue(text, "12" in text)
+        start.pause().stop().destroy()
+    }
+
+    @Test
+    fun aMessageQueuedWhilePausedRunsItsWholeTimeOnceResumed() {
+        OldLibraries.init(app)
+        val start = Robolectric.buildActivity(FragmentActivity::class.java)
+        start.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val messages = InAppMessages(start.setup().get())
+        var ended = 0
+        start.pause()
+        messages.enqueue(durationMillis = 1000, pauseMillis = 0, startAction = {}, endAction = { ended++ })
+        start.resume()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(0, ended)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(1, ended)
         start.pause().stop().destroy()
     }
 }

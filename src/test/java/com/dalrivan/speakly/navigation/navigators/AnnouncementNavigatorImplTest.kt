@@ -52,6 +52,8 @@ class AnnouncementNavigatorImplTest {
         assertTrue(navigator.openScreen("pw_spring", mapOf("plan" to "yearly", "opened_from" to "no-such-place")))
         assertTrue(navigator.openScreen("Settings", emptyMap()))
         assertFalse(navigator.openScreen("no_such_screen", emptyMap()))
+        // Languages and subscriptions go on Home's own back stack, which Home has not made yet here.
+        assertFalse(navigator.openScreen("languages_subscriptions", emptyMap()))
 
         // Tabs go through the main screen; an unknown "opened_from" falls back to the in-app message.
         assertEquals(listOf("community"), tabs)

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import android.widget.Spinner
 
 /**
  * The old live-situation list: the old Java list, started by the action the classroom router fires with
@@ -78,6 +79,35 @@ class MyLiveSituationsActivityTest {
             val practice = shadowOf(start).nextStartedActivity
             assertEquals(ToLiveSituation.action, practice.action)
             assertEquals(601L, ToLiveSituation.getLiveSituationId(practice))
+        }
+    }
+
+    @Test
+    fun aLevelWithoutSituationsChosenInTheSpinnerKeepsTheSpinner() {
+        BackendRunner.dropCrashGuardLoop()
+        val backend = SpeaklyBackend()
+        OldScreensOnOwnBackend(backend).around {
+            val users = signInDemoLearner(app, backend)
+            OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "journey/level/select/")
+                .header("Authorization", users.token!!)
+                .post(FormBody.Builder().add("level", "BEGINNER_II").build()).build()).execute().close()
+
+            // opened on the first level (the café's) for a learner at the second, which holds none of the seed's situations
+            val levels = SpeaklyLevels.speaklyLevels
+            val list = Robolectric.buildActivity(MyLiveSituationsActivity::class.java,
+                ToLiveSituationList.createIntent(levels[1], levels[0])).setup().get()
+            val rows = list.findViewById<RecyclerView>(R.id.ls_list_recycler)
+            idleUntil { rows.layOut(); rows.childCount > 0 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: the spinner reports its level
+
+            val spinner = list.findViewById<Spinner>(R.id.ls_list_level_spinner)
+            val empty = list.findViewById<View>(R.id.ls_list_empty)
+            spinner.onItemSelectedListener!!.onItemSelected(spinner, null, 1, 1L)
+            idleUntil { rows.adapter?.itemCount == 0 || empty.visibility == View.VISIBLE }
+
+            // the chosen level's list is empty, and the learner can still change level
+            assertEquals(View.VISIBLE, spinner.visibility)
+            assertEquals(View.GONE, empty.visibility)
         }
     }
 }

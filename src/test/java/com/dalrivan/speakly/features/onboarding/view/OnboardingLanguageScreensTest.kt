@@ -118,6 +118,11 @@ class OnboardingLanguageScreensTest {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.W)
         @Suppress("UNCHECKED_CAST") val rows = list.adapter as ListAdapter<EndonymLang, *>
         idleUntil { rows.itemCount > 0 }
+        // every row bound, each naming its language in that language, leaves the app's own language alone
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals(rows.itemCount, list.childCount)
+        assertEquals(Locale.getDefault().language, screen.resources.configuration.locale.language)
         tapRow(list, rows.currentList.indexOfFirst { it.lang.info.code == "de" })
         assertEquals("de", GlobalContext.get().get<UserRepository>().blang?.code)
         assertEquals("de", Locale.getDefault().language)

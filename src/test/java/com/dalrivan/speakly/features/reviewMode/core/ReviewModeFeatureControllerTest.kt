@@ -17,6 +17,7 @@ import com.dalrivan.speakly.features.reviewMode.viewModel.ItemsMoveEvent
 import com.dalrivan.speakly.libraries.OldScreensOnOwnBackend
 import com.dalrivan.speakly.libraries.androidUtils.Resource
 import com.dalrivan.speakly.libraries.androidUtils.current
+import com.dalrivan.speakly.libraries.androidUtils.getSuccessData
 import com.dalrivan.speakly.libraries.idleUntil
 import com.dalrivan.speakly.libraries.miniFeatures.purchasePopup.ToPurchasePopup
 import com.dalrivan.speakly.libraries.signInDemoLearner
@@ -42,7 +43,7 @@ import java.time.Duration
 /**
  * The old review mode (flashcards) from its host: the review-mode controller, started in a plain
  * activity as its router starts it (ToReviewMode), shows the learner's first word-bank card from the
- * backend replacement; moving on from it reviews that card on the server.
+ * backend replacement; moving on from it reviews that card on the server, and going back reviews the card left.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -113,6 +114,14 @@ class ReviewModeFeatureControllerTest {
             val progress = backend.state.users.values.single { it.email == "demo@speakly.test" }.progressIn(card.flang)
             idleUntil { progress.cards[201L]?.reviews == moves }
             assertEquals(moves, progress.cards.getValue(201).reviews)
+
+            // going back to the first card reviews the card left, the second one
+            val second = screen.viewModel.cards.value!!.current!!.getSuccessData()!![1].id
+            list.scrollBy(-first.width, 0)
+            layOut()
+            assertEquals(0, screen.viewModel.currentIndex)
+            idleUntil { progress.cards[second]?.reviews == 1 }
+            assertEquals(1, progress.cards[second]?.reviews)
 
             controller.finish()
             start.pause().stop().destroy()

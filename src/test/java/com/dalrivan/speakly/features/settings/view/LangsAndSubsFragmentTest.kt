@@ -38,7 +38,7 @@ import java.util.Calendar
 /**
  * The old languages-and-subscriptions screen (its host stays out, so it is shown in a plain activity
  * with the settings module's view model): for a user whose course has no paid subscription it offers
- * the upgrade, and it lists the user's other running subscription.
+ * the upgrade, and it lists the user's other running subscription, leaving out an ended one in a course no longer offered.
  */
 @RunWith(RobolectricTestRunner::class)
 class LangsAndSubsFragmentTest {
@@ -60,9 +60,11 @@ class LangsAndSubsFragmentTest {
         val local = GlobalContext.get().get<UserLocalDataSource>()
         local.clear()
         val nextYear = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
-        // learning Spanish (2) from English (1) unpaid; a German (3) course paid until next year
+        // learning Spanish (2) from English (1) unpaid; a German (3) course paid until next year, and
+        // one paid until last year in a course the app no longer offers (no language 99)
         val german = Subscription(5, null, nextYear, 1, 1, 3)
-        local.saveUser(User(1, "Ana", "ana@example.com", 1, 2, listOf(german), 0, false, null,
+        val retired = Subscription(6, null, Calendar.getInstance().apply { add(Calendar.YEAR, -1) }, 1, 1, 99)
+        local.saveUser(User(1, "Ana", "ana@example.com", 1, 2, listOf(german, retired), 0, false, null,
             false, false, false, false, false, false, false), global.getFlangs()!!, global.getBlangs()!!)
         local.setStudyProgress(dailyGoalProgress(dailyGoal = 20, points = 0))
         loadKoinModules(module {

@@ -26,6 +26,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import android.view.inputmethod.EditorInfo
+import org.junit.Assert.assertNull
 
 /**
  * The old password recovery as its controller shows it: the learner asks for a code for the
@@ -117,5 +119,21 @@ class PasswordRecoveryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         return recovery.childFragmentManager
             .findFragmentByTag(PasswordRecoverySetNewPasswordFragment::class.java.simpleName) as PasswordRecoverySetNewPasswordFragment
+    }
+
+    @Test
+    fun correctingTheConfirmationClearsTheMismatchMessage() {
+        val (start, recovery) = hostRecoveryAndAskForTheCode()
+        val newPassword = goToTheNewPasswordStep(recovery)
+        newPassword.binding.code.setText(backend.passwordResetCode("demo@speakly.test")!!)
+        newPassword.binding.password.setText("fresh-password")
+        newPassword.binding.passwordConfirmation.setText("fresh-passwort")
+        // the keyboard's done key on the confirmation tries to save
+        newPassword.binding.passwordConfirmation.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(app.getString(com.dalrivan.speakly.libraries.speaklyView.R.string.passwords_do_not_match),
+            newPassword.binding.codeLayout.error?.toString())
+        newPassword.binding.passwordConfirmation.setText("fresh-password")
+        assertNull(newPassword.binding.codeLayout.error)
+        start.pause().stop().destroy()
     }
 }
