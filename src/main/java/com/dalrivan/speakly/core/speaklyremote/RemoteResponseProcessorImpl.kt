@@ -31,8 +31,8 @@ class RemoteResponseProcessorImpl @Inject constructor(
     ): T {
         val body = body ?: response.body()
 
-        // The error body is peeked here without consuming it, so describeResponse and the
-        // fallback message can still read it.
+        // The error body is peeked here without consuming it, and this one read is handed to
+        // describeResponse and the fallback message.
         val strErrorBody = response.errorBody()?.source()?.peek()?.readUtf8()
         val parsedErrorBody: LinkedTreeMap<String, Any?>? = strErrorBody?.let {
             try {
@@ -64,7 +64,7 @@ class RemoteResponseProcessorImpl @Inject constructor(
                 // Codes in the exclusion set still throw; they are only kept out of analytics.
                 if (!additionalHttpErrorCodesToExcludeFromAnalytics.contains(response.code())) {
                     analytics.report(
-                        message = describeResponse(response)
+                        message = describeResponse(response, strErrorBody)
                     )
                 }
                 throw ResponseErrorException(
@@ -76,7 +76,7 @@ class RemoteResponseProcessorImpl @Inject constructor(
                 // Server errors are always logged, ignoring the exclusion set.
                 analytics.report(
                     message = describeResponse(
-                        response
+                        response, strErrorBody
                     )
                 )
                 throw ServerErrorException(
@@ -87,7 +87,7 @@ class RemoteResponseProcessorImpl @Inject constructor(
             else -> {
                 // Reached for non-error codes without a body, such as 204 or a 3xx, which still
                 // throw.
-                analytics.report(message = describeResponse(response))
+                analytics.report(message = describeResponse(response, strErrorBody))
                 throw ResponseErrorException(
                     message = extractErrorMessage(response, strErrorBody),
                     parsedErrorBody
@@ -96,9 +96,9 @@ class RemoteResponseProcessorImpl @Inject constructor(
         }
     }
 
-    private fun <T> describeResponse(response: Response<T>): String {
+    private fun <T> describeResponse(response: Response<T>, strErrorBody: String?): String {
         val request = "Request: method = ${response.raw().request.method}, url = ${response.raw().request.url}"
-        val response = "Response: code = ${response.code()}, errorBody = ${response.errorBody()?.source()?.peek()?.readUtf8()}, message = ${response.message()}"
+        val response = "Response: code = ${response.code()}, errorBody = $strErrorBody, message = ${response.message()}"
         return "$request\n$response"
     }
 
@@ -150,6 +150,6 @@ class RemoteResponseProcessorImpl @Inject constructor(
             errorMessage = null
         }
         // For example, "Response code: 500, errorBody: ..., message: ...".
-        return errorMessage ?: "Response code: ${response.code()}, errorBody: ${response.errorBody()?.source()?.peek()?.readUtf8()}, message: ${response.message()}"
+        return errorMessage ?: "Response code: ${response.code()}, errorBody: $strErrorBody, message: ${response.message()}"
     }
 }

@@ -22,7 +22,8 @@ class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProces
         // An explicitly passed body replaces the one Retrofit parsed.
         val withOverriddenBody = actualResponse ?: response.body()
 
-        // The error body is peeked here without consuming it, so the helpers can still read it.
+        // The error body is peeked here without consuming it, and this one read is handed to the
+        // helpers.
         val errorBodyString = response.errorBody()?.source()?.peek()?.readUtf8()
         // A body that is not a JSON object gives a null errorResponse instead of failing.
         val errorResponse = if (errorBodyString != null) try {
@@ -71,12 +72,12 @@ class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProces
             crumbErr.message = "${this.describeSource()} -- $messageErr"
             Sentry.addBreadcrumb(crumbErr)
 
-            Analytics.logError(null, buildRequestDetails(response))
+            Analytics.logError(null, buildRequestDetails(response, errorBodyString))
 
             val remoteExceptionMessage = extractErrorMessage(response, errorBodyString)
             throw ResponseErrorException(remoteExceptionMessage, errorResponse)
         } else if (response.code() in 500..599) {
-            Analytics.logError(null, buildRequestDetails(response))
+            Analytics.logError(null, buildRequestDetails(response, errorBodyString))
 
             val remoteExceptionMessage = extractErrorMessage(response, errorBodyString)
             throw ServerErrorException(remoteExceptionMessage, errorResponse)
@@ -88,33 +89,30 @@ class RemoteResponseProcessorImpl(private val json: Json) : RemoteResponseProces
             crumbErr.message = "${this.describeSource()} -- $messageErr"
             Sentry.addBreadcrumb(crumbErr)
 
-            Analytics.logError(null, buildRequestDetails(response))
+            Analytics.logError(null, buildRequestDetails(response, errorBodyString))
 
             val remoteExceptionMessage = extractErrorMessage(response, errorBodyString)
             throw ResponseErrorException(remoteExceptionMessage, errorResponse)
         }
     }
 
-    private fun buildRequestDetails(response: Response<*>): String {
+    private fun buildRequestDetails(response: Response<*>, errorBody: String?): String {
         val method = response.raw().request.method
         val url = response.raw().request.url
         val responseCode = response.code()
-        // Peeks at errorBody again without consuming it.
-        val errorBody = response.errorBody()?.source()?.peek()?.readUtf8()
         val message = response.message()
         return "Request: method = $method, url = $url\n" +
                 "Response: code = $responseCode, errorBody = $errorBody, message = $message"
     }
 
-    private fun buildErrorMessage(response: Response<*>): String {
+    private fun buildErrorMessage(response: Response<*>, errorBody: String?): String {
         val responseCode = response.code()
-        val errorBody = response.errorBody()
-        return "Response code: $responseCode, errorBody: ${errorBody?.source()?.peek()?.readUtf8()}, " +
+        return "Response code: $responseCode, errorBody: $errorBody, " +
                 "message: ${response.message()}"
     }
 
     private fun extractErrorMessage(response: Response<*>, errorBodyString: String?): String {
-        return parseFirstError(errorBodyString) ?: buildErrorMessage(response)
+        return parseFirstError(errorBodyString) ?: buildErrorMessage(response, errorBodyString)
     }
 
     /**
