@@ -70,9 +70,9 @@ class ReviewModeViewModel(
         get() = cards.value?.current?.getSuccessData()!!.lastIndex
 
     /**
-     * Throws on an index outside the loaded list.
+     * Null for an index outside the loaded list, or while no list is loaded.
      */
-    private fun cardAt(index: Int): ReviewMode.MemorizeItem = cards.value?.current?.getSuccessData()!![index]
+    private fun cardAt(index: Int): ReviewMode.MemorizeItem? = cards.value?.current?.getSuccessData()?.getOrNull(index)
 
     private val isLastCard: Boolean
         get() = currentIndex == lastCardIndex
@@ -417,12 +417,9 @@ class ReviewModeViewModel(
     fun onNextCardRequested(isContinue: Boolean) {
         // On the last card, the current card is reviewed here, since no later move records it.
         if (isLastCard) {
-            cards.value?.current?.getSuccessData()
-                ?.getOrNull(currentIndex)
-                ?.id
-                ?.also { cardId ->
-                    reviewCard(cardId)
-                }
+            cardAt(currentIndex)?.id?.also { cardId ->
+                reviewCard(cardId)
+            }
         }
 
         // isLastCard is checked before isContinue, so the last card always leads to the options
@@ -463,7 +460,7 @@ class ReviewModeViewModel(
         studyTasks.onWordReviewed()
         // Reviews the card the user just left, at currentIndex, not the one moved to; an index a
         // reloaded, shorter list no longer holds reviews nothing.
-        cards.value?.current?.getSuccessData()?.getOrNull(currentIndex)?.id?.also { cardId ->
+        cardAt(currentIndex)?.id?.also { cardId ->
             reviewCard(cardId)
         }
 
