@@ -1,9 +1,7 @@
 package com.dalrivan.speakly.features.onboarding.view
 
-import android.app.Activity
 import android.content.res.Configuration
 import android.content.res.Resources
-import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -93,9 +91,6 @@ class InterfaceLanguagesAdapter : ListAdapter<EndonymLang,RecyclerView.ViewHolde
             // language.
             configuration.locale = Locale(item.lang.info.code)
 
-            // The context must be an Activity or this cast throws.
-            val displayMetrics = DisplayMetrics()
-            (itemView.context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
             // Same assets with the item's locale, so getString returns the name as written in that
             // language.
             val localizedResources: Resources = itemView.context.createConfigurationContext(configuration).resources

@@ -3,7 +3,6 @@ package com.dalrivan.speakly.features.onboarding.view
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
-import android.util.DisplayMetrics
 import androidx.fragment.app.Fragment
 import com.dalrivan.speakly.features.onboarding.view.databinding.FragmentLandingChangeInterfaceLanguageBinding
 import com.dalrivan.speakly.features.onboarding.viewModel.LandingChangeInterfaceLanguageViewModel
@@ -78,8 +77,6 @@ class LandingChangeInterfaceLanguageFragment : BaseUIFragment<FragmentLandingCha
                     // The selector runs for both sides of every comparison, so a Resources object
                     // is built each time.
                     configuration.locale = Locale(item.lang.info.code)
-                    val displayMetrics = DisplayMetrics()
-                    requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val localizedResources: Resources = requireContext().createConfigurationContext(configuration).resources
                     // Keys compare as plain Strings by UTF-16 unit, not by locale collation.
                     // "English" sorts before "Español" ('n' < 's'), and non-Latin names sort after

@@ -3,7 +3,6 @@ package com.dalrivan.speakly.features.onboarding.view
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.view.View
 import com.dalrivan.speakly.features.onboarding.view.databinding.FragmentLandingBinding
 import com.dalrivan.speakly.features.onboarding.viewModel.LandingViewModel
@@ -69,9 +68,6 @@ class LandingFragment : BaseUIFragment<FragmentLandingBinding>(FragmentLandingBi
                     // Builds a separate Resources whose locale is the matched language, so the
                     // callout is read in that language rather than in the app's current locale.
                     config.locale = Locale(it.info.code)
-                    val dm: DisplayMetrics = DisplayMetrics()
-                    val windowManager = requireActivity().windowManager
-                    windowManager.defaultDisplay.getMetrics(dm)
                     val res2 = requireContext().createConfigurationContext(config).resources
                     res2.getString(SpeaklyLanguage.findBy(it.info.code).resources.nameResource)
                 } ?: getStringRes(R.string.q0)
