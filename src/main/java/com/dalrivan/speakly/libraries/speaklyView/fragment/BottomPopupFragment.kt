@@ -9,7 +9,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dalrivan.speakly.libraries.speaklyView.getAppContext
 import com.dalrivan.speakly.libraries.speaklyView.databinding.FragmentBottomPopupBinding
 import com.dalrivan.speakly.libraries.speaklyView.functions.SystemBarsColors
 import com.dalrivan.speakly.libraries.speaklyView.functions.applySystemBars

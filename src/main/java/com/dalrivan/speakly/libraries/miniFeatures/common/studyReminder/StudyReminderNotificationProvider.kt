@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder
 
 import android.app.Notification
-import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ContentResolver
 import android.net.Uri
