@@ -29,11 +29,10 @@ open class NewWordsViewHolder(override val studyText: StudyText.NewWords, final 
 
     val textView = view as TextView
     /**
-     * Starts as Middle, but the first setBgState call always applies the background, padding
+     * Null until the first setBgState call, which therefore always applies the background, padding
      * and margins.
      */
-    private var bgState: BgState = BgState.Middle
-    private var bgApplied = false
+    private var bgState: BgState? = null
 
     init {
         textView.setPlainText(studyText.text)
@@ -41,8 +40,7 @@ open class NewWordsViewHolder(override val studyText: StudyText.NewWords, final 
 
     fun setBgState(state: BgState) {
         // An unchanged state is skipped, so the background and spacing are not set again.
-        if (bgApplied && bgState == state) return
-        bgApplied = true
+        if (bgState == state) return
         bgState = state
 
         textView.setBackgroundResource(
