@@ -12,7 +12,7 @@ internal class OutFilesToContentBundle : Mapper<List<MessageOutModel.File>, Mess
         return MessageContentBundle(
             plainText = files.joinToString("") { (it.originalName ?: it.cdnName) + "\n" },
             markdown = files.joinToString("") { "[${it.originalName ?: it.cdnName}](${it.cdnName})\n" },
-            html = files.joinToString("") { "<a href=\"${it.cdnName}\">${it.originalName ?: it.cdnName}</a>" },
+            html = files.joinToString("") { "<a href=\"${it.cdnName}\">${it.originalName ?: it.cdnName}</a><br>" },
             contentBlocks = emptyList()
         )
     }
