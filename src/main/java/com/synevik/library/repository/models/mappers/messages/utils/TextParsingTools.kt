@@ -13,9 +13,8 @@ class TextParsingTools(private val context: Context, private val themeController
         val themeParams = themeController.getMessageTheme(from == this.from, false)
 
         val markwonTheme = MarkwonThemeHelper(MarkwonThemeHelper.Builder().apply {
-            // Text color is a fixed opaque red, ignoring the theme parameters used for the other
-            // colors.
-            textColor = 0xFFFF0000.toInt()
+            // Text color comes from the theme parameters, like the other colors.
+            textColor = themeParams.textColor
             codeTextColor = themeParams.codeTextColor
             codeBackgroundColor = themeParams.codeBackgroundColor
             accentColor = themeParams.accentColor
