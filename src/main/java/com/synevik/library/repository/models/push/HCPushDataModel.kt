@@ -61,7 +61,7 @@ data class HCPushDataModel(
      * Builds the model from a push payload. Missing keys get different fallbacks than the primary
      * constructor: chatId becomes -1 rather than 0, badge becomes 1 rather than 0, and app and
      * sender become "agent". A chatId or badge that is not a valid Int also takes the fallback.
-     * The deeplink key is not read here, so deeplinkUrl from this constructor is always null.
+     * The deeplink key is read here, and deeplinkUrl returns it only for DEEPLINK pushes.
      */
     constructor(message: RemoteMessage) : this(
         app = message.data["app"]?.trimmedOrNull() ?: "agent",
@@ -76,7 +76,8 @@ data class HCPushDataModel(
         from = message.data["sender"]?.trimmedOrNull() ?: "agent",
         fileType = message.data["fileType"]?.trimmedOrNull(),
         organization = message.data["organization"]?.trimmedOrNull(),
-        badge = message.data["badge"]?.toIntOrNull() ?: 1
+        badge = message.data["badge"]?.toIntOrNull() ?: 1,
+        deeplink = message.data["deeplink"]?.trimmedOrNull()
     )
 
     enum class PushType(val wireName: String) {
