@@ -19,7 +19,7 @@ abstract class BaseInterceptor: Interceptor {
         try {
             response = proceed(chain)
 
-            if (!response.K()) {
+            if (!response.isSuccessful) {
                 // A body can be read only once, so its text is carried into the rebuilt response;
                 // a missing body becomes the text "null".
                 val errorString = response.body?.string().toString()
@@ -27,7 +27,7 @@ abstract class BaseInterceptor: Interceptor {
                     .request(chain.request())
                     .protocol(Protocol.HTTP_1_1)
                     .code(response.code)
-                    .l(errorString)
+                    .message(errorString)
                     .body(ResponseBody.create(null, errorString))
                     .build()
             }
@@ -38,7 +38,7 @@ abstract class BaseInterceptor: Interceptor {
                 .request(chain.request())
                 .protocol(Protocol.HTTP_1_1)
                 .code(999)
-                .l("Error")
+                .message("Error")
                 .body(ResponseBody.create(null, "${e.localizedMessage ?: "unknown error"}"))
                 .build()
         }
