@@ -19,7 +19,7 @@ internal open class ErrorHandlerInterceptor : Interceptor {
                     .protocol(Protocol.HTTP_1_1)
                     .code(originResponse.code)
                     .message(error)
-                    .body("{$error}".toResponseBody())
+                    .body(error.toResponseBody())
                     .build()
             } else {
                 originResponse
