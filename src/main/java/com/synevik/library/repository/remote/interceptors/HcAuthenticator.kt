@@ -58,6 +58,7 @@ internal class HcAuthenticator(
                     // The 403 message text is parsed as an NRequestError, and unparsable text
                     // becomes AccessRestrictionException.
                     val message = Gson().fromJson(response.networkResponse?.message, NRequestError::class.java)
+                        ?: throw AccessRestrictionException()
                     if (message.code == "password_authorization_required") {
                         throw PasswordRequiredException()
                     } else if (message.code == "customer_is_blocked") {
@@ -76,20 +77,21 @@ internal class HcAuthenticator(
             }
 
             logger.debug("Authenticator", "Authenticating: ${response.request.url}")
-            // A stored token is reused unless expired. An expired one is refreshed with the
-            // refresh token, or replaced by a new auth when there is none.
+            // A stored token is reused unless expired or already rejected for this request. Such a
+            // token is refreshed with the refresh token, or replaced by a new auth when there is none
+            // or the refresh returns no body.
             var token = secureRepository.getToken()
             if (token != null) {
                 logger.debug("Authenticator", "token is not null. Checking if it is expired")
-                if (token.isExpired()) {
+                if (token.isExpired() || response.request.header("Authorization") == token.toString()) {
                     logger.debug("Authenticator", "Token is expired. Refreshing it")
                     val refreshToken = secureRepository.getRefreshToken()
                     token = if (refreshToken != null) {
                         val refreshResponse = authApi.refreshAuthAsync(
                             refreshToken.token,
                             mapOf("Authorization" to token.toString())
-                        ).execute().body() ?: throw IllegalStateException("Refresh token is null")
-                        storeAuthResponse(refreshResponse)
+                        ).execute().body()
+                        storeAuthResponse(refreshResponse ?: requestAuth())
                     } else {
                         storeAuthResponse(requestAuth())
                     }
