@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -180,12 +180,14 @@ internal class MessagesSender(
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
+    private val supervisorJob = SupervisorJob()
+
     /**
-     * Each read builds a fresh SupervisorJob, so every launch from this scope gets its own parent,
-     * and a failure in one send never cancels the others.
+     * Every launch from this scope shares one SupervisorJob, so a failure in one send never
+     * cancels the others, and clear() stops them all.
      */
     override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Default
+        get() = supervisorJob + Dispatchers.Default
 
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 
@@ -199,14 +201,14 @@ internal class MessagesSender(
     }
 
     /**
-     * The cache is cleared before cancel() so stored messages are gone even though the scope stops
-     * afterwards.
+     * The cache is cleared before the running sends are cancelled; the scope itself stays usable,
+     * as this single sender serves the next customer too.
      */
     suspend fun clear() {
         job = null
         cache.clear()
 
-        cancel()
+        supervisorJob.cancelChildren()
     }
 
     fun hasNetworkConnection(): Boolean {
@@ -292,14 +294,15 @@ internal class MessagesSender(
 
         val nowMills = System.currentTimeMillis()
 
-        createMessageModel(
+        val model = createMessageModel(
             chatId = chatId,
             departmentId = departmentId,
             isOrganizationOnline = isOrganizationOnline,
             nowMills = nowMills,
         )
 
-        // The cached message is sent again without its chat, department and formatted time
+        // The cached message is sent again without its formatted time; chat and department come
+        // from the built model
         val newMessage = MessageOutModel(
             cachedMessage.emailSubject,
             cachedMessage.parts,
@@ -319,6 +322,8 @@ internal class MessagesSender(
             cachedMessage.cid,
             null
         )
+        newMessage.chatId = model.chatId
+        newMessage.department = model.department
 
         addMessageToSendStack(newMessage)
     }
