@@ -39,9 +39,8 @@ internal class HcChatsPageUseCase(
         val hasMore = if (page == 0) {
             chatInfoList.isNotEmpty()
         } else {
-            // Later pages keep the flag stored by the first page rather than checking their own
-            // result.
-            inMemoryRepository.hasMore()
+            // Later pages keep the stored flag only while their own result is not empty.
+            inMemoryRepository.hasMore() && chatInfoList.isNotEmpty()
         }
 
         // Stored so later pages can read it back.
