@@ -24,8 +24,8 @@ internal class HcInitSocketRepositoryUseCase(
             with(logger) {
                 // Counts every call, skipped ones included, and refreshes isConnected from the
                 // current socket before the skip check reads it.
+                val newInitializationsCount = ++initializationsCount
                 statusFlow.update {
-                    val newInitializationsCount = ++initializationsCount
                     val isConnected =
                         isSocketConnected(socket)
 
@@ -68,6 +68,8 @@ internal class HcInitSocketRepositoryUseCase(
                         // The host is built from the subdomain and comPrefix, or is the servers'
                         // address setting; websocket is the only transport, so there is no polling
                         // fallback.
+                        socket?.off()
+                        socket?.disconnect()
                         socket = IO.socket(
                             System.getProperty("synevik.base.url") ?: "https://${subdomain}.synevik.${comPrefix}",
                             IO.Options().apply {
