@@ -16,8 +16,8 @@ class KbRatingsCount(
     constructor(
         nKbRatingsCount: NKbRatingsCount
     ) : this(
-        positiveCount = nKbRatingsCount.poor,
-        negativeCount = nKbRatingsCount.average,
-        neutralCount = nKbRatingsCount.great
+        positiveCount = nKbRatingsCount.great,
+        negativeCount = nKbRatingsCount.poor,
+        neutralCount = nKbRatingsCount.average
     )
 }
