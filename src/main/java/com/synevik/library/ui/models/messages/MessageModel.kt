@@ -81,6 +81,7 @@ data class MessageModel(
         position = other.position
         rtl = other.rtl
         showDateAbove = other.showDateAbove
+        isUnsent = other.isUnsent
     }
 
     /**
