@@ -93,7 +93,7 @@ internal class ChatWarden(
                 if (botLocked || teamOnline) {
                     binding.additionalChatContainer.state = AdditionalChatContainer.State.HIDDEN
                 } else {
-                    onTeamOnlineChanged(false)
+                    setAdditionalState(AdditionalChatContainer.State.OFFLINE)
                 }
             }
         }
@@ -440,6 +440,7 @@ internal class ChatWarden(
             } else {
                 logger.log(TAG, "Bot is unlocked chat")
                 clearBotParameters()
+                cancelPendingTyping()
                 chatUser = null
                 restoreInputState()
                 applyInputType(null)
@@ -549,17 +550,17 @@ internal class ChatWarden(
     }
 
     private fun applyInputType(params: MessageModel.BotParameters?) {
-        // URL fields and email constraints get the email keyboard variation. Phone constraints get
+        // URL fields get the URI text keyboard and email constraints the email text keyboard. Phone constraints get
         // the phone keyboard. Everything else, including null parameters, gets multi-line
         // sentence-capitalised text.
         val inputType = when (params?.fieldType) {
             MessageModel.BotParameters.FieldType.URL ->
-                InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
             MessageModel.BotParameters.FieldType.STRING -> {
                 val constraint = params?.fieldName
 
                 when {
-                    constraint == "customer.email" -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                    constraint == "customer.email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
                     constraint == "customer.phone" -> InputType.TYPE_CLASS_PHONE
                     else -> InputType.TYPE_CLASS_TEXT or
                             InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
