@@ -179,7 +179,7 @@ class HcChatFragment : BaseFragment(),
          * Process-wide flag, written only by this class. It is true from onResume until onPause or
          * onDestroyView.
          */
-        var isChatResumed = true
+        var isChatResumed = false
             private set
 
         fun newInstance(
@@ -528,10 +528,9 @@ class HcChatFragment : BaseFragment(),
             setCloseButtonEnabled(true)
 
             if (gifUrl == null) {
-                // Set twice: the file url replaces the message photo url, even when the file url
-                // is null.
+                // The file url replaces the message photo url when it is present.
                 setPhotoUrl(messageModel?.photoUrl)
-                setPhotoUrl(fileUrl)
+                if (fileUrl != null) setPhotoUrl(fileUrl)
                 setOriginalUri(messageModel?.localUri?.uri)
             } else {
                 setGifUrl(gifUrl)
@@ -1219,8 +1218,8 @@ class HcChatFragment : BaseFragment(),
             // by the endless scroll listener, never move the list or show the button.
             override fun d(positionStart: Int, itemCount: Int) {
                 if (positionStart == 0) {
-                    val lastMessage = messagesAdapter.getMessages().lastOrNull()
-                    // An empty adapter gives no last message, so the insertion is treated as not
+                    val lastMessage = messagesAdapter.getMessages().firstOrNull()
+                    // An empty adapter gives no newest message, so the insertion is treated as not
                     // outgoing.
                     updateScrollButton(itemCount, lastMessage?.isOutMessage ?: false)
                 }
