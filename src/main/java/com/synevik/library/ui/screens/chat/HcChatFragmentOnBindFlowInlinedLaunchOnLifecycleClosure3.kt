@@ -3,6 +3,7 @@ package com.synevik.library.ui.screens.chat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import com.synevik.library.ui.screens.chat.states.ChatViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -20,7 +21,8 @@ class HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure3(
         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Collection is cancelled below STARTED and restarted from the flow's beginning on
             // each return to STARTED.
-            flow.collect(HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure3x1x1(fragment))
+            @Suppress("UNCHECKED_CAST")
+            (flow as Flow<ChatViewState>).collect(HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure3x1x1(fragment))
         }
     }
 }
