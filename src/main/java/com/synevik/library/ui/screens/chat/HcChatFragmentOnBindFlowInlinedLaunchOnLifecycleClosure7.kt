@@ -26,6 +26,7 @@ public class HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure7 : suspend 
   public override suspend fun invoke(scope: CoroutineScope) {
     // repeatOnLifecycle cancels the collect block on STOP and restarts it on START, so a cold flow
     // is collected again from the beginning each time.
-    this.owner.repeatOnLifecycle(Lifecycle.State.STARTED) { -> this@HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure7.flow.collect(collector = HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure7x1x1(this@HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure7.fragment)) }
+    @Suppress("UNCHECKED_CAST")
+    this.owner.repeatOnLifecycle(Lifecycle.State.STARTED) { -> (this@HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure7.flow as Flow<Nothing>).collect(collector = HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure7x1x1(this@HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure7.fragment)) }
   }
 }
