@@ -4,6 +4,7 @@ import com.synevik.library.utils.extensions.ChatAccessException
 import com.synevik.library.utils.extensions.ChatDeletedException
 import com.synevik.library.ui.screens.chat.states.ChatViewState
 import com.synevik.library.ui.screens.chat.states.MessageViewState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
@@ -40,6 +41,7 @@ internal suspend fun loadMessagesPage(scope: CoroutineScope, isFirstPageLoading:
 
             viewModel.tempEvents.emit(if (isFirstPageLoading) MessageViewState.InitialLoaded else MessageViewState.ContinuousLoaded)
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             t.printStackTrace()
             viewModel.logger.error("makeMessagesRequest", "error loading: chat ${viewModel.getChatId()}, error: ${t.localizedMessage}")
 
