@@ -49,8 +49,7 @@ class ChatViewHolderFactory(private val listener: MessagesListener) : CoroutineS
      */
     fun getViewPool() = viewPool
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
     fun initPrefetch(context: Context) {
         // The pool is built and prepared only once. Later calls reuse it, but each call still
@@ -88,7 +87,7 @@ class ChatViewHolderFactory(private val listener: MessagesListener) : CoroutineS
 
     private fun createItemView(parent: ViewGroup, type: MessageTypes): View {
         val view = createView(parent, type)
-        if (!type.isLoading || !type.isSystem) {
+        if (!type.isLoading && !type.isSystem) {
             val layout = rtlController.getExtraLayout(type)
             // The extra layout is added only when the view has a content_container. Otherwise the
             // view is returned unchanged.
