@@ -301,7 +301,7 @@ class MessagesAdapter(
             } else {
                 notifyItemInserted(items.size)
             }
-        } else if (isLoading && lastLoading != isLoading) {
+        } else if (isLoading) {
             notifyItemChanged(itemCount - 1)
         }
     }
