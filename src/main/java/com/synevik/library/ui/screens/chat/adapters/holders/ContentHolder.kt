@@ -20,9 +20,9 @@ import com.synevik.library.utils.views.messages.HcMessageView
  */
 class ContentHolder(
     view: View,
-    themeController: ThemeController,
+    private val themeController: ThemeController,
     outgoing: Boolean,
-    listener: MessagesListener
+    private val listener: MessagesListener
 ) : BaseHolder(
     view,
     themeController,
@@ -105,7 +105,7 @@ class ContentHolder(
             }
 
             override fun onPartClicked(part: MessagePart?) {
-                onPartClick(part)
+                part?.let { onPartClick(it) }
             }
         }
     }
