@@ -72,7 +72,7 @@ internal abstract class BaseHolder(
         this.user = if (authorId != null && authorId >= 0) {
             listener.findUserById(authorId)
         } else {
-            listener.getCurrentUser()
+            listener.currentUser
         }
 
         starIcon.visibility = if (message.isStarred()) View.VISIBLE else View.GONE
