@@ -137,8 +137,8 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
 
         // The picker was requested while no departments were loaded yet
         if (departmentsEmpty) {
-            // departmentsEmpty is never reset, so every later emission while it is set opens the
-            // picker again.
+            // departmentsEmpty is cleared here, so only the pending request opens the picker.
+            departmentsEmpty = false
             showDepartmentPicker()
         }
 
