@@ -86,7 +86,8 @@ internal class HcBaseChatsFragment : BaseFragment(),
 	) {
 		listener?.openChat(
 			chatId, chatIds, isAnonymous, isFilesEnabled, isRatingsEnabled,
-			isShowOnlySystemMessages, isDefaultChat, imageUri, initialMessageText
+			isShowOnlySystemMessages, isDefaultChat, imageUri, initialMessageText,
+			everChatsCountInList, initialMessageTemplateId
 		)
 	}
 
