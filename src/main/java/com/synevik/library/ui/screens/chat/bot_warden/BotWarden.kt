@@ -236,7 +236,7 @@ internal class BotWarden(
                 "customer.phone" -> InputType.TYPE_CLASS_PHONE
                 else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             } }
-            BotParameters.FieldType.URL -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+            BotParameters.FieldType.URL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
             else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         }
 
