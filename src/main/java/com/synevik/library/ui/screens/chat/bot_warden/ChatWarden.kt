@@ -196,12 +196,12 @@ internal class ChatWarden(
                     InputType.TYPE_NUMBER_FLAG_DECIMAL
 
             MessageModel.BotParameters.FieldType.STRING -> when (botParameters.key) {
-                "customer.email" -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                "customer.email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
                 "customer.phone" -> InputType.TYPE_CLASS_PHONE
                 else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
                         InputType.TYPE_TEXT_FLAG_MULTI_LINE
             }
-            MessageModel.BotParameters.FieldType.URL -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+            MessageModel.BotParameters.FieldType.URL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
             else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
                     InputType.TYPE_TEXT_FLAG_MULTI_LINE
         }
@@ -370,12 +370,12 @@ internal class ChatWarden(
     }
 
     /**
-     * Compares against the private chatLock field rather than the state, so repeating the same
-     * lock emits nothing. Bot parameters survive only under a Bot lock; any other lock clears them
+     * Compares against the lock in the state, so repeating the same lock emits nothing.
+     * Bot parameters survive only under a Bot lock; any other lock clears them
      * so the strategy falls back to the lock.
      */
     fun setChatLock(chatLock: HcChatLock?) {
-        val chatStatus = this.chatLock
+        val chatStatus = stateFlow.value.chatLock
         if (chatStatus != chatLock) {
             this.chatLock = chatLock
             val state = if (this.chatLock == null) "unlocked" else "locked"
