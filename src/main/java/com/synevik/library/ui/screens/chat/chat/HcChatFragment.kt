@@ -118,6 +118,8 @@ internal class HcChatFragment : BaseFragment(),
 
     val chatWarden by inject<ChatWarden> { parametersOf(this) }
     private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
+    private var isDownloadReceiverRegistered = false
+    private var messagesDataObserver: RecyclerView.AdapterDataObserver? = null
     private val notificationResultReceiver = getNotificationResultReceiver()
 
     private val viewHolderFactory by lazy { ChatViewHolderFactory(this) }
@@ -273,10 +275,14 @@ internal class HcChatFragment : BaseFragment(),
 
         // Checked so that unregistering never creates the delegate or calls requireContext on the
         // way out.
-        if (downloaderDelegate.isInitialized()) {
+        if (downloaderDelegate.isInitialized() && isDownloadReceiverRegistered) {
             val delegate = downloaderDelegate.value
             delegate.context?.unregisterReceiver(delegate.onDownloadComplete)
+            isDownloadReceiverRegistered = false
         }
+
+        messagesDataObserver?.let { messagesAdapter.unregisterAdapterDataObserver(it) }
+        messagesDataObserver = null
 
         val model = viewModel
         model.setCurrentChatStateUseCase(null)
@@ -610,7 +616,7 @@ internal class HcChatFragment : BaseFragment(),
                 // Single-item changes, such as one message's status, never move the list. A
                 // multi-item change starting at position 0 jumps to the newest message, because
                 // the layout is reversed.
-                messagesAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                messagesDataObserver = object : RecyclerView.AdapterDataObserver() {
                     override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                         super.onItemRangeChanged(positionStart, itemCount)
                         if (itemCount == 1)
@@ -618,7 +624,7 @@ internal class HcChatFragment : BaseFragment(),
                         if (positionStart == 0)
                             messagesList.scrollToPosition(0)
                     }
-                })
+                }.also { messagesAdapter.registerAdapterDataObserver(it) }
 
                 // Posted so the scroll runs after the first layout pass, when the adapter's items
                 // have been laid out.
@@ -1045,8 +1051,8 @@ internal class HcChatFragment : BaseFragment(),
                 R.anim.slide_in_from_bottom,
                 R.anim.slide_out_to_bottom
             )
-        } else {
-            childFragmentManager.popBackStack()
+        } else if (isOnline && fragment != null) {
+            childFragmentManager.removeFragment(fragment)
         }
     }
 
@@ -1168,17 +1174,18 @@ internal class HcChatFragment : BaseFragment(),
 
         // The listener is set before download so completion, saved and failure callbacks
         // reach this fragment, on either path. The DOWNLOAD_COMPLETE receiver is registered on
-        // each file action.
+        // the first file action of each view.
         downloaderDelegate.value.listener = this
         val delegate = downloaderDelegate.value
         val delegateContext = delegate.context
-        if (delegateContext != null) {
+        if (delegateContext != null && !isDownloadReceiverRegistered) {
             ContextCompat.registerReceiver(
                 delegateContext,
                 delegate.onDownloadComplete,
                 IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),
                 ContextCompat.RECEIVER_EXPORTED
             )
+            isDownloadReceiverRegistered = true
         }
         // true downloads the file through the delegate. false asks in a dialog and passes the
         // answer to startDownload.
