@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
  * Each value of the flow is handed to a ChatFlowCollector bound to this fragment.
  */
 suspend fun HcChatFragment.collectFragmentFlow(scope: LifecycleOwner, flow: Flow<*>) {
-    scope.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    scope.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow.collect(
             ChatFlowCollector(this@collectFragmentFlow)
         )
@@ -26,7 +26,7 @@ suspend fun HcChatFragment.collectFragmentFlow(scope: LifecycleOwner, flow: Flow
 }
 
 suspend fun HcChatFragment.collectAgentsFlow(scope: LifecycleOwner, flow: Flow<List<HcUserModel>?>) {
-    scope.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    scope.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow.collect { agents ->
             binding.toolbar.apply {
                 binding.agentsContainer.isVisible = true
@@ -44,7 +44,7 @@ suspend fun HcChatFragment.collectAgentsFlow(scope: LifecycleOwner, flow: Flow<L
 }
 
 suspend fun HcChatFragment.collectChatDataFlow(scope: LifecycleOwner, flow: Flow<ChatData?>) {
-    scope.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    scope.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow.collect { chatData ->
             if (chatData != null) {
                 with(chatWarden) {
