@@ -14,7 +14,7 @@ internal class HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         with(owner) {
             // The title is collected from the flow inside repeatOnLifecycle on the owner.
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each emitted string replaces the chat title.
                 flow.collect { fragment.setChatTitle(it) }
             }
