@@ -14,7 +14,7 @@ internal class HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure10(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(owner) {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each emitted list is passed whole to updateWithDiff, so the adapter diffs
                 // against the new snapshot instead of receiving single changes.
                 latest.collect { fragment.messagesAdapter.updateWithDiff(it) }
