@@ -24,9 +24,9 @@ internal class HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure11(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // With the DESTROYED state, repeatOnLifecycle never starts the block, so collection only
-        // runs if this state handling changes.
-        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        // With the STARTED state, repeatOnLifecycle runs the block while the screen is shown and
+        // cancels it when the screen stops.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collect { value ->
                 with(fragment) {
                     binding.toolbar.setStatus(
