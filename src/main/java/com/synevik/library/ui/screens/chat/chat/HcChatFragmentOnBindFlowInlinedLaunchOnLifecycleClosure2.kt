@@ -31,8 +31,8 @@ internal class HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Lifecycle.State.DESTROYED means repeatOnLifecycle never runs this block.
-        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        // Lifecycle.State.STARTED runs this block while the lifecycle is at least started.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collect { value ->
                 with(fragment) {
                     when (value) {
