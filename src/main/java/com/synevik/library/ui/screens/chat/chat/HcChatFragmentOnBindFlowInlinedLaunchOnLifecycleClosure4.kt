@@ -20,7 +20,7 @@ class HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure4(
     override suspend fun invoke(scope: CoroutineScope) {
         // repeatOnLifecycle suspends here and runs the block again each time the lifecycle reaches
         // the given state.
-        owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             data.collect(UserStateCollector(fragment))
         }
     }
