@@ -18,7 +18,7 @@ class HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure5(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             messagesState.collect(MessageStateCollector(fragment))
         }
     }
