@@ -17,7 +17,7 @@ class HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure6(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             titleState.collect(TitleCollector(fragment))
         }
     }
