@@ -20,7 +20,7 @@ private class OnChatChangedLambda(
                 chatDataFlow.update { data ->
                     data.copy(
                         status = status,
-                        active = changed.locked ?: chatDataFlow.value.active
+                        active = changed.locked?.not() ?: chatDataFlow.value.active
                     )
                 }
             }
