@@ -65,9 +65,9 @@ internal class MessagesAdapter(
 
         val target2 = arrayListOf<MessageModel>()
         target2.addAll(unprocessed)
-        target2.addAll(target)
+        target2.addAll(result)
         // The first old message now follows the new ones, so its grouping position is reset.
-        resetItem(1, target2)
+        resetItem(unprocessed.size, target2)
         updateWithDiff(target2)
     }
 
