@@ -9,14 +9,14 @@ internal class ChatWardenCreateUnderKeyboardAdditionalChatContainerClosure(
 ) : UnderKeyboardAdditionalChatContainer.Listener {
 
     override fun onDateSelected(year: Int, month: Int, day: Int) {
-        // Built as month / year / day. For example, day 7, month 3, year 2024 gives "03 / 2024 /
-        // 7". %02d only pads values below 10.
+        // Built as month / day / year, the form the date input reads back (DateTextReturnStrategy).
+        // For example, day 7, month 3, year 2024 gives "03 / 07 / 2024".
         val inputText = "${String.format("%02d", month)} / ${
             String.format(
                 "%02d",
-                year
+                day
             )
-        } / $day"
+        } / $year"
         warden.binding.hcInputView.text = inputText
     }
 
