@@ -188,9 +188,9 @@ internal class MessagesDelegateImpl(
             if (tempNewMessages.isEmpty()) {
                 messagesState.value = oldMessages
             } else {
-                // The state is read again here. New messages are placed in front of it, and
-                // updates from oldMessages are not written.
-                val currentMessages = messagesState.value.toMutableList()
+                // New messages are placed in front of oldMessages, which carries the updates
+                // merged above.
+                val currentMessages = oldMessages
                 tempNewMessages.forEachIndexed { i, message ->
                     message.setTimeStamp(currentMessages.firstOrNull()?.createdAt ?: 0L, i)
                 }
