@@ -24,7 +24,7 @@ class ChatsUpdatesDelegate(
     private val pendingWaits: ConcurrentHashMap<Int, NewChatUpdateWait> = ConcurrentHashMap()
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.a()
+        get() = Dispatchers.Main
 
     // Collects updates for one chat and delivers the merged result once it runs.
     inner class NewChatUpdateWait(
@@ -107,6 +107,7 @@ class ChatsUpdatesDelegate(
                         listener.onChatCreated(result)
                         notifyChatsCountChanged()
                     } else {
+                        chats[result.id] = result
                         listener.onChatUpdated(result)
                     }
 
