@@ -29,8 +29,7 @@ internal class PhotoVideoPickerViewModelGetImagesClosure2(
         // Capped at 20 rows with no selection, so any image in the collection qualifies; the
         // Bundle query needs API 26 or newer.
         val pageCount = 20
-        // No sort direction is passed, only the column, so the provider's default direction
-        // applies.
+        // Sorted by this column in descending order, so the newest images come first.
         val sortOrder = MediaStore.Images.ImageColumns.DATE_MODIFIED
 
         val cursor = contentResolver.query(
@@ -39,6 +38,7 @@ internal class PhotoVideoPickerViewModelGetImagesClosure2(
             bundleOf(
                 ContentResolver.QUERY_ARG_LIMIT to pageCount,
                 ContentResolver.QUERY_ARG_SORT_COLUMNS to arrayOf(sortOrder),
+                ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_SORT_DIRECTION_DESCENDING,
             ),
             null
         )
