@@ -40,8 +40,15 @@ internal class ArticleWebView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : WebView(context, attrs, 0), CoroutineScope {
 
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = Job() + Dispatchers.Main
+        get() = job + Dispatchers.Main
+
+    override fun destroy() {
+        job.cancel()
+        super.destroy()
+    }
 
     var listener: Listener? = null
         set(value) {
@@ -165,9 +172,15 @@ internal class ArticleWebView @JvmOverloads constructor(
                         val intrinsicHeight = drawable.intrinsicHeight.toFloat()
 
                         val finalWidth = width
+                        if (finalWidth <= 0 || intrinsicWidth <= 0f || intrinsicHeight <= 0f) {
+                            return@runBlocking super.shouldInterceptRequest(view, url)
+                        }
                         // Keeps the aspect ratio at view width, e.g. a 540x300 image in a 1080 px
                         // view becomes 1080x600.
                         val finalHeight = (finalWidth / intrinsicWidth * intrinsicHeight).roundToInt()
+                        if (finalHeight <= 0) {
+                            return@runBlocking super.shouldInterceptRequest(view, url)
+                        }
 
                         val bitmap = when (drawable) {
                             is BitmapDrawable -> {
@@ -225,7 +238,7 @@ internal class ArticleWebView @JvmOverloads constructor(
                             ByteArrayInputStream(outputStream.toByteArray())
                         }
 
-                        WebResourceResponse("image/gif", "UTF-8", inputStream)
+                        WebResourceResponse("image/png", "UTF-8", inputStream)
                     }
                 } else {
                     return super.shouldInterceptRequest(view, url)
