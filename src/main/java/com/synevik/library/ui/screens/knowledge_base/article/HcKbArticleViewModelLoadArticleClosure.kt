@@ -26,7 +26,7 @@ internal class HcKbArticleViewModelLoadArticleClosure(
 
             // A missing current locale throws here and is reported as Error.
             val locale = article.currentLocale!!.currentLocale
-            viewModel.updateViewersUseCase.updateArticleViewers(articleId, locale)
+            viewModel.updateViewersUseCase.updateArticleViewers(article.id, locale)
 
         } catch (e: Exception) {
             e.printStackTrace()
