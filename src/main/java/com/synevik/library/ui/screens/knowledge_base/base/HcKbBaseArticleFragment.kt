@@ -350,7 +350,7 @@ internal class HcKbBaseArticleFragment : BaseFragment(),
     override fun onTitleChanged(title: String) {
         binding.toolbarView.run {
             setTitleNoAnim(title)
-            setHomeButtonVisible(hasBackStack())
+            setHomeButtonVisible(hasBackStack() || arguments?.getBoolean(ARG_PICKER_MODE) == true)
         }
         // Titles are cached by the tag of the child on top so restoreTitle can put them back when
         // the back stack changes; a null tag is a valid key.
