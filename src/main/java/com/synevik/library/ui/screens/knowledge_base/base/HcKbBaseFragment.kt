@@ -356,7 +356,11 @@ internal class HcKbBaseFragment :
     fun onFragmentReplaced() {
         // Posted to the main looper instead of run inline, so it runs after the replaceFragment
         // transaction has been processed and the child back stack reflects the new page.
-        Handler(Looper.getMainLooper()).post { restoreToolbarState(childFragmentManager.fragments.lastOrNull()?.tag ?: "") }
+        Handler(Looper.getMainLooper()).post {
+            if (binding != null) {
+                restoreToolbarState(childFragmentManager.fragments.lastOrNull()?.tag ?: "")
+            }
+        }
 
         val fragment = childFragmentManager.findFragmentByTag("HcKbAuthenticationFragment")
         // Any fragment tagged "HcKbAuthenticationFragment" in the page container stops the normal
