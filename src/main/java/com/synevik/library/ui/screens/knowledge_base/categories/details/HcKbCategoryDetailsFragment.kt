@@ -122,6 +122,11 @@ internal class HcKbCategoryDetailsFragment : BaseFragment(), KbRefreshableFragme
             }
         }
 
+        if (isBuildingRow) {
+            adapter.sectionItems[currentRowCount] = currentRowBlocks
+            adapter.expandedPositions[currentRowCount] = -1
+        }
+
         adapter.notifyDataSetChanged()
 
         if (sectionId > 0) {
