@@ -47,12 +47,15 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
     }
 
     /**
-     * Lazy over binding.rvItems, so its first use must come after onCreateView. It keeps the same
-     * adapters and decoration strategies across both lists.
+     * Created on first use from binding.rvItems, so its first use must come after onCreateView,
+     * and recreated for each new view. It keeps the same adapters and decoration strategies
+     * across both lists.
      */
-    private val recyclerInitializer by lazy {
-        RecyclerInitializerHelper(binding.rvItems, themeController.getCardTitleDescriptionTheme(), categoriesAdapter, searchAdapter)
-    }
+    private var _recyclerInitializer: RecyclerInitializerHelper? = null
+
+    private val recyclerInitializer: RecyclerInitializerHelper
+        get() = _recyclerInitializer ?: RecyclerInitializerHelper(binding.rvItems, themeController.getCardTitleDescriptionTheme(), categoriesAdapter, searchAdapter)
+            .also { _recyclerInitializer = it }
 
     internal var listener: Listener? = null
 
@@ -262,6 +265,7 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
         // A refresh requested while search results were shown forces a fresh load here instead of
         // only swapping back to the cached list.
         if (reloadPending) {
+            reloadPending = false
             viewModel.loadCategories()
         } else {
             val recycler = recyclerInitializer
@@ -310,6 +314,7 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
         // Drops the view reference so the destroyed view hierarchy is not retained while the
         // fragment lives on.
         _binding = null
+        _recyclerInitializer = null
     }
 
     override fun onAttach(context: Context) {
