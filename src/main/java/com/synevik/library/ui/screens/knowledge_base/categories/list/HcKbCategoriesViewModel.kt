@@ -7,6 +7,8 @@ import com.synevik.library.repository.use_cases.HcGetKbCategoriesUseCase
 import com.synevik.library.repository.use_cases.HcSearchKbUseCase
 import com.synevik.library.ui.models.knowledge_base.KbCategory
 import com.synevik.library.ui.models.knowledge_base.KbSearchItem
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -23,6 +25,8 @@ internal class HcKbCategoriesViewModel(
     val categoriesLiveData = MutableLiveData<List<KbCategory>>()
     val searchResultsLiveData = MutableLiveData<List<KbSearchItem>>()
 
+    private var searchJob: Job? = null
+
     fun loadCategories() {
         viewModelScope.launch {
             try {
@@ -34,6 +38,8 @@ internal class HcKbCategoriesViewModel(
                 // the categories.
                 categoriesLiveData.value = categories
                 stateLiveData.value = HcKbCategoriesViewState.Loaded
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 stateLiveData.value = HcKbCategoriesViewState.Error(exception)
             }
@@ -43,7 +49,8 @@ internal class HcKbCategoriesViewModel(
     fun search(
         query: String
     ) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 stateLiveData.value = HcKbCategoriesViewState.Loading
                 val searchResults = searchUseCase.searchKb(query)
@@ -51,6 +58,8 @@ internal class HcKbCategoriesViewModel(
                 // is seen before these results.
                 searchResultsLiveData.postValue(searchResults)
                 stateLiveData.value = HcKbCategoriesViewState.Loaded
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 // On failure the results are replaced with an empty list, so old matches are not
                 // shown next to the error.
