@@ -30,7 +30,7 @@ internal class SyneVikMainActivity : HCBaseActivity(), HcChatFragment.Listener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = com.synevik.library.R.id.hc_main_container })
-        openChatOf(intent)
+        if (savedInstanceState == null) openChatOf(intent)
         if (savedInstanceState == null) {
             // the view type came with the application's settings, which load from the library's start (SyneVik.initialize)
             if (opensKnowledgeBase()) showKnowledgeBase() else showChat()
