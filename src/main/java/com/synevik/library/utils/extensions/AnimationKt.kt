@@ -10,11 +10,13 @@ import android.view.animation.Transformation
  */
 internal fun View.collapse(duration: Long? = null) {
     val initialHeight = this.height
+    val initialLayoutHeight = this.layoutParams.height
     val collapseAnim = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
-            // The last frame sets GONE without setting the height to 0, so layoutParams keep the
-            // last intermediate height.
+            // The last frame sets GONE and restores the original layoutParams height, so the view
+            // has its full height when shown again.
             if (interpolatedTime == 1f) {
+                this@collapse.layoutParams.height = initialLayoutHeight
                 this@collapse.visibility = View.GONE
             } else {
                 this@collapse.layoutParams.height =
