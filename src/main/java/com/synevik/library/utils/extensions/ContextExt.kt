@@ -238,6 +238,7 @@ internal fun sendNotificationBroadcast(
     val intent = Intent("com.synevik.sdk.ANDROID.customer").also {
         // The cast selects the Parcelable overload of putExtra.
         it.putExtra("data", data as Parcelable)
+        it.setPackage(context.packageName)
     }
 
     // The unread count event is sent before the broadcast.
