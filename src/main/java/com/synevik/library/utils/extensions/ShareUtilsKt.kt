@@ -24,6 +24,6 @@ internal fun Context.shareContent(file: SUri? = null, text: String? = null, titl
     val chooser = Intent.createChooser(shareIntent, choiceTitle)
     // Nothing is launched when no activity can handle the share intent.
     if (shareIntent.resolveActivity(packageManager) != null) {
-        startActivity(Intent.createChooser(chooser, choiceTitle), null)
+        startActivity(chooser, null)
     }
 }
