@@ -62,13 +62,11 @@ internal class FirebaseServiceHelper {
             try {
                 val task = FirebaseMessaging.getInstance().deleteToken().apply {
                     addOnCompleteListener {
-                        if (continuation.isActive) continuation.resume(Unit)
+                        if (continuation.isActive && it.exception == null) continuation.resume(Unit)
                     }
                     addOnFailureListener { if (continuation.isActive) continuation.resumeWithException(it) }
                 }
-                // Resumes right away without waiting for deleteToken, so the listeners above only
-                // act if this line is skipped.
-                if (continuation.isActive)continuation.resume(Unit)
+                // Resumes only from the listeners above, once deleteToken has completed.
             } catch (e: IOException) {
                 e.printStackTrace()
                 if (continuation.isActive) continuation.resumeWithException(e)
