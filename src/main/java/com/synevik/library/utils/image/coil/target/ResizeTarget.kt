@@ -64,6 +64,8 @@ internal class ResizeTarget(
           drawableHeight = drawable.intrinsicHeight
         }
       }
+      // A drawable with no width (e.g. a color drawable not laid out yet) keeps the current size
+      if (drawableWidth == 0f) return
       // Keep the aspect ratio at the fixed target width
       val resizeHeight = (resizeWidth / drawableWidth * drawableHeight).roundToInt()
 
