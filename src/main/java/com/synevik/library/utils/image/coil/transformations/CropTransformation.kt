@@ -5,10 +5,11 @@ import android.graphics.Canvas
 import android.graphics.RectF
 
 import coil3.size.Size
+import coil3.size.pxOrElse
 import coil3.transform.Transformation
 
 /**
- * Redraws the input bitmap onto a new bitmap of the same size, with vertical alignment chosen by
+ * Redraws the input bitmap onto a new bitmap of the requested size, with vertical alignment chosen by
  * cropType.
  */
 internal class CropTransformation(private val cropType: CropType = CropType.CENTER) : Transformation() {
@@ -23,8 +24,8 @@ internal class CropTransformation(private val cropType: CropType = CropType.CENT
         }
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
-        val width: Int = input.width
-        val height: Int = input.height
+        val width: Int = size.width.pxOrElse { input.width }
+        val height: Int = size.height.pxOrElse { input.height }
         // Falls back to ARGB_8888 when the input reports no config.
         val config: Bitmap.Config = if (input.config != null) {
             input.config
@@ -34,8 +35,8 @@ internal class CropTransformation(private val cropType: CropType = CropType.CENT
         val bitmap = Bitmap.createBitmap(width, height, config)
 
         input.setHasAlpha(true)
-        // The output has the input's own size, so scaleX, scaleY and scale are all 1. For example,
-        // a 200x100 input draws into (0, 0, 200, 100).
+        // The output has the requested size, and scale is the larger of scaleX and scaleY. For example,
+        // a 200x100 input at 100x100 with CENTER draws into (-50, 0, 150, 100).
         val scaleX: Float = width.toFloat() / input.width.toFloat()
         val scaleY: Float = height.toFloat() / input.height.toFloat()
         val scale: Float = maxOf(scaleX, scaleY)
