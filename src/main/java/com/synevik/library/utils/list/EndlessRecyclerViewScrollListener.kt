@@ -55,10 +55,10 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
             }
         }
 
-        // Loading ends only when the count grows past previous + threshold or shrinks, e.g.
-        // previous 20 and threshold 5 needs more than 25 items.
+        // Loading ends only when the count grows past previous or shrinks, e.g.
+        // previous 20 needs more than 20 items.
         if (loading) {
-            if (totalItemCount > previousTotalItemCount + threshold
+            if (totalItemCount > previousTotalItemCount
                 || totalItemCount < previousTotalItemCount
             ) {
                 loading = false
