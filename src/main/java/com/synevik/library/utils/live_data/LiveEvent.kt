@@ -31,11 +31,15 @@ class LiveEvent<T> : MediatorLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
+        val wrappers = mutableListOf<Observer<in T>>()
         observersByOwner.forEach { (owner, observers) ->
-            if (observers.remove(observer) && observers.isEmpty()) {
+            val matched = observers.filter { it === observer || (it as ObserverWrapper<*>).wraps(observer) }
+            wrappers.addAll(matched.filter { it !== observer })
+            if (observers.removeAll(matched.toSet()) && observers.isEmpty()) {
                 observersByOwner.remove(owner)
             }
         }
+        wrappers.forEach { super.removeObserver(it) }
         super.removeObserver(observer)
     }
 
@@ -54,6 +58,8 @@ class LiveEvent<T> : MediatorLiveData<T>() {
     private class ObserverWrapper<T>(private val observer: Observer<in T>) : Observer<T> {
 
         val pending = AtomicBoolean(false)
+
+        fun wraps(other: Observer<*>): Boolean = other === observer
 
         override fun onChanged(value: T) {
             if (pending.compareAndSet(true, false)) {
