@@ -32,8 +32,12 @@ internal class KbLocalePickerDialog(
 
     companion object {}
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val colorDelegate = controller.colorDelegate
         binding.card.setCardBackgroundColor(colorDelegate.getColor("systemAlerts.backgroundColor"))
         binding.title.setTextColor(colorDelegate.getColor("systemAlerts.messageTextColor"))
