@@ -30,6 +30,7 @@ internal class HcArticlePlugin : AbstractMarkwonPlugin() {
     override fun configureVisitor(builder: MarkwonVisitor.Builder) {
         builder.on(Text::class.java, object : MarkwonVisitor.NodeVisitor<Text> {
             override fun visit(visitor: MarkwonVisitor, node: Text) {
+                visitor.builder().append(node.literal)
             }
         })
     }
