@@ -59,9 +59,10 @@ internal class InfoBoxTagHandler : TagHandler() {
             first: Boolean,
             layout: Layout
         ) {
-            // The paint is shared with text drawing, so its style is saved here and restored after
-            // the bar is drawn.
+            // The paint is shared with text drawing, so its style and colour are saved here and
+            // restored after the bar is drawn.
             val style = paint.style
+            val color = paint.color
             paint.style = Paint.Style.FILL
             paint.color = Color.RED
             // draw a bar in the leading margin
@@ -81,6 +82,7 @@ internal class InfoBoxTagHandler : TagHandler() {
                 )
             }
             paint.style = style
+            paint.color = color
         }
 
         // Holds the first line's ascent from before the extra top space was added. It is per
@@ -103,7 +105,7 @@ internal class InfoBoxTagHandler : TagHandler() {
             if (spanned.getSpanStart(this) === start) {
                 savedAscent = fm.ascent
                 fm.ascent -= 50 // we need explicit 50px at top
-                fm.top += 50
+                fm.top -= 50
             } else {
                 fm.ascent = savedAscent
             }
