@@ -114,7 +114,7 @@ internal class HcNotificationsHelper(
                         }
                         addNextIntent(activityIntent)
 
-                        getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
                 }
 
