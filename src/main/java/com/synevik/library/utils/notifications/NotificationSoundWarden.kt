@@ -30,9 +30,8 @@ internal class NotificationSoundWarden(
             .getOrNull()
 
         Log.d(TAG, "Sound uri null, sound file $soundFile")
-        // After this runs, soundPath is never null. A missing or nonexistent file is stored as the
-        // text "null".
-        soundPath = soundFile?.takeIf { it.exists() }?.toString() ?: "null"
+        // After this runs, soundPath is null when the file is missing or does not exist.
+        soundPath = soundFile?.takeIf { it.exists() }?.toString()
         // Resetting soundReady forces the sound to be loaded again on the next play.
         soundReady = false
     }
@@ -54,6 +53,7 @@ internal class NotificationSoundWarden(
         // The pool is built with up to 3 simultaneous streams. It is created again whenever no
         // sound id has been obtained.
         if (poolLocal == null || soundId == 0) {
+            poolLocal?.release()
             poolLocal = SoundPool.Builder()
                 .setMaxStreams(3)
                 .setAudioAttributes(
