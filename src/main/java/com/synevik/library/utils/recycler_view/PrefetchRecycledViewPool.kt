@@ -50,7 +50,7 @@ internal class PrefetchRecycledViewPool(
     // Reflectively calls a non-public pool method; any failure is ignored.
     private fun invokeMethod(name: String, vararg args: Any) {
         try {
-            val parameterTypes = args.map { it.javaClass }.toTypedArray()
+            val parameterTypes = args.map { it::class.javaPrimitiveType ?: it.javaClass }.toTypedArray()
             val method = RecyclerView.RecycledViewPool::class.java.getDeclaredMethod(name, *parameterTypes)
             method.isAccessible = true
             method.invoke(this, *args)
