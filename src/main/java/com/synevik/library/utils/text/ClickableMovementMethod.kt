@@ -51,7 +51,7 @@ class ClickableMovementMethod : BaseMovementMethod() {
                     off, off,
                     ClickableSpan::class.java
                 )
-                if (links.isNotEmpty() && layout.getLineMax(0) >= x.toFloat()) {
+                if (links.isNotEmpty() && layout.getLineMax(line) >= x.toFloat()) {
                     links[0].onClick(widget)
                 }
             }
