@@ -33,7 +33,7 @@ class PatternEditableBuilder {
      * Clicking reports the exact text this span covers, read back from the widget.
      */
     inner class StyledClickableSpan : ClickableSpan() {
-        private lateinit var item: SpannablePatternItem
+        private var item: SpannablePatternItem = SpannablePatternItem()
         override fun onClick(widget: View) {
             if (item.clickedListener != null) {
                 // The clicked widget must be a TextView whose text is Spanned, or these casts
