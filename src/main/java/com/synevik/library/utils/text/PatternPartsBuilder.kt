@@ -84,10 +84,10 @@ class PatternPartsBuilder(private val parser: TextParsingTools) {
             }
         }
 
-        // Adds body.length as the closing cut unless the last cut is already body.length - 1. A
-        // one-character body always gets it. Example: 10 chars with cuts {0,4} gives pairs (0,4)
+        // Adds body.length as the closing cut unless the last cut is already body.length.
+        // Example: 10 chars with cuts {0,4} gives pairs (0,4)
         // and (4,10).
-        if (indexes.last() != body.length - 1 || body.length == 1) {
+        if (indexes.last() != body.length) {
             indexes.add(body.length)
         }
 
@@ -114,9 +114,11 @@ class PatternPartsBuilder(private val parser: TextParsingTools) {
                     val patternResult = Regex("(?:<|&lt;)iframe.+((?<=src=\").*?(?=[\"])).+(?:<|&lt;)\\/iframe(?:>|&gt;)")
                     val patternResultLink = Regex("((?<=src=\").*?(?=[\"]))|((?<=title=\").*?(?=[\"]))")
                     if (patternResult.containsMatchIn(cut)) {
-                        val url = patternResultLink.find(cut)?.groupValues?.get(1) ?: ""
+                        val url = patternResultLink.findAll(cut).map { it.groupValues[1] }
+                            .firstOrNull { it.isNotEmpty() } ?: ""
                         val title =
-                            patternResultLink.find(cut)?.groupValues?.get(2)?.takeIf { it.isNotBlank() }
+                            patternResultLink.findAll(cut).map { it.groupValues[2] }
+                                .firstOrNull { it.isNotBlank() }
                                 ?: "🌐 Iframe"
 
                         // return@map produces this pair's part; it does not return from
