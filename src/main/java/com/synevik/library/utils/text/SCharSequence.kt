@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
@@ -31,7 +32,16 @@ class SCharSequence(
     fun build(markdown: Boolean): CharSequence? {
         val result = SpannableStringBuilder(if (markdown) markwon().toMarkdown(text) else text)
         if (linkify) {
+            val kept = result.getSpans(0, result.length, URLSpan::class.java).map {
+                arrayOf(it, result.getSpanStart(it), result.getSpanEnd(it), result.getSpanFlags(it))
+            }
             Linkify.addLinks(result, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
+            kept.forEach { (span, start, end, flags) ->
+                result.getSpans(start as Int, end as Int, URLSpan::class.java)
+                    .filter { result.getSpanStart(it) < end && result.getSpanEnd(it) > start }
+                    .forEach { result.removeSpan(it) }
+                result.setSpan(span, start, end, flags as Int)
+            }
         }
         // markdown rendering ends blocks with line breaks
         while (result.isNotEmpty() && result[result.length - 1] == '\n') {
