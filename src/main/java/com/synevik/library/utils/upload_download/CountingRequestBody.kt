@@ -48,11 +48,12 @@ class CountingRequestBody(
             while (true) {
                 val bytesRead = stream.read(buffer)
                 if (bytesRead == -1) break
-                // reports the progress value current at the time the main thread runs it
-                handler.post { listener.invoke(progress, totalLength) }
-                // The posted lambda reads progress later on the main thread, so updates can arrive
-                // out of step with the chunk actually written.
                 progress += bytesRead
+                val sent = progress
+                // reports the progress value captured for this chunk
+                handler.post { listener.invoke(sent, totalLength) }
+                // The posted lambda uses a copy of progress taken on this thread, so each update
+                // matches the chunk being written.
                 sink.write(buffer, 0, bytesRead)
             }
         }
