@@ -19,6 +19,11 @@ internal class DownloadCompleteReceiver(val downloader: DownloaderDelegate) : Br
                     return
                 }
 
+                if (!isSuccessful(context, id)) {
+                    downloader.listener?.onSaveFailed()
+                    return
+                }
+
                 // With no FileProvider authority no content uri can be built, so the result is
                 // reported as a save failure.
                 val url = if (downloader.authority != null) {
@@ -33,5 +38,18 @@ internal class DownloadCompleteReceiver(val downloader: DownloaderDelegate) : Br
                 else downloader.listener?.onSaveFailed()
             }
         }
+    }
+
+    // The completion broadcast also comes for a download that failed, or for one that was removed
+    // (its row is gone); only those are refused.
+    private fun isSuccessful(context: Context, id: Long): Boolean {
+        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager ?: return false
+        manager.query(DownloadManager.Query().setFilterById(id))?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                val index = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                return index < 0 || cursor.getInt(index) != DownloadManager.STATUS_FAILED
+            }
+        }
+        return false
     }
 }
