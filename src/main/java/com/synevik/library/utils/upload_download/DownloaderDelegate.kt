@@ -191,7 +191,7 @@ internal class DownloaderDelegate(
                 put(MediaStore.Images.Media.MIME_TYPE, sUri.mimeType)
                 // IS_PENDING 1 hides the entry from other apps until the copy finishes and it is
                 // cleared below.
-                put(MediaStore.Images.Media.IS_PENDING, 1)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) put(MediaStore.Images.Media.IS_PENDING, 1)
             }
 
             val imageUri = resolver.insert(collection, contentValues)
@@ -210,13 +210,18 @@ internal class DownloaderDelegate(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    resolver.delete(imageUri, null, null)
+                    listener?.onSaveFailed()
+                    return true
                 }
 
                 // Cleared so the update below changes only IS_PENDING and leaves the name and type
                 // as inserted.
-                contentValues.clear()
-                contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
-                resolver.update(imageUri, contentValues, null, null)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    contentValues.clear()
+                    contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
+                    resolver.update(imageUri, contentValues, null, null)
+                }
                 listener?.onSaved()
             }
         }
