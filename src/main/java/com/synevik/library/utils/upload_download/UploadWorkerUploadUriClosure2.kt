@@ -51,7 +51,7 @@ internal class UploadWorkerUploadUriClosure2(
                 val inputStream = applicationContext.contentResolver.openInputStream(sUri.uri) ?: throw IllegalStateException("Can't read file")
                 // The whole file is held in memory, and the request body covers all of it, from
                 // offset 0 to inputBytes.size.
-                val inputBytes = inputStream.readBytes()
+                val inputBytes = inputStream.use { it.readBytes() }
                 // A missing name becomes an empty filename; the name is URL-encoded as UTF-8, so
                 // spaces become "+".
                 val fileName = URLEncoder.encode(sUri.name ?: "", "utf-8")
