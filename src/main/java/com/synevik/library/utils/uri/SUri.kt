@@ -52,14 +52,14 @@ class SUri(
         if (cachePath != null || uri.scheme != ContentResolver.SCHEME_CONTENT) return
         runCatching {
             val folder = File(context.cacheDir, "hc_picked/${uri.toString().hashCode().toUInt()}").apply { mkdirs() }
-            val copy = File(folder, name!!)
+            val copy = File(folder, File(name!!).name)
             context.contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
             cachePath = copy.path
         }
     }
 
     val path: String?
-        get() = cachePath ?: uri?.path
+        get() = cachePath ?: uri?.takeIf { it.scheme != ContentResolver.SCHEME_CONTENT }?.path
 
     override fun toString(): String = uri.toString()
 }
