@@ -30,6 +30,7 @@ internal class HCOnlineView : View {
     private var avatarRadius = 0
     private var offsetX = 0
     private var offsetY = 0
+    private var isHiding = false
 
     private var borderColor: Int = Color.parseColor("#ffffff")
     private var outlineColor: Int = Color.parseColor("#ffffff")
@@ -169,12 +170,11 @@ internal class HCOnlineView : View {
         offsetY = (h - min) / 2
         // For min 30, borderWidth 3 and outlineWidth 2, the radius is (30 - 6 - 4) / 2 = 5. The
         // result goes negative when the widths exceed the square.
+        // borderWidth is overwritten in place, so the clamped value carries into later draws.
+        clampBorderWidth()
         avatarRadius = (min - borderWidth * 2 - outlineWidth * 2) / 2
 
         val bounds = Rect(0, 0, min, min)
-
-        // borderWidth is overwritten in place, so the clamped value carries into later draws.
-        clampBorderWidth()
     }
 
     // Keeps the border no wider than a third of the view
@@ -195,9 +195,11 @@ internal class HCOnlineView : View {
      * Returning early keeps a repeated call from restarting the grow animation from zero.
      */
     fun show() {
-        if (visibility == VISIBLE)
+        if (visibility == VISIBLE && !isHiding)
             return
 
+        isHiding = false
+        animate().setListener(null).cancel()
         visibility = VISIBLE
         // Scale starts at zero so the view grows to full size over 200 ms.
         scaleX = 0f
@@ -216,6 +218,7 @@ internal class HCOnlineView : View {
     fun hide() {
         if (visibility == GONE)
             return
+        isHiding = true
         animate()
             .scaleY(0f)
             .scaleX(0f)
