@@ -44,6 +44,7 @@ internal open class HcExpandableLayout(context: Context?, attrs: AttributeSet?) 
     fun collapseThen(onCollapsed: () -> Unit) = animateTo(0f, onCollapsed)
 
     private fun animateTo(target: Float, onEnd: () -> Unit) {
+        animator?.removeAllListeners()
         animator?.cancel()
         animator = ValueAnimator.ofFloat(expansion, target).apply {
             addUpdateListener { setExpansion(it.animatedValue as Float) }
