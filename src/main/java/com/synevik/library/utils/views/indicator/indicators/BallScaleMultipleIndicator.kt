@@ -33,9 +33,11 @@ class BallScaleMultipleIndicator(
         for (i in 0..2) {
             paint.alpha = alphas[i]
             // Canvas scale calls compound across the loop unless the canvas is restored, so each
-            // circle is drawn on top of the previous ones' scaling.
+            // circle is drawn within its own save and restore.
+            canvas.save()
             canvas.scale(scales[i], scales[i], drawBounds.width() / 2f, drawBounds.height() / 2f)
             canvas.drawCircle(drawBounds.width() / 2f, drawBounds.height() / 2f, drawBounds.width() / 2 - inset, paint)
+            canvas.restore()
         }
     }
 
