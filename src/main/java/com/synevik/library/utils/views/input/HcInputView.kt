@@ -259,7 +259,7 @@ internal class HcInputView(context: Context?, attrs: AttributeSet?) : HcExpandab
             InputState.INPUT_INT -> {
                 setAttachmentsVisible(false, false)
                 // Accepts digits only; the whole resulting text must match the pattern.
-                inputField.filters = arrayOf(RegexFilter("(\\d+)"))
+                inputField.filters = arrayOf(RegexFilter("(\\d*)"))
                 showKeyboard()
             }
             InputState.INPUT_FLOAT -> {
