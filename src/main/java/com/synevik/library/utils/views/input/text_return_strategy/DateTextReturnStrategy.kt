@@ -6,12 +6,12 @@ import com.synevik.library.utils.extensions.formatDate
 import com.synevik.library.utils.extensions.parseDate
 
 /**
- * Reads a date typed as "MM / dd / yyyy" and returns it as "yyyy-MM-dd hh:mm:ss".
+ * Reads a date typed as "MM / dd / yyyy" and returns it as "yyyy-MM-dd HH:mm:ss".
  */
 class DateTextReturnStrategy : TextReturnStrategy {
     override fun convert(editable: Editable?): String {
         return if (editable == null) ""
         else parseDate(editable.toString(), "MM / dd / yyyy")
-            .formatDate("yyyy-MM-dd hh:mm:ss")
+            .formatDate("yyyy-MM-dd HH:mm:ss")
     }
 }
