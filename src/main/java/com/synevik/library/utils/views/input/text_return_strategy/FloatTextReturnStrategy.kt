@@ -19,7 +19,7 @@ class FloatTextReturnStrategy : TextReturnStrategy {
             }
 
             // A leading zero removed from "0.5" is put back, giving "0.5" rather than ".5".
-            if (text.first() == '.') {
+            if ((text.firstOrNull() ?: '.') == '.') {
                 text.insert(0, "0")
             }
 
