@@ -140,7 +140,7 @@ internal class HcToolbarSimple(
 
         item.hintRes?.let { hintRes ->
             view.setOnLongClickListener {
-                view.context.showToast(hintRes.toString())
+                view.context.showToast(view.context.getString(hintRes))
                 true
             }
         }
@@ -208,10 +208,13 @@ internal class HcToolbarSimple(
         if (menuContainer.childCount > 0) {
             for (i in 0 until menuContainer.childCount) {
                 val child = menuContainer.getChildAt(i)
-                // Each child is re-tinted with the new tintColor, including items built with
+                // Each child is re-tinted with the new tintColor, except items built with
                 // tintEnabled false.
+                val item = menuItems[currentKey]?.getOrNull(i)
                 child.findViewById<ImageView>(R.id.menu_item_icon).run {
-                    setColorFilter(tintColor)
+                    if (item == null || item.tintEnabled) {
+                        setColorFilter(item?.tintColor ?: tintColor)
+                    }
                     background = rippleDrawableNew
                 }
             }
@@ -219,9 +222,9 @@ internal class HcToolbarSimple(
     }
 
     fun showMenu(key: Int) {
-        // currentKey starts at 0, so a first showMenu(0) does nothing. Calling again with the
-        // shown key also returns here, even if putMenu has replaced that key's items.
-        if (currentKey == key) {
+        // Calling again with the shown key returns here while its views are present, even if
+        // putMenu has replaced that key's items.
+        if (currentKey == key && menuContainer.childCount > 0) {
             return
         }
         currentKey = key
