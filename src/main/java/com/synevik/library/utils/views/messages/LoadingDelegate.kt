@@ -39,6 +39,7 @@ abstract class LoadingDelegate(
             logger.logWarn("cannot subscribe by null path!")
             return
         }
+        job?.cancel()
         this.path = path
         lastTag = tag
         // The path counts as loading if it has queued work, a pending upload or was skipped;
