@@ -133,6 +133,7 @@ class HcPlaceholderView @JvmOverloads constructor(
         binding.placeholderContainer.visibility = View.VISIBLE
         // A blank or null subtitle hides its view; the text is still assigned below.
         binding.placeholderSubtitle.isVisible = !subtitle.isNullOrBlank()
+        binding.placeholderButton.visibility = View.GONE
         binding.progressView.hide()
         binding.placeholderImage.isVisible = true
         // iconRes must not be null here even though the type allows it, or this throws.
@@ -140,6 +141,7 @@ class HcPlaceholderView @JvmOverloads constructor(
 
         binding.placeholderTitle.text = title
         binding.placeholderSubtitle.text = subtitle
+        loading = false
     }
 
     fun setLoading(isLoading: Boolean) {
