@@ -193,7 +193,9 @@ internal class HCRatingBlock @JvmOverloads constructor(
                         setIconsScaled(pressedView, true)
                         // previousSelected is -1 when nothing was selected; childAtOrNull then
                         // gives null and nothing is reset.
-                        setIconsScaled(v.childAtOrNull(previousSelected), false)
+                        if (previousSelected != index) {
+                            setIconsScaled(v.childAtOrNull(previousSelected), false)
+                        }
                         dimOtherIcons(pressedView, v)
                         pressedView?.performClick()
                     }
@@ -242,17 +244,16 @@ internal class HCRatingBlock @JvmOverloads constructor(
         } else {
             // rating is taken as a 1-based position, so rating 2 marks the second child (index 1);
             // it is not the model value.
+            val previousSelected = selectedIndex - 1
             selectedIndex = rating
             val index = rating - 1
             buttonsContainer?.also { container ->
                 if (touchListener != null) {
                     container.childAtOrNull(index)?.also { childAt ->
-                        childAt.animate().cancel()
-                        childAt.animate()
-                            .scaleX(1.15f)
-                            .scaleY(1.15f)
-                            .setDuration(220)
-                            .start()
+                        if (previousSelected != index) {
+                            setIconsScaled(container.childAtOrNull(previousSelected), false)
+                        }
+                        setIconsScaled(childAt, true)
                         dimOtherIcons(childAt, container)
                     }
                 }
