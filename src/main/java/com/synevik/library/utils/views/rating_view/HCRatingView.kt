@@ -229,7 +229,7 @@ internal class HCRatingView(
                     val selectedIndex = container.indexOfChild(touchedView)
                     // Child positions match positions in buttons because createButtonsLayout adds
                     // one column per model, in list order.
-                    if (selectedIndex >= 0) buttons.getOrNull(selectedIndex)
+                    if (motionEvent.action == MotionEvent.ACTION_UP && selectedIndex >= 0) buttons.getOrNull(selectedIndex)
                         ?.let { buttonModel ->
                             selectedRating?.invoke(buttonModel.value.toInt())
                         }
@@ -240,7 +240,7 @@ internal class HCRatingView(
 
                     // This keeps the view's click handling and accessibility click events in step
                     // with the custom touch handling.
-                    this@HCRatingView.performClick()
+                    if (motionEvent.action == MotionEvent.ACTION_UP) this@HCRatingView.performClick()
                     // Returning false on release means later listeners still see the up event.
                     false
                 }
