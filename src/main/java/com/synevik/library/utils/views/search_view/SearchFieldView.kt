@@ -36,6 +36,7 @@ internal class SearchFieldView : FrameLayout {
     private var isPendingFocus = false
     private var isExpanded: Boolean = false
     private var isClearButtonVisible = false
+    private var adjustedLayoutParams: MarginLayoutParams? = null
     private val binding =
         LayoutHcSearchFieldBinding
             .inflate(LayoutInflater.from(context), this)
@@ -213,7 +214,7 @@ internal class SearchFieldView : FrameLayout {
             })
             setOnFocusChangeListener { _, hasFocus ->
                 val isValidTextVisible =
-                    hasFocus && text?.isNullOrEmpty() == false
+                    hasFocus && text?.isNotBlank() == true
                 setClearButtonVisible(isValidTextVisible)
                 onFocusChangedListener?.invoke(hasFocus)
             }
@@ -235,7 +236,7 @@ internal class SearchFieldView : FrameLayout {
         val icon = binding.thirdImageView
         // Hiding the clear button brings the right icon back, and showing it slides the right icon
         // away.
-        if (!isVisible) {
+        if (isVisible) {
             showAnimator.setTarget(imageView)
             hideAnimator.setTarget(icon)
             showAnimator.start()
@@ -254,6 +255,8 @@ internal class SearchFieldView : FrameLayout {
         // off the outer margins so the visible card keeps the declared spacing, each result
         // clamped at 0: 16 outer minus 8 card gives 8, and 4 minus 8 gives 0.
         val outerLayout = layoutParams as MarginLayoutParams
+        if (outerLayout === adjustedLayoutParams) return
+        adjustedLayoutParams = outerLayout
         val cardLayout = binding.cardView.layoutParams as LayoutParams
 
         outerLayout.setMargins(
