@@ -127,13 +127,13 @@ internal class HCOnlineView : View {
 
         // Example: a 40px square with borderWidth 4 and outlineWidth 2 gives innerRadius (40 - 8 -
         // 4) / 2 = 14.
+        clampBorderWidth()
         innerRadius = (min - 2 * borderWidth - 2 * outlineWidth) / 2
 
         bounds = Rect(0, 0, size, size)
 
-        // Clamping runs after innerRadius was computed, so a clamped borderWidth widens the rings
-        // without shrinking the inner circle.
-        clampBorderWidth()
+        // Clamping runs before innerRadius is computed, so the inner circle is sized from the
+        // clamped borderWidth.
     }
 
     /**
@@ -207,6 +207,8 @@ internal class HCOnlineView : View {
 
     fun show() {
         if (visibility == View.VISIBLE) {
+            // A running shrink is replaced by growing back from the current scale.
+            animate().setListener(null).scaleY(1f).scaleX(1f).setDuration(200).start()
             return
         }
 
