@@ -18,7 +18,7 @@ internal class HCAgentsView @JvmOverloads constructor(
 
     val agents = arrayListOf<HcUserModel>()
 
-    val onlinerView = HCOnlinerView(context).also { addView(it, LayoutParams(0, LayoutParams.MATCH_PARENT)) }
+    val onlinerView = HCOnlinerView(context).also { addView(it, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)) }
 
     private var avatarClickListener: ((Int) -> Unit)? = null
 
