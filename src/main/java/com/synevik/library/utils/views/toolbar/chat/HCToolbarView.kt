@@ -136,9 +136,8 @@ internal class HCToolbarView @JvmOverloads constructor(
             val shouldPaintIcons =
                 theme.usesCustomMainColor() || theme.shouldPaintIconsAutomatically
 
-            // This is always derived from theme.mainColor, even when the background uses
-            // toolbar.backgroundColor.
-            val contrastColor = theme.mainColor.getContrastColor()
+            // This is derived from the same colour the background uses.
+            val contrastColor = mainColor.getContrastColor()
             val textColor =
                 if (shouldPaintIcons) theme.mainColor.getSecondaryContrastColor()
                 else toolbar.agentsTextColor
