@@ -73,10 +73,6 @@ internal class HCOnlineView @JvmOverloads constructor(
         this.offsetX = horizontalPadding
         this.offsetY = verticalPadding
 
-        // shl 1 doubles each width. With diameter 30, border 7 and outline 3, the radius is (30 -
-        // 14 - 6) / 2 = 5. This uses borderWidth before the clamp below.
-        this.avatarRadius = (diameter - (borderWidth shl 1) - (outlineWidth shl 1)) / 2
-
         val cropRect = Rect(0, 0, this.diameter, this.diameter)
 
         // The border is limited to a third of the diameter, for example 10 for 30. The clamp is
@@ -85,6 +81,10 @@ internal class HCOnlineView @JvmOverloads constructor(
         if (maxBorderWidth < this.borderWidth) {
             this.borderWidth = maxBorderWidth
         }
+
+        // shl 1 doubles each width. With diameter 30, border 7 and outline 3, the radius is (30 -
+        // 14 - 6) / 2 = 5. This uses borderWidth after the clamp above.
+        this.avatarRadius = (diameter - (borderWidth shl 1) - (outlineWidth shl 1)) / 2
 
         // A zero-sized canvas draws nothing.
         if (this.diameter == 0) {
@@ -144,12 +144,15 @@ internal class HCOnlineView @JvmOverloads constructor(
             else hide()
 
     private fun show() {
-        // Already visible means no animation. Otherwise the view grows from scale 0 to 1 over 200
-        // ms.
-        if (this.visibility == VISIBLE) return
-        this.visibility = VISIBLE
-        this.scaleX = 0f
-        this.scaleY = 0f
+        // A running animation is stopped first. Already visible at full scale means no animation.
+        // Otherwise the view grows to scale 1 over 200 ms, from scale 0 when it was hidden.
+        this.animate().setListener(null).cancel()
+        if (this.visibility == VISIBLE && this.scaleX == 1f && this.scaleY == 1f) return
+        if (this.visibility != VISIBLE) {
+            this.visibility = VISIBLE
+            this.scaleX = 0f
+            this.scaleY = 0f
+        }
         this.animate().scaleY(1f).scaleX(1f).setDuration(200L).setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
