@@ -133,7 +133,15 @@ open class UnderKeyboardView(
             }
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
-        // Calling setRoot again replaces the provider without dismissing the old one.
+        // Calling setRoot again dismisses the old provider before replacing it.
+        heightProvider?.let {
+            val contentRef = it.contentRef
+            it.dismiss()
+            contentRef.get()?.viewTreeObserver?.removeOnGlobalLayoutListener(it.globalLayoutListener)
+            contentRef.clear()
+            it.globalLayoutListener = null
+            it.listener = null
+        }
         heightProvider = KeyboardHeightProvider(context, windowManager, WeakReference(chatRootLayout), listener)
             .also { provider ->
                 post { provider.updateKeyboardHeight() }
