@@ -111,7 +111,7 @@ class ActionDispatcher : Function0<Any?> {
                 try {
                     block.invoke()
                 } catch (e: Exception) {
-                    handler.a()
+                    handler.a(e)
                 }
                 return Unit
             }
