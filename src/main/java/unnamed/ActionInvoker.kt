@@ -258,7 +258,7 @@ class ActionInvoker(
                     .toList()
                     .mapNotNull { manifestUri ->
                         val manifestUriString = manifestUri.toString()
-                        val bangIndex = manifestUriString.indexOf('!')
+                        val bangIndex = manifestUriString.lastIndexOf('!')
                         // Only manifests inside local jar files are handled; other URL schemes are
                         // skipped.
                         if (!manifestUriString.startsWith("jar:file:") || bangIndex == -1)
