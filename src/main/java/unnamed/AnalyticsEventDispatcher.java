@@ -77,9 +77,9 @@ public final class AnalyticsEventDispatcher implements ListenerSet.Event, Contin
             }
             if (task.isSuccessful()) {
                 ((GetTokenResult) task.getResult()).getClass();
-                // On success the token is checked for null and a completed task with a null result
-                // is returned.
-                task2 = Tasks.e(null);
+                // On success the token result is checked for null and a completed task with its
+                // token is returned.
+                task2 = Tasks.e(((GetTokenResult) task.getResult()).getToken());
             } else {
                 task2 = Tasks.d(task.getException());
             }
