@@ -41,6 +41,6 @@ public final class AnnouncementButtonsLambda implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing 1 into the stored changed flags marks this call as a forced recomposition.
         AnnouncementButtonsKt.renderCloseButton(this.closeStyle, this.palette, this.onClose, this.modifier, this.size, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
