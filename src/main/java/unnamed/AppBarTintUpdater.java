@@ -42,6 +42,5 @@ public final class AppBarTintUpdater implements ValueAnimator.AnimatorUpdateList
                 appBarLayout.K.setTint(color);
             }
         }
-        throw null;
     }
 }
