@@ -40,10 +40,11 @@ public final class BasicTextFieldContent implements Function2 {
     public final int changed;
     public final byte changedExtra;
     public final short defaults;
+    private final int changedExtraMask;
 
     /**
-     * The values changedExtra and defaults are narrowed to byte and short. That is lossless only
-     * while the bitmasks fit those widths, which holds for this parameter count.
+     * The values changedExtra and defaults are narrowed to byte and short. The second changed
+     * mask is also kept at full width, and that full value is the one passed on replay.
      */
     public BasicTextFieldContent(TextFieldState textFieldState, Modifier modifier, boolean enabled, InputTransformation inputTransformation, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActionHandler keyboardActionHandler, TextFieldLineLimits textFieldLineLimits, MutableInteractionSource mutableInteractionSource, Brush brush, OutputTransformation outputTransformation, TextFieldDecorator textFieldDecorator, ScrollState scrollState, int changed, int changedExtra, int defaults) {
         this.state = textFieldState;
@@ -61,6 +62,7 @@ public final class BasicTextFieldContent implements Function2 {
         this.scrollState = scrollState;
         this.changed = changed;
         this.changedExtra = (byte) changedExtra;
+        this.changedExtraMask = changedExtra;
         this.defaults = (short) defaults;
     }
 
@@ -70,7 +72,7 @@ public final class BasicTextFieldContent implements Function2 {
         ((Number) p2).intValue();
         // Only the first changed mask gets the force bit. The second mask is passed through
         // unchanged, and defaults keeps which parameters use default values.
-        BasicTextFieldKt.b(this.state, this.modifier, this.enabled, this.inputTransformation, this.textStyle, this.keyboardOptions, this.onKeyboardAction, this.lineLimits, this.interactionSource, this.cursorBrush, this.outputTransformation, this.decorator, this.scrollState, composer, RecomposeScopeImplKt.a(this.changed | 1), RecomposeScopeImplKt.a(this.changedExtra), this.defaults);
+        BasicTextFieldKt.b(this.state, this.modifier, this.enabled, this.inputTransformation, this.textStyle, this.keyboardOptions, this.onKeyboardAction, this.lineLimits, this.interactionSource, this.cursorBrush, this.outputTransformation, this.decorator, this.scrollState, composer, RecomposeScopeImplKt.a(this.changed | 1), RecomposeScopeImplKt.a(this.changedExtraMask), this.defaults);
         return Unit.a;
     }
 }
