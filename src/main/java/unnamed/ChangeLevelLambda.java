@@ -53,6 +53,6 @@ public final class ChangeLevelLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Forcing bit 1 on $changed makes the restarted call recompose and never skip.
         ChangeLevelUiKt.ChangeLevelBottomSheet(this.changeLevelCase, this.showSheet, this.sheetState, this.selectedLevel, this.onDismiss, this.onLevelSelected, this.onLevelClick, this.onClose, this.color, composer, RecomposeScopeImplKt.a(this.$changed | 1), this.$$changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
