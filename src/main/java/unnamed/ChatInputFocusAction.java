@@ -39,7 +39,7 @@ public final class ChatInputFocusAction implements Function0 {
             // The copy sets the text field to empty and keeps every other field as it is, as the
             // default mask shows. stopTyping runs only once the compare-and-set succeeds, exactly
             // once per invoke.
-            if (mutableStateFlow.i(value, ChatUiState.copy$default(chatUiState, null, null, false, null, null, "", null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, null, null, null, false, null, false, 1073741631))) {
+            if (mutableStateFlow.i(value, ChatUiState.copy$default(chatUiState, null, null, false, null, null, "", null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, null, null, null, false, null, false, 1073741791))) {
                 communityChatViewModel.stopTyping();
                 return Unit.INSTANCE;
             }
