@@ -23,6 +23,10 @@ public final class ClassroomScreenContent implements Function5 {
     }
 
     @Override
+    public final Object invoke(Object stateArg, Object densityArg, Object offsetArg, Object composerArg, Object changedArg) {
+        return k(stateArg, densityArg, offsetArg, composerArg, changedArg);
+    }
+
     public final Object k(Object stateArg, Object densityArg, Object offsetArg, Object composerArg, Object changedArg) {
         LazyListState lazyState = (LazyListState) stateArg;
         Density density = (Density) densityArg;
