@@ -30,11 +30,12 @@ public final class ClickableTextOrBackHandlerLambda implements Function2
     public final Object styleOrAction;
     public final boolean flag;
     public final boolean secondFlag;
+    private final int secondFlagValue;
     public final int flags;
     
     /**
-     * The int second flag is stored as a boolean, nonzero meaning true, and converted back to 1 or
-     * 0 when drawn.
+     * The int second flag is stored as a boolean, nonzero meaning true, and its int value is kept
+     * for drawing.
      */
     public ClickableTextOrBackHandlerLambda(final AnnotatedString text, final Modifier modifier, final TextStyle textStyle, final boolean flag, final int secondFlag, final int flags, final Function1 function1, final Function1 function2, final int changed) {
         this.mode = 0;
@@ -43,6 +44,7 @@ public final class ClickableTextOrBackHandlerLambda implements Function2
         this.styleOrAction = textStyle;
         this.flag = flag;
         this.secondFlag = (secondFlag != 0);
+        this.secondFlagValue = secondFlag;
         this.flags = flags;
         this.callbackA = function1;
         this.callbackB = function2;
@@ -55,6 +57,7 @@ public final class ClickableTextOrBackHandlerLambda implements Function2
         this.modifierOrAction = firstAction;
         this.styleOrAction = secondAction;
         this.secondFlag = secondFlag;
+        this.secondFlagValue = secondFlag ? 1 : 0;
         this.callbackA = thirdAction;
         this.callbackB = fourthAction;
         this.flags = flags;
@@ -75,7 +78,7 @@ public final class ClickableTextOrBackHandlerLambda implements Function2
                 ((Integer)o2).intValue();
                 // Casts depend on mode: these fields hold the text, modifier, style and Function1
                 // callbacks only when built by the first constructor.
-                ClickableTextKt.a((AnnotatedString)this.target, (Modifier)this.modifierOrAction, (TextStyle)this.styleOrAction, this.flag, this.secondFlag ? 1 : 0, this.flags, (Function1)this.callbackA, (Function1)this.callbackB, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                ClickableTextKt.a((AnnotatedString)this.target, (Modifier)this.modifierOrAction, (TextStyle)this.styleOrAction, this.flag, this.secondFlagValue, this.flags, (Function1)this.callbackA, (Function1)this.callbackB, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
