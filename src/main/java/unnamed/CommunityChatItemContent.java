@@ -36,10 +36,10 @@ public final class CommunityChatItemContent implements Function2 {
         int changedFlags = this.changedFlags;
         // Bit 0 is forced so the restarted call does not skip; the caller's int argument is read
         // but not used.
-        int updatedChangedFlags = RecomposeScopeImplKt.a(changedFlags | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // styleFlags is the default-argument mask, narrowed to a byte at construction, so only its
         // low eight bits reach the callee.
         CommunityChatScreenKt.VoiceOrTextContent(this.isFromCurrentUser, this.text, this.rating, this.maxWidth, composer, updatedChangedFlags, this.styleFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
