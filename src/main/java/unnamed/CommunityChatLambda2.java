@@ -36,7 +36,7 @@ public final class CommunityChatLambda2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the stored bits before the call.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         CommunityChatScreenKt.CommunityChatItem(this.messageCount, this.timestamp, this.alpha, this.onClick, composer, updatedChanged, this.flags);
         return Unit.INSTANCE;
     }
