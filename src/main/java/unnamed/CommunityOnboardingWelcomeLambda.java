@@ -62,8 +62,8 @@ public final class CommunityOnboardingWelcomeLambda implements Function2 {
         Modifier modifier = this.$modifier;
         // A fixed changed mask replaces the dropped constructor value; the low bit forces
         // recomposition and the high bits mark the trailing modifier as static.
-        int changedFlags = RecomposeScopeImplKt.a(805306369);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(805306369);
         CommunityOnboardingWelcomeScreenKt.WelcomeContent(text, title, onNext, countryListState, countryCode, onSkip, onBack, isLoading, subtitle, modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
