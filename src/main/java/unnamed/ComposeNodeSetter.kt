@@ -111,12 +111,12 @@ class ComposeNodeSetter(val kind: Byte) : Function2<Any?, Any?, Any?> {
                 // With no interceptor left, the element simply goes in front of the remaining
                 // context.
                 val interceptor = removed[ContinuationInterceptor]
-                    ?: return CombinedContext(_contextEl, removed)
+                    ?: return CombinedContext(removed, _contextEl)
                 val left = removed.minusKey(ContinuationInterceptor)
                 // The interceptor is put back outermost so a lookup finds it without walking the
                 // whole chain; for example, context {A, I} plus element E becomes (I, (E, A)).
-                return if (left === EmptyCoroutineContext) CombinedContext(interceptor, _contextEl) else
-                    CombinedContext(interceptor, CombinedContext(_contextEl, left))
+                return if (left === EmptyCoroutineContext) CombinedContext(_contextEl, interceptor) else
+                    CombinedContext(CombinedContext(left, _contextEl), interceptor)
             }
 
             11 -> {
