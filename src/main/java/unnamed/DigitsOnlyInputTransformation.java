@@ -51,11 +51,15 @@ public final class DigitsOnlyInputTransformation implements InputTransformation 
                 String newText;
                 if (num != null) {
                     // Example: old "1234", index 1, digits "12534" (one more). The first digit of
-                    // the new digits goes into slot 1, giving "1134".
+                    // the new digits that differs from the old text goes into slot 1, giving "1534".
                     if (digits.length() == current.length() + 1) {
                         // one digit more: overwrite the character at the pending index
                         StringBuilder replaced = new StringBuilder(current);
-                        replaced.setCharAt(num, StringsKt.y(digits));
+                        int at = 0;
+                        while (at < current.length() && digits.charAt(at) == current.charAt(at)) {
+                            at++;
+                        }
+                        replaced.setCharAt(num, digits.charAt(at));
                         newText = replaced.toString();
                     } else if (digits.length() == current.length() - 1) {
                         // one digit less: remove the character at the pending index
