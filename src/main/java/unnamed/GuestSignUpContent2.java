@@ -20,6 +20,7 @@ public final class GuestSignUpContent2 implements Function2 {
     public final Function0 onClick;
     public final boolean loading;
     public final short changed;
+    private final int changedMask;
     public final byte defaults;
 
     public GuestSignUpContent2(String title, int iconRes, long color, boolean enabled, Function0 onClick, boolean loading, int changed, int defaults) {
@@ -30,6 +31,7 @@ public final class GuestSignUpContent2 implements Function2 {
         this.onClick = onClick;
         this.loading = loading;
         this.changed = (short) changed;
+        this.changedMask = changed;
         this.defaults = (byte) defaults;
     }
 
@@ -39,7 +41,7 @@ public final class GuestSignUpContent2 implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 1 is OR'd into the saved changed mask so the restarted call is forced to recompose;
         // defaults passes through unchanged.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.a(this.changedMask | 1);
         GuestSignUpScreenKt.SocialSignInButton(this.title, this.iconRes, this.color, this.enabled, this.onClick, this.loading, composer, updatedChanged, this.defaults);
         return Unit.a;
     }
