@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Movie;
 import android.graphics.Picture;
 import android.media.AudioAttributes;
@@ -293,8 +294,8 @@ public final class LambdaDispatcher implements Function0 {
                     // The picture spans the full movie size and records whatever the
                     // transformation draws; its return value becomes the drawable's opacity.
                     Picture picture = new Picture();
-                    picture.beginRecording(movie.width(), movie.height());
-                    movieDrawable.N = animatedTransformation.a();
+                    Canvas canvas = picture.beginRecording(movie.width(), movie.height());
+                    movieDrawable.N = animatedTransformation.a(canvas);
                     picture.endRecording();
                     movieDrawable.M = picture;
                     movieDrawable.O = true;
