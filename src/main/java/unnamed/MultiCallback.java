@@ -129,6 +129,10 @@ public final class MultiCallback implements SentryOptions.BeforeSendCallback, On
         return editable != null ? editable.length() : 0;
     }
 
+    @Override // com.google.android.datatransport.TransportScheduleCallback
+    public final void onSchedule(Exception exc) {
+    }
+
     @Override // com.google.firebase.components.ComponentFactory
     public final Object create(ComponentContainer componentContainer) {
         // Kinds 22 and 23 pick their own factories; every other kind, including unexpected ones,
