@@ -266,7 +266,7 @@ class MultiCaseFunction0(public val first: Any?, public val second: Any?, public
             14 -> {
                 val player = this.first as AudioPlayer
                 val feature = second as LiveSituationViewModel
-                player.resume()
+                player.pause()
                 feature.sessionTimer.cancel()
                 feature.navigator.navigateToExplore()
                 Unit
@@ -274,7 +274,7 @@ class MultiCaseFunction0(public val first: Any?, public val second: Any?, public
             15 -> {
                 val viewModel = this.first as MicroFixChatViewModel
                 val mutableShowingCloseDialog = this.second as MutableState<Boolean>
-                mutableShowingCloseDialog.value = true
+                mutableShowingCloseDialog.value = false
                 viewModel.navigator.navigateBack()
                 Unit
             }
