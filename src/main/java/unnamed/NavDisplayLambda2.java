@@ -52,7 +52,7 @@ public final class NavDisplayLambda2 implements Function2 {
         // OR-ing 1 sets the force bit so the replay does not skip; the default mask is forwarded
         // without it, since it records which arguments used defaults.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int defaults = this.defaultFlags;
         NavDisplayKt.c(this.items, this.modifier, this.alignment, this.entries, this.extras, this.enterSpec, this.exitSpec, this.state, this.onBack, composer, changed, defaults);
         return Unit.INSTANCE;
     }
