@@ -41,9 +41,9 @@ public final class OffsetDragClamp implements Function2<PointerInputChange, Offs
             // X is clamped so the item stays fully inside the container: 0 to containerWidth -
             // itemWidth. If the item is wider than the container the upper bound is below 0.
             float newX = RangesKt.coerceIn(Float.intBitsToFloat((int) (dragAmount >> 32)) + Float.intBitsToFloat((int) (packed >> 32)), 0.0f, this.$containerWidth - this.$itemWidth);
-            // Y is clamped between the top inset and containerHeight - itemHeight - itemWidth, so
-            // the lower limit also subtracts the item width.
-            float newY = RangesKt.coerceIn(Float.intBitsToFloat((int) (dragAmount & 0xffffffffL)) + Float.intBitsToFloat((int) (packed & 0xffffffffL)), this.myTopInset, (this.$containerHeight - this.$itemHeight) - this.$itemWidth);
+            // Y is clamped between the top inset and containerHeight - itemHeight, so
+            // the item can reach the bottom edge of the container.
+            float newY = RangesKt.coerceIn(Float.intBitsToFloat((int) (dragAmount & 0xffffffffL)) + Float.intBitsToFloat((int) (packed & 0xffffffffL)), this.myTopInset, this.$containerHeight - this.$itemHeight);
             // Repacks x into the high 32 bits and y into the low 32 bits; masking y keeps its sign
             // bits from overwriting x.
             this.$offsetState.setValue(new Offset(((long) Float.floatToRawIntBits(newX) << 32) | (Float.floatToRawIntBits(newY) & 0xffffffffL)));
