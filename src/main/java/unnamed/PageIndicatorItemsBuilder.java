@@ -45,9 +45,12 @@ public final class PageIndicatorItemsBuilder
     @Override
     public final Object invoke(Object scope) {
         LazyListScope scope0 = (LazyListScope) scope;
-        // The backing list is created empty, so size0 is always 0 and items() is asked for no
-        // entries; the item lambdas receive this same list.
-        ArrayList list0 = new ArrayList<>(0);
+        // The backing list holds one page index per page, so items() is asked for one entry
+        // per page; the item lambdas receive this same list.
+        ArrayList list0 = new ArrayList<>();
+        for (int i = 0; i < pageCount; i++) {
+            list0.add(i);
+        }
         int size0 = list0.size();
         ToolbarKt$PageIndicator$lambda$6$0$$inlined$itemsIndexed$default$2 contentType0 =
                         new ToolbarKt$PageIndicator$lambda$6$0$$inlined$itemsIndexed$default$2(list0);
