@@ -11,11 +11,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for inputField; the changed value is kept as a short and the defaults as a byte,
- * so values must fit in those ranges.
+ * Restart lambda for inputField; the changed value is kept in full as an int and the defaults as a byte,
+ * so the defaults must fit in that range.
  */
 public final class PasswordRecoveryLambda implements Function2 {
     public final short changed;
+    private final int changedBits;
     public final byte defaults;
     public final TextFieldState state;
     public final String label;
@@ -32,6 +33,7 @@ public final class PasswordRecoveryLambda implements Function2 {
         this.mode = (byte) mode;
         this.onAction = function0;
         this.changed = (short) changed;
+        this.changedBits = changed;
         this.defaults = (byte) defaults;
     }
 
@@ -40,7 +42,7 @@ public final class PasswordRecoveryLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // ORing in 1 forces recomposition; the defaults mask is passed on unchanged so omitted
         // parameters still use their default values.
-        PasswordRecoveryScreenKt.inputField(this.state, this.label, this.messageRes, this.enabled, this.mode, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        PasswordRecoveryScreenKt.inputField(this.state, this.label, this.messageRes, this.enabled, this.mode, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.a(this.changedBits | 1), this.defaults);
         return Unit.a;
     }
 }
