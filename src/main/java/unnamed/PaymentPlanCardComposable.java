@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PaymentPlanCardComposable implements Function2<Composer, Integer, Unit> {
     public final short $$changed;
+    private final int changedFlags;
     public final boolean $highlighted;
     public final Function0 $onClick;
     public final String $priceText;
@@ -30,8 +31,9 @@ public final class PaymentPlanCardComposable implements Function2<Composer, Inte
         this.$highlighted = highlighted;
         this.$priceText = priceText;
         this.$onClick = onClick;
-        // Stored as a short, so only the low 16 bits of the changed flags are kept.
+        // The short field keeps only the low 16 bits; the full changed flags are kept separately.
         this.$$changed = (short) changed;
+        this.changedFlags = changed;
     }
 
     @Override
@@ -42,6 +44,6 @@ public final class PaymentPlanCardComposable implements Function2<Composer, Inte
 
     public final void invoke(Composer composer, int i) {
         // Bit 1 is forced into the changed flags before they are updated.
-        PaymentPlanCardKt.PaymentPlanCard(this.modifier, this.$speaklyPackage, this.$selected, this.$highlighted, this.$priceText, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        PaymentPlanCardKt.PaymentPlanCard(this.modifier, this.$speaklyPackage, this.$selected, this.$highlighted, this.$priceText, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
     }
 }
