@@ -51,8 +51,8 @@ public final class RangeSliderValueLambda implements Function1 {
                     int lastIndex = rangeSliderState.d() + 1;
                     if (lastIndex >= 0) {
                         // snap to the nearest tick
-                        float minDistance = value;
-                        float snapped = minDistance;
+                        float minDistance = Float.MAX_VALUE;
+                        float snapped = value;
                         int index = 0;
                         while (true) {
                             float tick = MathHelpersKt.b(((Number) closedRange.g()).floatValue(), ((Number) closedRange.h()).floatValue(), (float) index / (rangeSliderState.d() + 1));
