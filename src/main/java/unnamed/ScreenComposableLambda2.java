@@ -57,7 +57,7 @@ public final class ScreenComposableLambda2 implements Function2 {
             this.$onDismiss,
             composer,
             RecomposeScopeImplKt.a(7));
-        return Unit.a;
+        return Unit.INSTANCE;
       default:
         WriteCardControlsKt.WriteCardControlsBar(
             this.$visible,
@@ -67,7 +67,7 @@ public final class ScreenComposableLambda2 implements Function2 {
             this.$onDismiss,
             composer,
             RecomposeScopeImplKt.a(7));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
   }
 }
