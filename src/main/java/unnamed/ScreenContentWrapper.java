@@ -39,7 +39,7 @@ public final class ScreenContentWrapper implements Function2 {
         switch (this.kind) {
             case 0:
                 // Here argument2 carries the changed flags of the call site.
-                ChapterMilestoneUiKt.ChapterNumberLabel(this.argument1, RecomposeScopeImplKt.a(this.argument2 | 1), (Composer) composer);
+                ChapterMilestoneUiKt.ChapterNumberLabel(this.argument1, (Composer) composer, RecomposeScopeImplKt.a(this.argument2 | 1));
                 return Unit.a;
             case 1:
                 // Here both ints are real arguments, and the changed flags are fixed at 1.
