@@ -17,21 +17,23 @@ public final class SelectionHandlesLambda implements Function2 {
     public final Function0 onClick;
     public final boolean enabled;
     public final byte flags;
+    private final int changedFlags;
 
     public SelectionHandlesLambda(int i, Modifier modifier, Function0 function0, boolean z) {
         this.modifier = modifier;
         this.onClick = function0;
         this.enabled = z;
-        // The changed flags are kept as a byte, so any bits above the low eight are lost before
-        // the force bit is added.
+        // The changed flags are also kept whole as an int, which is used when the force bit is
+        // added.
         this.flags = (byte) i;
+        this.changedFlags = i;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int iA = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int iA = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.onClick, this.enabled, composer, iA);
         return Unit.INSTANCE;
     }
