@@ -31,7 +31,7 @@ public final class SpeakCardControlsComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Passes 1 as the changed bits so the button recomposes instead of being skipped.
-        SpeakCardControlsKt.SpeakCardControlButton(this.backgroundColor, this.contentColor, this.size, this.onClick, composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        SpeakCardControlsKt.SpeakCardControlButton(this.backgroundColor, this.contentColor, this.size, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }
