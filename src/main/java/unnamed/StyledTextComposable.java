@@ -40,6 +40,8 @@ public final class StyledTextComposable implements Function2 {
     public final boolean singleLine;
     public final Map inlineContent;
     public final Function1 onTextLayout;
+    private final int overflow;
+    private final int minLines;
 
     public StyledTextComposable(AnnotatedString annotatedString, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextAlign textAlign, long lineHeight, int ellipsis, boolean softWrap, int maxLines, int singleLine, Map inlineContent, Function1 onTextLayout, TextStyle style, int changedFlags, int changedFlags1, int defaultFlags) {
         this.text = annotatedString;
@@ -51,11 +53,13 @@ public final class StyledTextComposable implements Function2 {
         this.letterSpacing = letterSpacing;
         this.textAlign = textAlign;
         this.lineHeight = lineHeight;
-        // The int flags are stored as booleans and converted back to 0 or 1 on replay.
+        // The int arguments are also kept as booleans; the original values are replayed.
         this.ellipsis = ellipsis != 0;
+        this.overflow = ellipsis;
         this.softWrap = softWrap;
         this.maxLines = maxLines;
         this.singleLine = singleLine != 0;
+        this.minLines = singleLine;
         this.inlineContent = inlineContent;
         this.onTextLayout = onTextLayout;
         this.style = style;
@@ -73,7 +77,7 @@ public final class StyledTextComposable implements Function2 {
         int changed1 = RecomposeScopeImplKt.a(this.changedFlags1);
         // Argument order must match TextKt.c exactly, including the two changed words and the
         // default bitmask last.
-        TextKt.c(this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.fontFamily, this.letterSpacing, this.textAlign, this.lineHeight, this.ellipsis ? 1 : 0, this.softWrap, this.maxLines, this.singleLine ? 1 : 0, this.inlineContent, this.onTextLayout, this.style, it, changed, changed1, this.defaultFlags);
+        TextKt.c(this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.fontFamily, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.inlineContent, this.onTextLayout, this.style, it, changed, changed1, this.defaultFlags);
         return Unit.a;
     }
 }
