@@ -55,7 +55,7 @@ public final class TaskResultHandler implements OnReceiveContentViewBehavior, Wi
     }
 
     public static void throwLengthTooLarge(int length, int maxLength) {
-        throw new IllegalArgumentException("Length too large: " + length + maxLength);
+        throw new IllegalArgumentException("Length too large: " + length + " > " + maxLength);
     }
 
     public static void throwMissingSubfield(int index, Object fieldName) {
