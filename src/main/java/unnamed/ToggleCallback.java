@@ -25,9 +25,9 @@ public final class ToggleCallback implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 MutableIntList intList = TimePickerKt.a;
-                // Mode 1 sends checked unflipped and returns TRUE, for callers that read the
+                // Mode 1 sends the flipped state and returns TRUE, for callers that read the
                 // result as a handled flag.
-                this.onChange.invoke(Boolean.valueOf(this.checked));
+                this.onChange.invoke(Boolean.valueOf(!this.checked));
                 return Boolean.TRUE;
             default:
                 this.onChange.invoke(Boolean.valueOf(!this.checked));
