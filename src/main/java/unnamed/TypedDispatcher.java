@@ -205,7 +205,7 @@ public final class TypedDispatcher implements LibraryVersionComponent.VersionExt
 
   @Override
   public final void d(User user) {
-    String str = (String) (Object) user;
+    String str = String.valueOf(user);
   }
 
   /**
