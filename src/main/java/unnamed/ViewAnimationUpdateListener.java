@@ -40,9 +40,8 @@ public final class ViewAnimationUpdateListener implements ValueAnimator.Animator
                 if (drawable instanceof MaterialShapeDrawable) {
                     ((MaterialShapeDrawable) drawable).n(floatValue);
                 }
-                // This branch always throws after applying the elevation, so variant 0 must not be
-                // attached to a running animator.
-                throw null;
+                // The elevation has been applied to both drawables, so this frame is complete.
+                return;
             case 1:
                 ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) this.primary;
                 HcSwipeDismissTouchListener hcSwipeDismissTouchListener = (HcSwipeDismissTouchListener) this.secondary;
