@@ -70,13 +70,13 @@ public final class WriteCardControlsLambda implements kotlin.jvm.functions.Funct
         // Bit 0 forces recomposition of the restarted scope; the helper then adjusts the flags
         // before they are passed back.
         int tmp = (changedFlags | 0x00000001);
-        tmp = androidx.compose.runtime.RecomposeScopeImplKt.a(tmp);
+        tmp = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp);
 
         // The parameter order must match the composable exactly, because the changed flags passed
         // with them are positional.
         WriteCardControlsKt.WriteCardControls(state, flipped, onFlip, audioPlayer, soundPlayer, text,
                 position, showHint, showTranslation, onHint, onTranslation, hasAudio, labels,
                 options, onSelect, onNext, onSkip, c, tmp);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
