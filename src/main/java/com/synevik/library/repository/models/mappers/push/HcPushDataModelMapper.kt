@@ -40,10 +40,11 @@ class HcPushDataModelMapper : Mapper<RemoteMessage, HCPushDataModel> {
         val organization = (message.data["organization"])?.trimmedOrNull()
         // A missing or non-numeric badge count defaults to 1.
         val badge = (message.data["badge"])?.toIntOrNull() ?: 1
+        val deeplink = (message.data["deeplink"])?.trimmedOrNull()
 
         return HCPushDataModel(
             app, type, color, authorName, avatar, text, chatId, isNewChat, isBroadcast, sender,
-            fileType, organization, badge
+            fileType, organization, badge, deeplink
         )
     }
 }
