@@ -4,6 +4,7 @@ import com.synevik.library.ui.screens.chat.states.ChatViewState
 import com.synevik.library.ui.screens.chat.states.MessageViewState
 import com.synevik.library.utils.extensions.ChatAccessException
 import com.synevik.library.utils.extensions.ChatDeletedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
@@ -35,6 +36,7 @@ internal class HcChatViewModelLoadMessagesPageClosure(
             viewModel.setCanLoadMore(messages.size >= 20)
             if (initial) viewModel.tempEvents.emit(MessageViewState.InitialLoaded)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             viewModel.logger.debug("makeMessagesRequest", "error loading: chat ${viewModel.chatId}, error: ${e.localizedMessage}")
             when (e) {
                 is ChatAccessException -> viewModel.viewStateFlowMutable.emit(ChatViewState.ChatUnavailable)

@@ -5,6 +5,7 @@ import com.synevik.library.ui.screens.chat.states.MessageViewState
 import com.synevik.library.utils.extensions.ChatAccessException
 import com.synevik.library.utils.extensions.ChatDeletedException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
@@ -63,6 +64,7 @@ internal class HcChatViewModelLoadMessagesPageClosure(
                     pageLoadEvents.emit(if (initial) MessageViewState.InitialLoaded else MessageViewState.ContinuousLoaded)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 viewModel.logger.log("makeMessagesRequest", "error loading: chat ${viewModel.getChatId()}, error: ${e.localizedMessage}")
 
