@@ -93,6 +93,7 @@ import com.synevik.library.utils.views.divider.MarginItemDecoration
 import com.synevik.library.utils.views.edit_text.RichEditText
 import com.synevik.library.utils.views.indicator.AVLoadingIndicatorView
 import com.synevik.library.utils.views.input.HcInputView
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import org.koin.mp.KoinPlatformTools
@@ -1441,6 +1442,12 @@ class HcChatFragment : BaseFragment(),
         // The view holder factory is set up once per fragment instance, before any view exists.
         // Its pool is then shared by the list in setupMessagesList.
         getViewHolderFactory().init(requireContext())
+    }
+
+    override fun onDestroy() {
+        // The factory's prefetch coroutines, started in onCreate, end with the screen.
+        getViewHolderFactory().cancel()
+        super.onDestroy()
     }
 
     override fun onCreateView(

@@ -87,6 +87,7 @@ import com.synevik.library.utils.views.divider.MarginItemDecoration
 import com.synevik.library.utils.views.expandablelayout.HcExpandableLayout
 import com.synevik.library.utils.views.indicator.AVLoadingIndicatorView
 import com.synevik.library.utils.views.optroundcardview.HcOptRoundCardView
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -160,6 +161,12 @@ internal class HcChatFragment : BaseFragment(),
         super.onCreate(savedInstanceState)
 
         viewHolderFactory.initViewPool(requireContext())
+    }
+
+    override fun onDestroy() {
+        // the pool's prefetch loops, started in onCreate, end with the screen
+        viewHolderFactory.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateView(

@@ -25,15 +25,10 @@ internal class ChatViewHolderFactory(
 ) : CoroutineScope {
 
     /**
-     * A new SupervisorJob is built on every read, so coroutines launched here share no parent and
-     * are not cancelled together. Main follows Default and replaces it, since both use the same
-     * context key.
+     * One SupervisorJob for every coroutine launched here (the pool's prefetch loops among them),
+     * so the screen cancels them together when it goes.
      */
-    override val coroutineContext: CoroutineContext
-        get() {
-            val job = SupervisorJob()
-            return job + Dispatchers.Default + Dispatchers.Main
-        }
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
     lateinit var viewPool: PrefetchRecycledViewPool
         private set
