@@ -232,7 +232,7 @@ internal class BotWarden(
             BotParameters.FieldType.INT -> InputType.TYPE_CLASS_NUMBER
             BotParameters.FieldType.FLOAT -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             BotParameters.FieldType.STRING -> { when (parameters.variableName) {
-                "customer.email" -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                "customer.email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
                 "customer.phone" -> InputType.TYPE_CLASS_PHONE
                 else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             } }

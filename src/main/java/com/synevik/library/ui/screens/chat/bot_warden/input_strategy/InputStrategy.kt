@@ -103,11 +103,11 @@ abstract class InputStrategy(
       // with capitalised sentences.
       BotParameters.FieldType.STRING -> when (parameters?.key) {
         "customer.phone" -> InputType.TYPE_CLASS_PHONE
-        "customer.email" -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+        "customer.email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
         else -> InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_CLASS_TEXT
       }
-      // URL fields reuse the web email variation flag.
-      BotParameters.FieldType.URL -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+      // URL fields get the URI text keyboard.
+      BotParameters.FieldType.URL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
       BotParameters.FieldType.INT -> InputType.TYPE_CLASS_NUMBER
       BotParameters.FieldType.FLOAT -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
       else -> InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_CLASS_TEXT
