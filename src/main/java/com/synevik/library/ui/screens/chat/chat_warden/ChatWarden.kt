@@ -143,7 +143,7 @@ internal class ChatWarden(
      * Equal locks are ignored, so repeated calls do not reset the bot parameters.
      */
     fun updateChatLock(lock: HcChatLock?) {
-        if (chatLock == lock) {
+        if (state.value.chatLock == lock) {
             return
         }
         chatLock = lock
