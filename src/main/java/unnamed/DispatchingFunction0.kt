@@ -414,7 +414,7 @@ class DispatchingFunction0 : () -> Any? {
                     7 -> {
                         inputView.k(false, false)
                         // Only digits are accepted.
-                        inputView.J.filters = arrayOf(HcInputView.RegexFilter("(\\d+)"))
+                        inputView.J.filters = arrayOf(HcInputView.RegexFilter("(\\d*)"))
                         inputView.j()
                     }
                     8 -> {
