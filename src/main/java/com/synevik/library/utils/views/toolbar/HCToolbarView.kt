@@ -164,8 +164,8 @@ internal class HCToolbarView(
             toolbarViewBackButton.setImageResource(toolbarArea.backButtonDrawableRes)
             actionClose.setImageResource(toolbarArea.closeButtonDrawableRes)
 
-            // Icon and text colors are derived from the theme's main color, not the resolved background
-            val themeMainColor = hcTheme.mainColor
+            // Icon and text colors are derived from the resolved background color
+            val themeMainColor = mainColor
 
             val iconColor = themeMainColor.toIconColor()
 

@@ -139,7 +139,7 @@ internal class HCToolbarView @JvmOverloads constructor(
             // This is derived from the same colour the background uses.
             val contrastColor = mainColor.getContrastColor()
             val textColor =
-                if (shouldPaintIcons) theme.mainColor.getSecondaryContrastColor()
+                if (shouldPaintIcons) mainColor.getSecondaryContrastColor()
                 else toolbar.agentsTextColor
 
             leftButton.setImageResource(toolbar.backButtonDrawableRes)
