@@ -40,7 +40,7 @@ public final class AnnouncementButtonsLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 into the stored changed flags marks this call as a forced recomposition.
-        AnnouncementButtonsKt.renderCloseButton(this.closeStyle, this.palette, this.onClose, this.modifier, this.size, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        AnnouncementButtonsKt.renderCloseButton(this.closeStyle, this.palette, this.onClose, this.modifier, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

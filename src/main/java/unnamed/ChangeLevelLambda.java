@@ -52,7 +52,7 @@ public final class ChangeLevelLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forcing bit 1 on $changed makes the restarted call recompose and never skip.
-        ChangeLevelUiKt.ChangeLevelBottomSheet(this.changeLevelCase, this.showSheet, this.sheetState, this.selectedLevel, this.onDismiss, this.onLevelSelected, this.onLevelClick, this.onClose, this.color, composer, RecomposeScopeImplKt.a(this.$changed | 1), this.$$changedFlags);
+        ChangeLevelUiKt.ChangeLevelBottomSheet(this.changeLevelCase, this.showSheet, this.sheetState, this.selectedLevel, this.onDismiss, this.onLevelSelected, this.onLevelClick, this.onClose, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$changedFlags);
         return Unit.INSTANCE;
     }
 }
