@@ -106,8 +106,8 @@ public final class RangeSliderValueLambda implements Function1 {
                 if (stepCount2 > 0) {
                     int lastIndex2 = rangeSliderState.c() + 1;
                     if (lastIndex2 >= 0) {
-                        float minDistance2 = value2;
-                        float snapped2 = minDistance2;
+                        float minDistance2 = Float.MAX_VALUE;
+                        float snapped2 = value2;
                         int index2 = 0;
                         while (true) {
                             float tick2 = MathHelpersKt.b(((Number) closedRange.g()).floatValue(), ((Number) closedRange.h()).floatValue(), (float) index2 / (rangeSliderState.c() + 1));
