@@ -32,7 +32,7 @@ public final class LiveSituationClickAction implements Function0 {
         switch (action) {
             case 0:
                 // Leave for the classroom
-                audioPlayer.resume();
+                audioPlayer.pause();
                 // The coroutine is launched in the view model scope, so navigating away does not
                 // wait for it to finish.
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(liveSituationViewModel), null, null, new LiveSituationViewModel$goToClassroom$1(2, null), 3, null);

@@ -58,9 +58,9 @@ public final class StudyAreaClickHandler implements Function0 {
             case 0:
                 AudioPlayer audioPlayer = (AudioPlayer) first;
                 StudyAreaViewModel studyAreaViewModel = (StudyAreaViewModel) second;
-                // The player is resumed and put back to normal speed and full volume before
+                // The player is paused and put back to normal speed and full volume before
                 // leaving, so the next screen does not inherit changed playback settings.
-                audioPlayer.resume();
+                audioPlayer.pause();
                 audioPlayer.setSpeed("Normal");
                 ((ExoAudioPlayer) audioPlayer).setVolume(1.0f);
                 LoggerKt.logEvent(StudyAreaCardManager.INSTANCE, "reset states");
@@ -77,7 +77,7 @@ public final class StudyAreaClickHandler implements Function0 {
             case 1:
                 AudioPlayer audioPlayer2 = (AudioPlayer) first;
                 StudyAreaViewModel studyAreaViewModel2 = (StudyAreaViewModel) second;
-                audioPlayer2.resume();
+                audioPlayer2.pause();
                 audioPlayer2.setSpeed("Normal");
                 ((ExoAudioPlayer) audioPlayer2).setVolume(1.0f);
                 LoggerKt.logEvent(StudyAreaCardManager.INSTANCE, "reset states");
