@@ -1,10 +1,12 @@
 package com.dalrivan.speakly.support
 
+import android.view.MotionEvent
 import android.view.View
 import com.dalrivan.speakly.SpeaklyApplication
 import com.dalrivan.speakly.feature.findTextView
 import com.dalrivan.speakly.feature.idleUntil
 import com.dalrivan.speakly.feature.onHome
+import com.dalrivan.speakly.feature.settle
 import com.dalrivan.speakly.feature.tapTextView
 import com.dalrivan.speakly.feature.touchView
 import com.dalrivan.speakly.feature.viewTexts
@@ -19,6 +21,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,6 +114,45 @@ class HelpChatEndFromSettingsTest {
         idleUntil { rated in rows(third) || "set_rating" in rows(third) }
         assertTrue("the chat's rows read ${rows(third)}", rated in rows(third))
         third.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRatingFaceTouchedAndThenScrolledAwaySendsNoRating() = onHome { home ->
+        val intent = helpChatIntent(home)
+        val first = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
+        val chatId = endTheChatFromItsMenu(first)
+        first.pause().stop().destroy()
+
+        // the resolved chat, opened again, asks for a rating
+        val again = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
+        val chat = again.get().chat
+        val title = again.get().getString(R.string.hc_review_title)
+        val rating = { chat.binding?.hcAdditionalChatContainer?.let { it.requestLayout(); findTextView(it) { t -> t.text == title } } }
+        idleUntil { chat.view != null && rating() != null }
+        val container = chat.binding!!.hcAdditionalChatContainer
+        idleUntil { container.requestLayout(); container.childCount > 0 && container.height == container.getChildAt(0).height }
+
+        // a finger put down on "Great", then a scrolling parent takes the gesture over: no face was picked
+        touchAndCancel(findTextView(container) { it.text == again.get().getString(R.string.hc_rating_great) }!!)
+        val kept = { serverChat(chatId).get("rating")?.takeUnless { it.isJsonNull }?.asInt }
+        settle { kept() != null }
+        assertNull("the chat server keeps rating ${kept()}", kept())
+
+        // the faces still take a pick: OK is the three faces' 2
+        touchView(findTextView(container) { it.text == again.get().getString(R.string.hc_rating_ok) }!!)
+        idleUntil { kept() == 2 }
+        assertEquals(2, kept())
+        again.pause().stop().destroy()
+    }
+
+    /** A finger put down on the middle of [view] whose gesture a scrolling parent then takes over (a cancel), through its window. */
+    private fun touchAndCancel(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
+        }
     }
 
     /** The chat [chatId] as the chat server holds it. */

@@ -3,6 +3,8 @@ package com.dalrivan.speakly.support
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Environment
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.SpeaklyApplication
@@ -91,6 +93,21 @@ class HelpChatFromSettingsTest {
         idleUntil(answered)
         assertTrue(viewTexts(rows).toString(), answered())
         again.close()
+    }
+
+    @Test
+    fun aMarkdownLinkInATextStaysALink() = onHome { home ->
+        val controller = openChat(helpChatIntent(home))
+        val chat = controller.get().chat
+        chat.sendToServer("Read the [setup guide](https://example.com/guide) first")
+        // the text shows as markdown renders it, with its link on the link's words
+        val rows = chat.binding!!.messagesList
+        val shown = { rows.requestLayout(); findTextView(rows) { it.text.toString() == "Read the setup guide first" } }
+        idleUntil { shown() != null }
+        val text = shown()!!.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java)
+        assertEquals(listOf("setup guide"), links.map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() })
+        controller.close()
     }
 
     @Test

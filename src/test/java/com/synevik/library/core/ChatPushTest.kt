@@ -3,6 +3,7 @@ package com.synevik.library.core
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
@@ -57,5 +58,18 @@ class ChatPushTest {
         assertTrue(posted.actions.isNullOrEmpty())
         // the push's text also shows as the summary line of the expanded notification
         assertEquals("News", posted.extras.getCharSequence(NotificationCompat.EXTRA_SUMMARY_TEXT).toString())
+    }
+
+    @Test
+    fun aDeeplinkPushOpensItsLink() {
+        SyneVik.showNotification(push(mapOf(
+            "type" to "deeplink", "app" to "7", "sender" to "agent", "organization" to "acme",
+            "authorName" to "Ann", "text" to "News", "deeplink" to "https://acme.example/offer")))
+
+        val manager = awaitNotifications(1)
+        // a tap opens the push's link in the browser, not the app
+        val opened = shadowOf(shadowOf(manager).getNotification(66895).contentIntent).savedIntent
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://acme.example/offer", opened.dataString)
     }
 }

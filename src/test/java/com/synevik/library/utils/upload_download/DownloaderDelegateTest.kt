@@ -70,4 +70,30 @@ class DownloaderDelegateTest {
         assertEquals("com.dalrivan.speakly.synevik-files", opened!!.uri!!.authority)
         assertEquals("cat_photo.png", opened!!.uri!!.lastPathSegment)
     }
+
+    @Test
+    fun aDownloadThatFailedIsNotReportedReady() {
+        val delegate = DownloaderDelegate(app, syneVikKoin().get<HcLogger>())
+        delegate.listener = object : DownloaderDelegate.Listener {
+            override fun onSaved() { calls += "saved" }
+            override fun onPreparing() { calls += "preparing" }
+            override fun onFileReady(sUri: SUri) { calls += "ready" }
+            override fun onDownloadFailed() { calls += "failed" }
+            override fun onSaveFailed() { calls += "saveFailed" }
+            override fun onSilentComplete() { calls += "complete" }
+        }
+        ContextCompat.registerReceiver(app, delegate.onDownloadComplete,
+            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+
+        delegate.startDownload(server.baseUrl + "files/1/cat photo.png", "cat photo.png", silently = true)
+
+        // DownloadManager ends the download failed (as when the connection drops for good) and says it is done
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val id = delegate.downloadFiles.keys.single()
+        shadowOf(manager.getRequest(id)).status = DownloadManager.STATUS_FAILED
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("preparing", "saveFailed"), calls)
+    }
 }

@@ -2,6 +2,7 @@ package com.synevik.library.repository.remote.messages
 
 import com.synevik.library.await
 import com.synevik.library.customerTexts
+import com.synevik.library.repository.remote.messages.MessagesSender.Companion.createMessageModel
 import com.synevik.library.startSyneVik
 import com.synevik.library.stopSyneVik
 import com.synevik.library.utils.syneVikKoin
@@ -41,5 +42,21 @@ class NewChatSendingTest {
         val (first, second) = server.chatIds()
         assertEquals(listOf("First question"), server.customerTexts(first))
         assertEquals(listOf("Second question"), server.customerTexts(second))
+    }
+
+    @Test
+    fun aRetriedMessageGoesToItsOwnChat() {
+        val chatId = server.openChat("Hello there")
+        val sender = syneVikKoin().get<MessagesSender>(named("customer"))
+        val cache = syneVikKoin().get<MessageSenderCache>(named("customer"))
+        // a message that failed stays in the sender's cache under its cid until the customer retries it
+        val failed = sender.createMessageModel(chatId, message = "Did you get this?")
+        runBlocking { cache.saveMessage(failed) }
+
+        runBlocking { sender.sendMessage(chatId, failed.cid, null, false) }
+        await { server.customerTexts(chatId).isNotEmpty() && runBlocking { cache.getMessages().isEmpty() } }
+
+        assertEquals(listOf(chatId), server.chatIds())
+        assertEquals(listOf("Did you get this?"), server.customerTexts(chatId))
     }
 }

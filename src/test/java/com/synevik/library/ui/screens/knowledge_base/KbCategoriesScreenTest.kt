@@ -11,6 +11,7 @@ import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.screens.knowledge_base.categories.list.HcKbCategoriesFragment
 import com.synevik.server.SyneVikServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,5 +38,25 @@ class KbCategoriesScreenTest {
         activity.findViewById<EditText>(R.id.editText)!!.setText("password")
         idleUntil { root.requestLayout(); "Reset your password" in texts(root) }
         assertTrue(texts(root).toString(), "Reset your password" in texts(root))
+    }
+
+    @Test
+    fun aQueryTypedInTheSearchFieldShowsItsClearButton() = onSyneVikScreen(HcKbCategoriesFragment()) { activity ->
+        val root = activity.findViewById<View>(R.id.rvItems)!!
+        idleUntil { root.requestLayout(); "Getting started" in texts(root) }
+        val search = activity.findViewById<View>(R.id.searchField)!!
+        val field = search.findViewById<EditText>(R.id.editText)!!
+        val clear = search.findViewById<View>(R.id.imageView)!!
+
+        // the focused field gets a query: its clear button fades in over the results
+        field.requestFocus()
+        field.setText("password")
+        idleUntil { root.requestLayout(); clear.alpha == 1f && "Reset your password" in texts(root) }
+        assertEquals(1f, clear.alpha, 0f)
+
+        // the query emptied: the clear button fades out again, and the categories come back
+        field.setText("")
+        idleUntil { root.requestLayout(); clear.alpha == 0f && "Getting started" in texts(root) }
+        assertEquals(0f, clear.alpha, 0f)
     }
 }

@@ -10,6 +10,7 @@ import com.synevik.library.ui.models.chat.HcUserModel
 import com.synevik.library.ui.screens.chat.HcChatViewModel
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.syneVikKoin
+import com.synevik.library.utils.views.input.text_return_strategy.DateTextReturnStrategy
 import com.synevik.server.SyneVikServer
 import java.time.Duration
 import org.junit.After
@@ -59,5 +60,26 @@ class ChatWardenTest {
         idleUntil { customerTexts().isNotEmpty() }
 
         assertEquals(listOf("Hello there"), customerTexts())
+    }
+
+    @Test
+    fun aPickedDateIsWrittenAsTheDateInputReadsIt() {
+        val activity = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup().get()
+        val binding = FragmentHcChatBinding.inflate(activity.layoutInflater, null, false)
+        val warden = ChatWarden(
+            activity, binding, syneVikKoin().get<HcChatViewModel>(),
+            object : ChatWarden.Listener {
+                override fun onDebugMessage(message: String) {}
+                override fun onUserTyping(user: HcUserModel) {}
+            },
+            syneVikKoin().get()
+        )
+
+        // the date-and-time picker reports 7 March 2024 as (year, month, day)
+        warden.underKeyboardContainerListener.onDateSelected(2024, 3, 7)
+
+        assertEquals("03 / 07 / 2024", binding.hcInputView.text.toString())
+        // the answer sent for a date field is read back from that text
+        assertEquals("2024-03-07 00:00:00", DateTextReturnStrategy().convert(binding.hcInputView.inputField.text))
     }
 }
