@@ -32,16 +32,7 @@ class SCharSequence(
     fun build(markdown: Boolean): CharSequence? {
         val result = SpannableStringBuilder(if (markdown) markwon().toMarkdown(text) else text)
         if (linkify) {
-            val kept = result.getSpans(0, result.length, URLSpan::class.java).map {
-                arrayOf(it, result.getSpanStart(it), result.getSpanEnd(it), result.getSpanFlags(it))
-            }
-            Linkify.addLinks(result, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
-            kept.forEach { (span, start, end, flags) ->
-                result.getSpans(start as Int, end as Int, URLSpan::class.java)
-                    .filter { result.getSpanStart(it) < end && result.getSpanEnd(it) > start }
-                    .forEach { result.removeSpan(it) }
-                result.setSpan(span, start, end, flags as Int)
-            }
+            result.addLinksKeepingOwn(Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
         }
         // markdown rendering ends blocks with line breaks
         while (result.isNotEmpty() && result[result.length - 1] == '\n') {
@@ -71,5 +62,19 @@ class SCharSequence(
                 spannable.getSpans(0, spannable.length, kind).forEach { spannable.removeSpan(it) }
             }
         }
+    }
+}
+
+/**
+ * Linkify takes off the links already there (a markdown link's), so they are put back over its own.
+ */
+internal fun Spannable.addLinksKeepingOwn(mask: Int) {
+    val own = getSpans(0, length, URLSpan::class.java).map { arrayOf(it, getSpanStart(it), getSpanEnd(it), getSpanFlags(it)) }
+    Linkify.addLinks(this, mask)
+    own.forEach { (span, start, end, flags) ->
+        getSpans(start as Int, end as Int, URLSpan::class.java)
+            .filter { getSpanStart(it) < end && getSpanEnd(it) > start }
+            .forEach { removeSpan(it) }
+        setSpan(span, start, end, flags as Int)
     }
 }

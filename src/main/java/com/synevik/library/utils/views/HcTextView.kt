@@ -11,6 +11,7 @@ import android.text.util.Linkify
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.synevik.library.utils.text.addLinksKeepingOwn
 import com.synevik.library.utils.theme_controller.ThemeController
 import com.synevik.library.utils.uri.Link
 
@@ -74,16 +75,7 @@ internal class HcTextView @JvmOverloads constructor(
  * [onLinkClicked] on a tap instead of opening it.
  */
 internal fun linkifyToListener(spannable: Spannable, onLinkClicked: (Link) -> Unit) {
-    // Linkify takes off the links already there (a markdown link's), so they are put back over its own
-    val kept = spannable.getSpans(0, spannable.length, URLSpan::class.java)
-        .map { Triple(it, spannable.getSpanStart(it), spannable.getSpanEnd(it)) }
-    Linkify.addLinks(spannable, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
-    for ((span, start, end) in kept) {
-        spannable.getSpans(start, end, URLSpan::class.java)
-            .filter { spannable.getSpanStart(it) < end && spannable.getSpanEnd(it) > start }
-            .forEach { spannable.removeSpan(it) }
-        spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    }
+    spannable.addLinksKeepingOwn(Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
     for (span in spannable.getSpans(0, spannable.length, URLSpan::class.java)) {
         val start = spannable.getSpanStart(span)
         val end = spannable.getSpanEnd(span)
