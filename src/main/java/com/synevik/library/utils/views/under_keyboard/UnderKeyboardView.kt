@@ -106,8 +106,15 @@ open class UnderKeyboardView(
 
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Dismissed first, then its layout listener and references are cleared so nothing keeps
-        // this view after detach.
+        releaseHeightProvider()
+        heightProvider = null
+    }
+
+    /**
+     * Dismissed first, then its layout listener and references are cleared so nothing keeps this
+     * view after the provider goes.
+     */
+    private fun releaseHeightProvider() {
         heightProvider?.let {
             val contentRef = it.contentRef
             it.dismiss()
@@ -116,7 +123,6 @@ open class UnderKeyboardView(
             it.globalLayoutListener = null
             it.listener = null
         }
-        heightProvider = null
     }
 
 
@@ -134,14 +140,7 @@ open class UnderKeyboardView(
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         // Calling setRoot again dismisses the old provider before replacing it.
-        heightProvider?.let {
-            val contentRef = it.contentRef
-            it.dismiss()
-            contentRef.get()?.viewTreeObserver?.removeOnGlobalLayoutListener(it.globalLayoutListener)
-            contentRef.clear()
-            it.globalLayoutListener = null
-            it.listener = null
-        }
+        releaseHeightProvider()
         heightProvider = KeyboardHeightProvider(context, windowManager, WeakReference(chatRootLayout), listener)
             .also { provider ->
                 post { provider.updateKeyboardHeight() }

@@ -201,8 +201,7 @@ internal open class NMessage(
         it.tech = techData?.let { t -> MessageModel.Tech(t.agentId, t.agentName, t.departmentId, t.departmentName, t.rating, t.ratingType ?: 3, status = t.status) }
         // its files after its text (the first commit's mapper), an image by its name's ending; a
         // message of files alone shows no empty text part
-        val gson = Gson()
-        files?.mapNotNull { e -> e as? NFile ?: gson.fromJson(gson.toJsonTree(e), NFile::class.java) }?.takeIf { f -> f.isNotEmpty() }?.let { f ->
+        files?.mapNotNull { e -> e as? NFile ?: Gson().run { fromJson(toJsonTree(e), NFile::class.java) } }?.takeIf { f -> f.isNotEmpty() }?.let { f ->
             if (it.text.isEmpty()) it.parts.clear()
             it.parts += f.map { file ->
                 val name = file.name.ifEmpty { file.originalFilename }
