@@ -106,12 +106,15 @@ fun shownViewTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** A finger put down and lifted on the middle of [view], through its window (the old view screens' sheets). */
-fun touchView(view: View) {
+/**
+ * A finger put down and lifted on the middle of [view], through its window (the old view screens' sheets);
+ * [end] ACTION_CANCEL is the gesture a scrolling parent takes over instead.
+ */
+fun touchView(view: View, end: Int = MotionEvent.ACTION_UP) {
     val at = IntArray(2).also(view::getLocationInWindow)
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
-    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+    listOf(MotionEvent.ACTION_DOWN, end).forEach {
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
     }
 }

@@ -100,10 +100,14 @@ class HelpChatEndFromSettingsTest {
         // once its container has opened in full
         val container = chat.binding!!.hcAdditionalChatContainer
         idleUntil { container.requestLayout(); container.childCount > 0 && container.height == container.getChildAt(0).height }
+        // a finger put down on "Great", then a scrolling parent takes the gesture over: no face was picked
+        touchView(findTextView(container) { it.text == again.get().getString(R.string.hc_rating_great) }!!, MotionEvent.ACTION_CANCEL)
+        val kept = { serverChat(chatId).get("rating")?.takeUnless { it.isJsonNull }?.asInt }
+        settle { kept() != null }
+        assertNull("the chat server keeps rating ${kept()}", kept())
         touchView(findTextView(container) { it.text == again.get().getString(R.string.hc_rating_ok) }!!)
 
         // the chat server keeps it: OK is the three faces' 2
-        val kept = { serverChat(chatId).get("rating")?.asInt }
         idleUntil { kept() == 2 }
         assertEquals(2, kept())
         again.pause().stop().destroy()
@@ -114,45 +118,6 @@ class HelpChatEndFromSettingsTest {
         idleUntil { rated in rows(third) || "set_rating" in rows(third) }
         assertTrue("the chat's rows read ${rows(third)}", rated in rows(third))
         third.pause().stop().destroy()
-    }
-
-    @Test
-    fun aRatingFaceTouchedAndThenScrolledAwaySendsNoRating() = onHome { home ->
-        val intent = helpChatIntent(home)
-        val first = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
-        val chatId = endTheChatFromItsMenu(first)
-        first.pause().stop().destroy()
-
-        // the resolved chat, opened again, asks for a rating
-        val again = Robolectric.buildActivity(SyneVikMainActivity::class.java, intent).setup()
-        val chat = again.get().chat
-        val title = again.get().getString(R.string.hc_review_title)
-        val rating = { chat.binding?.hcAdditionalChatContainer?.let { it.requestLayout(); findTextView(it) { t -> t.text == title } } }
-        idleUntil { chat.view != null && rating() != null }
-        val container = chat.binding!!.hcAdditionalChatContainer
-        idleUntil { container.requestLayout(); container.childCount > 0 && container.height == container.getChildAt(0).height }
-
-        // a finger put down on "Great", then a scrolling parent takes the gesture over: no face was picked
-        touchAndCancel(findTextView(container) { it.text == again.get().getString(R.string.hc_rating_great) }!!)
-        val kept = { serverChat(chatId).get("rating")?.takeUnless { it.isJsonNull }?.asInt }
-        settle { kept() != null }
-        assertNull("the chat server keeps rating ${kept()}", kept())
-
-        // the faces still take a pick: OK is the three faces' 2
-        touchView(findTextView(container) { it.text == again.get().getString(R.string.hc_rating_ok) }!!)
-        idleUntil { kept() == 2 }
-        assertEquals(2, kept())
-        again.pause().stop().destroy()
-    }
-
-    /** A finger put down on the middle of [view] whose gesture a scrolling parent then takes over (a cancel), through its window. */
-    private fun touchAndCancel(view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL).forEach {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
-        }
     }
 
     /** The chat [chatId] as the chat server holds it. */

@@ -35,23 +35,29 @@ class DownloaderDelegateTest {
     @After
     fun stop() = stopSyneVik(server)
 
-    @Test
-    fun downloadGoesToDownloadManagerAndItsCompletionIsReported() {
+    /** A delegate whose listener's calls go to [calls], with its completion receiver registered as the chat registers it. */
+    private fun recordingDelegate(onReady: (SUri) -> Unit = {}): DownloaderDelegate {
         val delegate = DownloaderDelegate(app, syneVikKoin().get<HcLogger>())
-        var opened: SUri? = null
         delegate.listener = object : DownloaderDelegate.Listener {
             override fun onSaved() { calls += "saved" }
             override fun onPreparing() { calls += "preparing" }
-            override fun onFileReady(sUri: SUri) { calls += "ready"; opened = sUri }
+            override fun onFileReady(sUri: SUri) { calls += "ready"; onReady(sUri) }
             override fun onDownloadFailed() { calls += "failed" }
             override fun onSaveFailed() { calls += "saveFailed" }
             override fun onSilentComplete() { calls += "complete" }
         }
         ContextCompat.registerReceiver(app, delegate.onDownloadComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
-        val url = server.baseUrl + "files/1/cat photo.png"
         // As on a device, the public Downloads folder lies in the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        return delegate
+    }
+
+    @Test
+    fun downloadGoesToDownloadManagerAndItsCompletionIsReported() {
+        var opened: SUri? = null
+        val delegate = recordingDelegate { opened = it }
+        val url = server.baseUrl + "files/1/cat photo.png"
 
         // The chat's "open" answer downloads silently.
         delegate.startDownload(url, "cat photo.png", silently = true)
@@ -73,19 +79,7 @@ class DownloaderDelegateTest {
 
     @Test
     fun aDownloadThatFailedIsNotReportedReady() {
-        val delegate = DownloaderDelegate(app, syneVikKoin().get<HcLogger>())
-        delegate.listener = object : DownloaderDelegate.Listener {
-            override fun onSaved() { calls += "saved" }
-            override fun onPreparing() { calls += "preparing" }
-            override fun onFileReady(sUri: SUri) { calls += "ready" }
-            override fun onDownloadFailed() { calls += "failed" }
-            override fun onSaveFailed() { calls += "saveFailed" }
-            override fun onSilentComplete() { calls += "complete" }
-        }
-        ContextCompat.registerReceiver(app, delegate.onDownloadComplete,
-            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-
+        val delegate = recordingDelegate()
         delegate.startDownload(server.baseUrl + "files/1/cat photo.png", "cat photo.png", silently = true)
 
         // DownloadManager ends the download failed (as when the connection drops for good) and says it is done

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The knowledge base's categories screen lists the server's categories, and a search finds an article. */
+/** The knowledge base's categories screen lists the server's categories, and a search finds an article and shows its clear button. */
 @RunWith(RobolectricTestRunner::class)
 class KbCategoriesScreenTest {
     private val server = SyneVikServer().start()
@@ -35,23 +35,14 @@ class KbCategoriesScreenTest {
         idleUntil { root.requestLayout(); "Getting started" in texts(root) }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Getting started", "Billing")))
 
-        activity.findViewById<EditText>(R.id.editText)!!.setText("password")
-        idleUntil { root.requestLayout(); "Reset your password" in texts(root) }
-        assertTrue(texts(root).toString(), "Reset your password" in texts(root))
-    }
-
-    @Test
-    fun aQueryTypedInTheSearchFieldShowsItsClearButton() = onSyneVikScreen(HcKbCategoriesFragment()) { activity ->
-        val root = activity.findViewById<View>(R.id.rvItems)!!
-        idleUntil { root.requestLayout(); "Getting started" in texts(root) }
+        // the focused field gets a query: the article is found, and the field's clear button fades in
         val search = activity.findViewById<View>(R.id.searchField)!!
         val field = search.findViewById<EditText>(R.id.editText)!!
         val clear = search.findViewById<View>(R.id.imageView)!!
-
-        // the focused field gets a query: its clear button fades in over the results
         field.requestFocus()
         field.setText("password")
-        idleUntil { root.requestLayout(); clear.alpha == 1f && "Reset your password" in texts(root) }
+        idleUntil { root.requestLayout(); "Reset your password" in texts(root) && clear.alpha == 1f }
+        assertTrue(texts(root).toString(), "Reset your password" in texts(root))
         assertEquals(1f, clear.alpha, 0f)
 
         // the query emptied: the clear button fades out again, and the categories come back

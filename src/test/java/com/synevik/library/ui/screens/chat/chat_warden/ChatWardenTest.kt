@@ -35,20 +35,23 @@ class ChatWardenTest {
 
     private fun customerTexts() = server.chatIds().flatMap { server.customerTexts(it) }
 
+    /** The chat screen's warden over [binding], as the screen builds it, with a listener that ignores its calls. */
+    private fun warden(activity: SyneVikMainActivity, binding: FragmentHcChatBinding, model: HcChatViewModel) = ChatWarden(
+        activity, binding, model,
+        object : ChatWarden.Listener {
+            override fun onDebugMessage(message: String) {}
+            override fun onUserTyping(user: HcUserModel) {}
+        },
+        syneVikKoin().get()
+    )
+
     @Test
     fun aTextIsSentUnlessABotLocksTheChat() {
         val activity = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup().get()
         val model = syneVikKoin().get<HcChatViewModel>()
         model.initSubscriptions()
         model.setChatId(-1, false)
-        val warden = ChatWarden(
-            activity, FragmentHcChatBinding.inflate(activity.layoutInflater, null, false), model,
-            object : ChatWarden.Listener {
-                override fun onDebugMessage(message: String) {}
-                override fun onUserTyping(user: HcUserModel) {}
-            },
-            syneVikKoin().get()
-        )
+        val warden = warden(activity, FragmentHcChatBinding.inflate(activity.layoutInflater, null, false), model)
         val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
 
         warden.lock(HcChatLock.Bot)
@@ -66,14 +69,7 @@ class ChatWardenTest {
     fun aPickedDateIsWrittenAsTheDateInputReadsIt() {
         val activity = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup().get()
         val binding = FragmentHcChatBinding.inflate(activity.layoutInflater, null, false)
-        val warden = ChatWarden(
-            activity, binding, syneVikKoin().get<HcChatViewModel>(),
-            object : ChatWarden.Listener {
-                override fun onDebugMessage(message: String) {}
-                override fun onUserTyping(user: HcUserModel) {}
-            },
-            syneVikKoin().get()
-        )
+        val warden = warden(activity, binding, syneVikKoin().get<HcChatViewModel>())
 
         // the date-and-time picker reports 7 March 2024 as (year, month, day)
         warden.underKeyboardContainerListener.onDateSelected(2024, 3, 7)
