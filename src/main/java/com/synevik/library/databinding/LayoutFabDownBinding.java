@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synevik.library.R;
 import com.synevik.library.utils.views.fab_down.FabDownView;
 
 
@@ -41,21 +42,21 @@ public final class LayoutFabDownBinding implements ViewBinding {
    */
   public static LayoutFabDownBinding inflate(LayoutInflater inflater,
       FabDownView parent) {
-    View root = inflater.inflate(2131624036, parent, false);
+    View root = inflater.inflate(R.layout.layout_fab_down, parent, false);
       parent.addView(root);
       // id tracks the view currently being looked up, so the error names the view that was
       // missing.
       int id;
       missingId: {
-        id = 2131427601;
-        AppCompatTextView label = ViewBindings.findChildViewById(root, 2131427601);
+        id = R.id.fabDownLabel;
+        AppCompatTextView label = ViewBindings.findChildViewById(root, R.id.fabDownLabel);
         // Leaves the labeled block so the error path runs.
         if (label == null) {
           break missingId;
         }
 
-        id = 2131427602;
-        AppCompatImageButton button = ViewBindings.findChildViewById(root, 2131427602);
+        id = R.id.fabDownButton;
+        AppCompatImageButton button = ViewBindings.findChildViewById(root, R.id.fabDownButton);
         if (button == null) {
           break missingId;
         }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synevik.library.R;
 import com.synevik.library.utils.views.toolbar.chat.HCAgentsView;
 import com.synevik.library.utils.views.toolbar.chat.HCToolbarView;
 
@@ -67,52 +68,52 @@ public final class LayoutHcToolbarBinding implements ViewBinding {
   public static LayoutHcToolbarBinding inflate(LayoutInflater inflater, HCToolbarView parent) {
     // The view is attached to the parent right after inflation, before any lookups, and stays
     // attached when a lookup fails.
-    View rootView = inflater.inflate(2131624070, parent, false);
+    View rootView = inflater.inflate(R.layout.layout_hc_toolbar, parent, false);
     parent.addView(rootView);
     // id is updated just before each lookup, so on failure the error message names the first
     // missing view in the order checked here.
-    int id = 2131427380;
-    AppCompatImageButton leftButton = ViewBindings.findChildViewById(rootView, 2131427380);
+    int id = R.id.leftButton;
+    AppCompatImageButton leftButton = ViewBindings.findChildViewById(rootView, R.id.leftButton);
     if (leftButton != null) {
-      id = 2131427381;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, 2131427381);
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container != null) {
-        id = 2131427389;
-        AppCompatImageButton rightButton = ViewBindings.findChildViewById(rootView, 2131427389);
+        id = R.id.rightButton;
+        AppCompatImageButton rightButton = ViewBindings.findChildViewById(rootView, R.id.rightButton);
         if (rightButton != null) {
-          id = 2131427400;
-          AppCompatImageButton menuButton = ViewBindings.findChildViewById(rootView, 2131427400);
+          id = R.id.menuButton;
+          AppCompatImageButton menuButton = ViewBindings.findChildViewById(rootView, R.id.menuButton);
           if (menuButton != null) {
-            id = 2131427411;
-            HCAgentsView agentsView = ViewBindings.findChildViewById(rootView, 2131427411);
+            id = R.id.agentsView;
+            HCAgentsView agentsView = ViewBindings.findChildViewById(rootView, R.id.agentsView);
             if (agentsView != null) {
-              id = 2131427412;
-              LinearLayout agentsContainer = ViewBindings.findChildViewById(rootView, 2131427412);
+              id = R.id.agentsContainer;
+              LinearLayout agentsContainer = ViewBindings.findChildViewById(rootView, R.id.agentsContainer);
               if (agentsContainer != null) {
                 // Unchecked cast: the layout's top element must be a LinearLayout, or this throws
                 // ClassCastException instead of reaching the error report.
                 LinearLayout root = (LinearLayout) rootView;
-                id = 2131427740;
-                AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, 2131427740);
+                id = R.id.titleView;
+                AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
                 if (titleView != null) {
-                  id = 2131428045;
+                  id = R.id.space;
                   // The space view is required, but it is not stored; taking it out of the layout
                   // makes inflate throw.
-                  Space space = ViewBindings.findChildViewById(rootView, 2131428045);
+                  Space space = ViewBindings.findChildViewById(rootView, R.id.space);
                   if (space != null) {
-                    id = 2131428102;
+                    id = R.id.actionContainer;
                     // The action container is also required but not stored, so removing it from
                     // the layout makes it throw too.
-                    FrameLayout actionContainer = ViewBindings.findChildViewById(rootView, 2131428102);
+                    FrameLayout actionContainer = ViewBindings.findChildViewById(rootView, R.id.actionContainer);
                     if (actionContainer != null) {
-                      id = 2131428101;
-                      View topDivider = ViewBindings.findChildViewById(rootView, 2131428101);
+                      id = R.id.topDivider;
+                      View topDivider = ViewBindings.findChildViewById(rootView, R.id.topDivider);
                       if (topDivider != null) {
-                        id = 2131428104;
-                        AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, 2131428104);
+                        id = R.id.subtitleView;
+                        AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitleView);
                         if (subtitleView != null) {
-                          id = 2131428127;
-                          View bottomDivider = ViewBindings.findChildViewById(rootView, 2131428127);
+                          id = R.id.bottomDivider;
+                          View bottomDivider = ViewBindings.findChildViewById(rootView, R.id.bottomDivider);
                           if (bottomDivider != null) {
                             // The argument order must match the constructor's parameter order;
                             // several parameters share a type, so a swap would still compile.

@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.synevik.library.R;
 import com.synevik.library.utils.views.HcTextView;
 import com.synevik.library.utils.views.indicator.AVLoadingIndicatorView;
 import com.synevik.library.utils.views.waiting_view.HcWaitingView;
@@ -38,15 +39,15 @@ public final class LayoutHcWelcomeViewBinding implements ViewBinding {
   public static LayoutHcWelcomeViewBinding inflate(LayoutInflater inflater, HcWaitingView parent) {
     // The root is added to the parent before any checks, so a failed lookup still leaves the
     // inflated view attached.
-    View rootView = inflater.inflate(2131624075, parent, false);
+    View rootView = inflater.inflate(R.layout.layout_hc_welcome_view, parent, false);
     parent.addView(rootView);
     // id tracks the view currently being looked up, so the error message names whichever of the
     // two is missing.
-    int id = 2131427712;
-    HcTextView textView = ViewBindings.findChildViewById(rootView, 2131427712);
+    int id = R.id.textView;
+    HcTextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
     if (textView != null) {
-      id = 2131427941;
-      AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(rootView, 2131427941);
+      id = R.id.loadingIndicator;
+      AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
       if (loadingIndicator != null) {
         // Unchecked cast: the layout's top element must be a CardView, or this line throws
         // ClassCastException.

@@ -50,7 +50,7 @@ internal fun Context.createNotificationChannel() {
         }
         // the channel is created only once
         if (existingChannel == null) {
-            val channelName = getString(2132018074)
+            val channelName = getString(R.string.hc_notification_channel_name)
             val channel = NotificationChannel(
                 "com.synevik.sdk.ANDROID.customer",
                 channelName,

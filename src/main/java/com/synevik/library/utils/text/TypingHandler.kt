@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.SparseArray
+import com.synevik.library.R
 import com.synevik.library.ui.models.chat.HcUserModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -22,7 +23,7 @@ class TypingHandler(
 ) {
 
     // plurals resource of the typing label
-    private val typingTemplateRes = 2131886089
+    private val typingTemplateRes = R.plurals.hc_typing_label
     /**
      * A user is in typingUsers exactly while their RemoveRunnable is held in removeRunnables and
      * pending.

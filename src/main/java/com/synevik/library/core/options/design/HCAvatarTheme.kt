@@ -2,6 +2,7 @@ package com.synevik.library.core.options.design
 
 import androidx.annotation.ColorRes
 import androidx.annotation.Keep
+import com.synevik.library.R
 
 @Keep
 @Deprecated(
@@ -46,7 +47,7 @@ class HCAvatarTheme private constructor(
         // Unlike the background color, this has a non-null default, so a built theme always
         // carries a text color resource.
         @ColorRes
-        var avatarPlaceholderTextColor: Int = 2131099790
+        var avatarPlaceholderTextColor: Int = R.color.hc_legacy_avatar_placeholder_text
             private set
 
         var useDefaultAvatarColors: Boolean = true

@@ -31,7 +31,7 @@ data class HCPreChatTheme(
     class Builder {
 
         @ColorRes
-        private var backgroundColor: Int = 2131099808
+        private var backgroundColor: Int = R.color.hc_legacy_white
 
         @ColorRes
         fun getBackgroundColor() = backgroundColor
@@ -72,7 +72,7 @@ data class HCPreChatTheme(
         fun getInputFieldTextHintColor() = inputFieldTextHintColor
 
         @ColorRes
-        private var messageBackgroundColor: Int = 2131099808
+        private var messageBackgroundColor: Int = R.color.hc_legacy_white
 
         @ColorRes
         fun getMessageBackgroundColor() = messageBackgroundColor

@@ -35,13 +35,13 @@ class HCSystemAlertsTheme private constructor(
          * changing one never changes the other.
          */
         @ColorRes
-        private var dialogsHeaderColor: Int = 2131099790
+        private var dialogsHeaderColor: Int = R.color.hc_legacy_avatar_placeholder_text
 
         @ColorRes
         fun getDialogsHeaderColor() = dialogsHeaderColor
 
         @ColorRes
-        private var warningDialogsHeaderColor: Int = 2131099790
+        private var warningDialogsHeaderColor: Int = R.color.hc_legacy_avatar_placeholder_text
 
         @ColorRes
         fun getWarningDialogsHeaderColor() = warningDialogsHeaderColor
@@ -53,7 +53,7 @@ class HCSystemAlertsTheme private constructor(
         fun getDialogAcceptButtonTextColor() = dialogAcceptButtonTextColor
 
         @ColorRes
-        private var messageTextColor: Int = 2131099808
+        private var messageTextColor: Int = R.color.hc_legacy_white
 
         @ColorRes
         fun getMessageTextColor() = messageTextColor
@@ -69,10 +69,10 @@ class HCSystemAlertsTheme private constructor(
          * setWelcomeMessageBackgroundColor. setDialogBackgroundColor leaves it unchanged.
          */
         @ColorRes
-        private var welcomeScreenBackgroundColor: Int = 2131099808
+        private var welcomeScreenBackgroundColor: Int = R.color.hc_legacy_white
 
         @ColorRes
-        private var backgroundColor: Int = 2131099808
+        private var backgroundColor: Int = R.color.hc_legacy_white
 
         @ColorRes
         fun getWelcomeScreenBackgroundColor() = welcomeScreenBackgroundColor

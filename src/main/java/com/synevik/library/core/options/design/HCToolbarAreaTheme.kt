@@ -3,6 +3,7 @@ package com.synevik.library.core.options.design
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
+import com.synevik.library.R
 
 /**
  * This option is deprecated.
@@ -54,24 +55,24 @@ class HCToolbarAreaTheme private constructor(
 
         // Defaults are resource ids of the library's colors and drawables
         @ColorRes
-        private var agentsTextColor = 2131099780
+        private var agentsTextColor = R.color.hc_legacy_incoming_bubble_text
         var isVisible = true
             private set
 
         @ColorRes
-        private var backgroundColor = 2131099808
+        private var backgroundColor = R.color.hc_legacy_white
 
         @DrawableRes
-        private var backButtonDrawableRes = 2131231205
+        private var backButtonDrawableRes = R.drawable.hc_legacy_back_button_drawable
 
         @DrawableRes
-        private var closeButtonDrawableRes = 2131231215
+        private var closeButtonDrawableRes = R.drawable.hc_legacy_close_button_drawable
 
         @ColorRes
-        private var statusBarColor = 2131099808
+        private var statusBarColor = R.color.hc_legacy_white
 
         @ColorRes
-        private var outlineColor = 2131099808
+        private var outlineColor = R.color.hc_legacy_white
 
         // No method changes this, so built themes always have isStatusBarLight true.
         var isStatusBarLight = true

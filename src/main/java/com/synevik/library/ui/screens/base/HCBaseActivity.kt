@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.synevik.library.R
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.library.utils.theme_controller.ThemeController
 
@@ -35,7 +36,7 @@ internal abstract class HCBaseActivity : AppCompatActivity(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applied after super.onCreate and before initViews, so views built there use this theme.
-        setTheme(2132083011)
+        setTheme(R.style.HcChatScreenTheme)
         initViews()
     }
 }

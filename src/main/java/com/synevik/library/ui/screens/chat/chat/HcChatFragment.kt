@@ -429,7 +429,7 @@ internal class HcChatFragment : BaseFragment(),
                 setSendClickListener {
                     chatWarden.sendMessage(text = getMessageText())
                 }
-                val newChatButton: HcOptRoundCardView? = newChatView.findViewById(2131427531)
+                val newChatButton: HcOptRoundCardView? = newChatView.findViewById(R.id.hc_new_chat_button)
                 newChatButton?.setOnClickListener {
                     viewModel.selectChat(null, true)
                 }
@@ -650,7 +650,7 @@ internal class HcChatFragment : BaseFragment(),
         }
 
         if (!errCode) {
-            showToast(2132018047)
+            showToast(R.string.hc_toast_message_not_sent)
             return
         }
 
@@ -762,8 +762,8 @@ internal class HcChatFragment : BaseFragment(),
             builder.closeButtonTextColor = theme.messageArea.messageMenuTextColor
             builder.backgroundColor = theme.messageArea.messageMenuBackgroundColor
 
-            val progressLayout = layoutInflater.inflate(2131624025, null, false)
-            val progressView = progressLayout.findViewById<AVLoadingIndicatorView>(2131427706)
+            val progressLayout = layoutInflater.inflate(R.layout.hc_video_progress, null, false)
+            val progressView = progressLayout.findViewById<AVLoadingIndicatorView>(R.id.hc_video_progress_indicator)
             progressView.setIndicatorColor(theme.chatArea.progressViewsColor)
             progressView.show()
             builder.progressView = progressLayout
@@ -896,19 +896,19 @@ internal class HcChatFragment : BaseFragment(),
     }
 
     override fun onSaved() {
-        showToast(2132018023)
+        showToast(R.string.hc_toast_file_saved)
     }
 
     override fun onPreparing() {
-        showToast(2132018024)
+        showToast(R.string.hc_toast_downloading)
     }
 
     override fun onDownloadFailed() {
-        showToast(2132018094)
+        showToast(R.string.hc_toast_file_download_failed)
     }
 
     override fun onSaveFailed() {
-        showToast(2132018101)
+        showToast(R.string.hc_toast_media_download_failed)
     }
 
     // A download the user did not ask to open has finished: it is saved.
@@ -931,7 +931,7 @@ internal class HcChatFragment : BaseFragment(),
             val popupView = binding!!.bottomPopupView
             popupView.setIconColor(-39836)
             popupView.setTextColor(-39836)
-            popupView.show(2131231257, warning)
+            popupView.show(R.drawable.hc_warning_icon, warning)
         }
     }
 
@@ -1092,7 +1092,7 @@ internal class HcChatFragment : BaseFragment(),
             if (clipboard != null) {
                 clipboard.setPrimaryClip(clip)
 
-                showToast(2132018013)
+                showToast(R.string.hc_toast_copied)
             }
         }
     }
@@ -1123,7 +1123,7 @@ internal class HcChatFragment : BaseFragment(),
         // Customer images use a fixed string resource as title. Any other sender's image uses the
         // message text.
         val method = if (messageModel.from == MessageModel.From.CUSTOMER) {
-            getString(2132018128)
+            getString(R.string.hc_previewer_your_image)
         } else {
             messageText
         }
@@ -1170,9 +1170,9 @@ internal class HcChatFragment : BaseFragment(),
         // toast, chosen by isMedia.
         if (url == null) {
             if (isMedia) {
-                showToast(2132018101)
+                showToast(R.string.hc_toast_media_download_failed)
             } else {
-                showToast(2132018094)
+                showToast(R.string.hc_toast_file_download_failed)
             }
 
             return
@@ -1203,11 +1203,11 @@ internal class HcChatFragment : BaseFragment(),
             else -> {
                 ChoiceDialog(
                     context,
-                    getString(2132018021),
+                    getString(R.string.hc_dialog_file_title),
                     name,
                     themeController,
-                    getString(2132018026),
-                    getString(2132018025)
+                    getString(R.string.hc_dialog_file_open),
+                    getString(R.string.hc_dialog_file_save)
                 ) { isPositive ->
                     downloaderDelegate.value.startDownload(url, name, isPositive)
                 }.show()

@@ -205,9 +205,9 @@ internal class HcKbBaseFragment :
             setHomeButtonVisible(homeButtonVisible)
 
             if (isPicker) {
-                setHomeIcon(2131231215)
+                setHomeIcon(R.drawable.hc_legacy_close_button_drawable)
             } else {
-                setHomeIcon(2131231205)
+                setHomeIcon(R.drawable.hc_legacy_back_button_drawable)
             }
 
             onHomeClick = { KbBaseFragmentAction(this@HcKbBaseFragment, 0).invoke() }
@@ -303,9 +303,9 @@ internal class HcKbBaseFragment :
                 2,
                 mutableListOf<HcToolbarMenuItem>().apply {
                     if (useLanguageSwitch) {
-                        add(HcToolbarMenuItem(500, 2131231230, tintEnabled = false))
+                        add(HcToolbarMenuItem(500, R.drawable.hckb_language_icon, tintEnabled = false))
                     }
-                    add(HcToolbarMenuItem(200, 2131231255, tintEnabled = false))
+                    add(HcToolbarMenuItem(200, R.drawable.hckb_close_icon, tintEnabled = false))
                 },
                 false
             )
@@ -313,10 +313,10 @@ internal class HcKbBaseFragment :
                 3,
                 mutableListOf<HcToolbarMenuItem>().apply {
                     if (useLanguageSwitch) {
-                        add(HcToolbarMenuItem(500, 2131231230, tintEnabled = false))
+                        add(HcToolbarMenuItem(500, R.drawable.hckb_language_icon, tintEnabled = false))
                     }
-                    add(HcToolbarMenuItem(1, 2131231256))
-                    add(HcToolbarMenuItem(200, 2131231255, tintEnabled = false))
+                    add(HcToolbarMenuItem(1, R.drawable.hckb_article_menu_icon))
+                    add(HcToolbarMenuItem(200, R.drawable.hckb_close_icon, tintEnabled = false))
                 },
                 menuItemsMap.isEmpty()
             )
@@ -333,7 +333,7 @@ internal class HcKbBaseFragment :
                 2,
                 mutableListOf<HcToolbarMenuItem>().apply {
                     if (useLanguageSwitch) {
-                        add(HcToolbarMenuItem(500, 2131231230, tintEnabled = false))
+                        add(HcToolbarMenuItem(500, R.drawable.hckb_language_icon, tintEnabled = false))
                     }
                     add(HcToolbarMenuItem.createBackItem())
                 },
@@ -343,9 +343,9 @@ internal class HcKbBaseFragment :
                 3,
                 mutableListOf<HcToolbarMenuItem>().apply {
                     if (useLanguageSwitch) {
-                        add(HcToolbarMenuItem(500, 2131231230, tintEnabled = false))
+                        add(HcToolbarMenuItem(500, R.drawable.hckb_language_icon, tintEnabled = false))
                     }
-                    add(HcToolbarMenuItem(1, 2131231256))
+                    add(HcToolbarMenuItem(1, R.drawable.hckb_article_menu_icon))
                     add(HcToolbarMenuItem.createBackItem())
                 },
                 menuItemsMap.isEmpty()
@@ -411,7 +411,7 @@ internal class HcKbBaseFragment :
                 textSize(sizePx / 2.5f)
                 text(initials)
                 textColor(textColor)
-                typeface(loadFont(context, 2131296262))
+                typeface(loadFont(context, R.font.hc_font_medium))
             }
             .build()
 
@@ -446,7 +446,7 @@ internal class HcKbBaseFragment :
 
         if (articleFragment != null) {
             val builder = BottomMenuController.Menu.Builder()
-            builder.title = articleFragment.context?.getString(2132018081)
+            builder.title = articleFragment.context?.getString(R.string.hckb_article_menu_title)
 
             val menuItems = mutableListOf<BottomMenuDataItem>().apply {
                 add(BottomMenuDataItem.createForAction(BottomMenuDataItem.Action.COPY_ARTICLE_LINK))

@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.synevik.library.R
 import com.synevik.library.base.BaseFragment
 import com.synevik.library.databinding.FragmentHckbCategoriesBinding
 import com.synevik.library.ui.models.knowledge_base.KbCategory
@@ -200,9 +201,9 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
             // placeholder.
             if (results.isEmpty()) {
                 placeholderArea.showTitleAndImage(
-                    placeholderArea.context.getString(2132018145),
-                    placeholderArea.context.getString(2132018144),
-                    2131231128
+                    placeholderArea.context.getString(R.string.hckb_search_nothing_found),
+                    placeholderArea.context.getString(R.string.hckb_search_nothing_found_hint),
+                    R.drawable.hckb_search_empty
                 )
             }
             searchAdapter.run {
@@ -252,7 +253,7 @@ class HcKbCategoriesFragment : BaseFragment(), KbRefreshableFragment {
                     }
 
                     else -> {
-                        binding.placeholderArea.showMessageResource(2132018138, null, null)
+                        binding.placeholderArea.showMessageResource(R.string.hckb_categories_error, null, null)
                     }
                 }
             }
