@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 internal class HcChatViewModelSpecialInlinedFlatMapLatestClosure(private val viewModel: HcChatViewModel) : suspend (FlowCollector<String?>, Int) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<String?>, p1: Int) {
+    override suspend fun invoke(collector: FlowCollector<String?>, chatId: Int) {
         // Each chat id is mapped to its own draft flow, and every draft text is forwarded to the
         // collector.
-        collector.emitAll(viewModel.observeDraftMessageUseCase(p1))
+        collector.emitAll(viewModel.observeDraftMessageUseCase(chatId))
     }
 }

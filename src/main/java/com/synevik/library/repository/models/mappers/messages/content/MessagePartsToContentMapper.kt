@@ -44,12 +44,12 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
             } else if (c.code >= 0xD800 && c.code <= 0xDFFF) {
                 // A surrogate pair becomes one numeric entity; lone surrogates are dropped
                 if (c.code < 0xDC00 && i + 1 < end) {
-                    val d2 = sequence[i + 1]
-                    if (d2.code in 0xDC00..0xDFFF) {
+                    val low = sequence[i + 1]
+                    if (low.code in 0xDC00..0xDFFF) {
                         // Two UTF-16 surrogates combine into one code point: (high - 0xD800)
                         // shifted left by 10, OR (low - 0xDC00), plus 0x10000. For example, 0xD83D
                         // 0xDE00 gives 0x1F600, written as "&#128512;".
-                        append("&#").append(0x10000 + ((c.code - 0xD800).shl(10) or (d2.code - 0xDC00))).append(";")
+                        append("&#").append(0x10000 + ((c.code - 0xD800).shl(10) or (low.code - 0xDC00))).append(";")
                         // This skips the low surrogate because it was consumed with the high one.
                         // A high surrogate at the end of the range, or one followed by a non-low
                         // char, appends nothing.
@@ -123,45 +123,45 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
 
                         val spans = spanned.getSpans(i, next, CharacterStyle::class.java).toList()
 
-                        spans.indices.forEach { i2 ->
-                            if (spans[i2] is CustomBoldSpan) {
+                        spans.indices.forEach { spanIndex ->
+                            if (spans[spanIndex] is CustomBoldSpan) {
                                 html.append("<strong>")
                             }
-                            if (spans[i2] is CustomItalicSpan) {
+                            if (spans[spanIndex] is CustomItalicSpan) {
                                 html.append("<em>")
                             }
-                            if (spans[i2] is CustomBoldItalicSpan) {
+                            if (spans[spanIndex] is CustomBoldItalicSpan) {
                                 html.append("<strong><em>")
                             }
-                            if (spans[i2] is CustomUnderlineSpan) {
+                            if (spans[spanIndex] is CustomUnderlineSpan) {
                                 html.append("<ins>")
                             }
-                            if (spans[i2] is CustomStrikethroughSpan) {
+                            if (spans[spanIndex] is CustomStrikethroughSpan) {
                                 html.append("<del>")
                             }
-                            if (spans[i2] is CustomUrlSpan) {
-                                html.append("<a href=\"").appendEncoded((spans[i2] as CustomUrlSpan).url)
+                            if (spans[spanIndex] is CustomUrlSpan) {
+                                html.append("<a href=\"").appendEncoded((spans[spanIndex] as CustomUrlSpan).url)
                                     .append("\">")
                             }
                         }
                         html.appendEscaped(spanned, i, next)
-                        (spans.size - 1 downTo 0).forEach { i2 ->
-                            if (spans[i2] is CustomUrlSpan) {
+                        (spans.size - 1 downTo 0).forEach { spanIndex ->
+                            if (spans[spanIndex] is CustomUrlSpan) {
                                 html.append("</a>")
                             }
-                            if (spans[i2] is CustomStrikethroughSpan) {
+                            if (spans[spanIndex] is CustomStrikethroughSpan) {
                                 html.append("</del>")
                             }
-                            if (spans[i2] is CustomUnderlineSpan) {
+                            if (spans[spanIndex] is CustomUnderlineSpan) {
                                 html.append("</ins>")
                             }
-                            if (spans[i2] is CustomBoldSpan) {
+                            if (spans[spanIndex] is CustomBoldSpan) {
                                 html.append("</strong>")
                             }
-                            if (spans[i2] is CustomItalicSpan) {
+                            if (spans[spanIndex] is CustomItalicSpan) {
                                 html.append("</em>")
                             }
-                            if (spans[i2] is CustomBoldItalicSpan) {
+                            if (spans[spanIndex] is CustomBoldItalicSpan) {
                                 html.append("</em></strong>")
                             }
                         }
@@ -179,17 +179,17 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                         val next = spanned.nextSpanTransition(i, length, CharacterStyle::class.java)
                         val spans = spanned.getSpans(i, next, CharacterStyle::class.java).toList()
 
-                        spans.indices.forEach { i2 ->
-                            if (spans[i2] is CustomBoldSpan) {
+                        spans.indices.forEach { spanIndex ->
+                            if (spans[spanIndex] is CustomBoldSpan) {
                                 markdown.append("**")
                             }
-                            if (spans[i2] is CustomItalicSpan) {
+                            if (spans[spanIndex] is CustomItalicSpan) {
                                 markdown.append("_")
                             }
-                            if (spans[i2] is CustomBoldItalicSpan) {
+                            if (spans[spanIndex] is CustomBoldItalicSpan) {
                                 markdown.append("**_")
                             }
-                            if (spans[i2] is CustomUrlSpan) {
+                            if (spans[spanIndex] is CustomUrlSpan) {
                                 markdown.append("[")
                             }
                         }
@@ -198,18 +198,18 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
                         // contributes no markdown, so its text appears unstyled here.
                         markdown.append(spanned, i, next)
 
-                        (spans.size - 1 downTo 0).forEach { i2 ->
-                            if (spans[i2] is CustomUrlSpan) {
-                                markdown.append("](").append((spans[i2] as CustomUrlSpan).url)
+                        (spans.size - 1 downTo 0).forEach { spanIndex ->
+                            if (spans[spanIndex] is CustomUrlSpan) {
+                                markdown.append("](").append((spans[spanIndex] as CustomUrlSpan).url)
                                     .append(")")
                             }
-                            if (spans[i2] is CustomBoldSpan) {
+                            if (spans[spanIndex] is CustomBoldSpan) {
                                 markdown.append("**")
                             }
-                            if (spans[i2] is CustomItalicSpan) {
+                            if (spans[spanIndex] is CustomItalicSpan) {
                                 markdown.append("_")
                             }
-                            if (spans[i2] is CustomBoldItalicSpan) {
+                            if (spans[spanIndex] is CustomBoldItalicSpan) {
                                 markdown.append("_**")
                             }
                         }
