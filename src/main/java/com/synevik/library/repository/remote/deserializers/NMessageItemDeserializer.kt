@@ -31,11 +31,11 @@ internal class NMessageItemDeserializer : JsonDeserializer<NMessage> {
             ).create()
 
         val message: NMessage = gson.fromJson(json, NMessage::class.java)
-        val jO = json.asJsonObject
+        val jsonObject = json.asJsonObject
 
-        if (jO.has("techData")) {
+        if (jsonObject.has("techData")) {
             // Only a non-array "techData" is parsed into NTechData and replaces the value.
-            jO.get("techData")?.let { techDataJson ->
+            jsonObject.get("techData")?.let { techDataJson ->
                 if (techDataJson.isJsonArray) {
                     //do nothing
                 } else {
@@ -44,10 +44,10 @@ internal class NMessageItemDeserializer : JsonDeserializer<NMessage> {
             }
         }
 
-        if (jO.has("file")) {
+        if (jsonObject.has("file")) {
             // "file" may be an array or a single object; either way files ends up as a list, e.g.
             // one object gives a one-element list.
-            jO.get("file")?.let { file ->
+            jsonObject.get("file")?.let { file ->
                 if (file.isJsonArray) {
                     message.files = gson.fromJson(file, object : TypeToken<List<NFile?>?>() {}.type)
                 } else if (file.isJsonObject) {
@@ -59,15 +59,15 @@ internal class NMessageItemDeserializer : JsonDeserializer<NMessage> {
 
         // Broadcast is built from the flat broadcast* fields only when no "broadcast" value came.
         // Missing id and chat default to -1, and missing types default to 0.
-        if (!jO.has("broadcast")) {
-            if (jO.has("broadcastId")) {
+        if (!jsonObject.has("broadcast")) {
+            if (jsonObject.has("broadcastId")) {
                 try {
                     message.broadcast =
                         NBroadcast(
-                            jO.getIntField("broadcastId") ?: -1,
-                            jO.getIntField("broadcastType") ?: 0,
-                            jO.getIntField("broadcastSendingType") ?: 0,
-                            jO.getIntField("broadcastChat") ?: -1
+                            jsonObject.getIntField("broadcastId") ?: -1,
+                            jsonObject.getIntField("broadcastType") ?: 0,
+                            jsonObject.getIntField("broadcastSendingType") ?: 0,
+                            jsonObject.getIntField("broadcastChat") ?: -1
                         )
                 } catch (e: Exception) {
                     // A failure reading the flat fields leaves broadcast unset instead of failing
@@ -77,8 +77,8 @@ internal class NMessageItemDeserializer : JsonDeserializer<NMessage> {
             }
         }
 
-        if (jO.has("attachments")) {
-            jO.get("attachments")?.let { attachment ->
+        if (jsonObject.has("attachments")) {
+            jsonObject.get("attachments")?.let { attachment ->
                 when {
                     // A non-array value is a single attachment. An array is read as files and
                     // appended after those from "file", so this step must run after that one.
