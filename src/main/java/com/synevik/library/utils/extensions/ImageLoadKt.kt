@@ -47,13 +47,11 @@ internal fun Context.loadDrawableToBitmap(url: String?, onSuccessCallback: (Draw
         }
     }
 
-    val target2: Target = target
-
     imageLoader.enqueue(
         ImageRequest.Builder(this)
             .data(url)
             .bitmapConfig(Bitmap.Config.ARGB_8888)
-            .target(target2)
+            .target(target)
             .build()
     )
 }

@@ -102,9 +102,7 @@ internal class NApplicationResponse {
         val data = applicationData
         val attributes = data?.attributes
         val tabsOption = attributes?.tabsOption ?: 1
-        val data2 = applicationData
-        val attributes2 = data2?.attributes
-        val showDefault = attributes2?.showDefault ?: 1
+        val showDefault = attributes?.showDefault ?: 1
         return when (tabsOption) {
             1 -> HcChatViewType.CHAT_ONLY
             2 -> HcChatViewType.KB_ONLY
@@ -120,12 +118,8 @@ internal class NApplicationResponse {
         val data = applicationData
         val attributes = data?.attributes
         val gdprAcceptance = attributes?.gdprAcceptance ?: true
-        val data2 = applicationData
-        val attributes2 = data2?.attributes
-        val gdprAcceptanceOffline = attributes2?.gdprAcceptanceOffline ?: true
-        val data3 = applicationData
-        val attributes3 = data3?.attributes
-        return GdprModel(attributes3?.gdprPolicyLink ?: "", gdprAcceptance, gdprAcceptanceOffline)
+        val gdprAcceptanceOffline = attributes?.gdprAcceptanceOffline ?: true
+        return GdprModel(attributes?.gdprPolicyLink ?: "", gdprAcceptance, gdprAcceptanceOffline)
     }
 
     /**
