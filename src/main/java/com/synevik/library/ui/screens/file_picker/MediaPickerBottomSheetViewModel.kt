@@ -171,7 +171,7 @@ internal class MediaPickerBottomSheetViewModel(
                         String.format("%02d:%02d:%02d", hours, minutes, seconds)
                     }
                     // Null when no thumbnail could be produced; the item is still added.
-                    val bm = getVideoThumbnail2(
+                    val bm = getVideoThumbnail(
                         videoId,
                         contentResolver
                     )
@@ -192,7 +192,7 @@ internal class MediaPickerBottomSheetViewModel(
         videoItems
     }
 
-    private fun getVideoThumbnail2(
+    private fun getVideoThumbnail(
         videoId: Long,
         contentResolver: ContentResolver
     ): Bitmap? {

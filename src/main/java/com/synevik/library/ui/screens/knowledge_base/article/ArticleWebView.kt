@@ -303,7 +303,7 @@ internal class ArticleWebView @JvmOverloads constructor(
         @SuppressLint("JavascriptInterface")
         @JavascriptInterface
         fun onImageClicked(src: String) {
-            this.listener?.onImageClicked2(src)
+            this.listener?.onImageClicked(src)
         }
 
         @SuppressLint("JavascriptInterface")
@@ -316,7 +316,7 @@ internal class ArticleWebView @JvmOverloads constructor(
     }
 
     interface Listener {
-        fun onImageClicked2(src: String)
+        fun onImageClicked(src: String)
         fun onLinkClicked(link: String)
         fun onScrollTo(position: Int)
         fun onPageLoaded()

@@ -87,7 +87,7 @@ internal class HcArticleView @JvmOverloads constructor(
                     listener?.openUrl(url)
                 }
 
-                override fun onImageClicked2(url: String) {
+                override fun onImageClicked(url: String) {
                     listener?.openImagePreview(url)
                 }
 

@@ -63,12 +63,12 @@ internal class MessagesAdapter(
             return
         }
 
-        val target2 = arrayListOf<MessageModel>()
-        target2.addAll(unprocessed)
-        target2.addAll(result)
+        val combined = arrayListOf<MessageModel>()
+        combined.addAll(unprocessed)
+        combined.addAll(result)
         // The first old message now follows the new ones, so its grouping position is reset.
-        resetItem(unprocessed.size, target2)
-        updateWithDiff(target2)
+        resetItem(unprocessed.size, combined)
+        updateWithDiff(combined)
     }
 
     /** Shows [list] as the chat's messages now stand (the screen's messages flow). */
