@@ -56,7 +56,7 @@ open class HcBetterLinkMovementMethod : LinkMovementMethod() {
         lineBounds.right = lineBounds.left + layout.getLineWidth(line)
         lineBounds.bottom = layout.getLineBottom(line).toFloat()
 
-        val cs = if (lineBounds.contains(x.toFloat(), y.toFloat())) {
+        val touchedSpan = if (lineBounds.contains(x.toFloat(), y.toFloat())) {
             buffer.getSpans(off, off, ClickableSpan::class.java).find { it != null }
         } else {
             null
@@ -65,7 +65,7 @@ open class HcBetterLinkMovementMethod : LinkMovementMethod() {
         // The span is captured only on ACTION_DOWN, and later events of the gesture compare
         // against it.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            pressedSpan = cs
+            pressedSpan = touchedSpan
         }
 
         // The whole gesture is consumed only if the ACTION_DOWN landed on a span.
@@ -73,11 +73,11 @@ open class HcBetterLinkMovementMethod : LinkMovementMethod() {
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                if (cs != null) highlightSpan(widget, cs, buffer)
+                if (touchedSpan != null) highlightSpan(widget, touchedSpan, buffer)
                 if (result && linkLongClickListener != null) {
                     longPressTimer = LongPressTimer().apply {
-                        // cs is non-null here because pressedSpan was just set to cs.
-                        listener = LongClickListener(this@HcBetterLinkMovementMethod, widget, cs!!)
+                        // touchedSpan is non-null here because pressedSpan was just set to touchedSpan.
+                        listener = LongClickListener(this@HcBetterLinkMovementMethod, widget, touchedSpan!!)
                         widget.postDelayed(this, ViewConfiguration.getLongPressTimeout().toLong())
                     }
                 }
@@ -86,8 +86,8 @@ open class HcBetterLinkMovementMethod : LinkMovementMethod() {
             MotionEvent.ACTION_UP -> {
                 // Clicks only if no long press has fired and the finger lifts on the span it
                 // pressed.
-                if (!longPressed && result && cs == pressedSpan) {
-                    val spanWithText = ClickableSpanWithText.create(widget, cs!!)
+                if (!longPressed && result && touchedSpan == pressedSpan) {
+                    val spanWithText = ClickableSpanWithText.create(widget, touchedSpan!!)
                     val clickListener = linkClickListener
                     if (clickListener != null) {
                         clickListener(widget, spanWithText.url)
@@ -116,12 +116,12 @@ open class HcBetterLinkMovementMethod : LinkMovementMethod() {
             MotionEvent.ACTION_MOVE -> {
                 // Moving off the pressed span cancels the long press, and moving back does not
                 // restart it.
-                if (cs != pressedSpan) {
+                if (touchedSpan != pressedSpan) {
                     longPressTimer?.let { widget.removeCallbacks(it); longPressTimer = null }
                 }
                 // Once a long press has fired, movement does not bring the highlight back.
                 if (!longPressed) {
-                    if (cs != null) highlightSpan(widget, cs, buffer) else removeHighlight(widget)
+                    if (touchedSpan != null) highlightSpan(widget, touchedSpan, buffer) else removeHighlight(widget)
                 }
             }
 
@@ -131,13 +131,13 @@ open class HcBetterLinkMovementMethod : LinkMovementMethod() {
         return result
     }
 
-    private fun highlightSpan(widget: TextView, cs: ClickableSpan, buffer: Spannable) {
+    private fun highlightSpan(widget: TextView, span: ClickableSpan, buffer: Spannable) {
         // Allows only one highlight span at a time, and the view tag is how removeHighlight finds
         // it again.
         if (highlighted) return
         highlighted = true
-        val start = buffer.getSpanStart(cs)
-        val end = buffer.getSpanEnd(cs)
+        val start = buffer.getSpanStart(span)
+        val end = buffer.getSpanEnd(span)
         val highlightSpan = BackgroundColorSpan(widget.highlightColor)
         buffer.setSpan(highlightSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         widget.setTag(R.id.autoservice_highlight_span, highlightSpan)

@@ -50,10 +50,10 @@ internal class PreChatDelegateImpl(
 
         requiredItems.addAll(list)
 
-        val dp = items.find { it.type == PreChatItem.Type.DEPARTMENT_PICKER }
+        val departmentPicker = items.find { it.type == PreChatItem.Type.DEPARTMENT_PICKER }
 
-        hasDepartmentPicker = dp != null
-        departmentPickerRequired = dp?.isRequired ?: false
+        hasDepartmentPicker = departmentPicker != null
+        departmentPickerRequired = departmentPicker?.isRequired ?: false
         selectedDepartment = null
     }
 
