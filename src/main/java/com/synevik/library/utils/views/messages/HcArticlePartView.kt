@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.synevik.library.R
 import com.synevik.library.databinding.LayoutHcKbItemBinding
 import com.synevik.library.repository.remote.messages.model.KbOutModel
 import com.synevik.library.ui.models.messages.MessageModel
@@ -36,7 +37,7 @@ class HcArticlePartView(context: Context) : ConstraintLayout(context, null), The
 
     init {
         binding.progress.apply {
-            setImageResource(2131231128)
+            setImageResource(R.drawable.hckb_search_empty)
             setCancellable(false)
         }
 

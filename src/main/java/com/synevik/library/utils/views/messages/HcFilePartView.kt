@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 
+import com.synevik.library.R
 import com.synevik.library.databinding.LayoutHcFileBinding
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.utils.theme_controller.ThemeController
@@ -37,7 +38,7 @@ class HcFilePartView(context: Context) : ConstraintLayout(context, null), ThemeC
 
     init {
         binding.progress.apply {
-            setImageResource(2131231206)
+            setImageResource(R.drawable.hc_legacy_attachments_icon)
             onCancelClick {
                 // Cancel is only forwarded when a path has been subscribed; the last tag
                 // identifies which upload to stop.
