@@ -105,10 +105,9 @@ class TypingHandler(
                 } else {
                     // Example: users A and B give "A, B " followed by the plural label for
                     // quantity 2.
-                    val usersRepeatCount = users.size
-                    for (i in 0 until usersRepeatCount) {
-                        val it = users[i]
-                        typingStatusBuilder.append(it.getDisplayName(true))
+                    for (i in 0 until users.size) {
+                        val user = users[i]
+                        typingStatusBuilder.append(user.getDisplayName(true))
 
                         if (i != users.size - 1) {
                             typingStatusBuilder.append(",")
