@@ -6,7 +6,7 @@ package com.synevik.library.ui.screens.knowledge_base.base
 internal class OnConfigStateChangedRef(
     private val receiver: HcKbBaseArticleFragment
 ) : Function1<HcKbConfigViewState, Unit> {
-    override fun invoke(p1: HcKbConfigViewState) {
-        receiver.onConfigStateChanged(p1)
+    override fun invoke(state: HcKbConfigViewState) {
+        receiver.onConfigStateChanged(state)
     }
 }
