@@ -124,8 +124,8 @@ fun LanguagesAndSubscriptionScreen(
     val isManageSubscriptionDialog = remember { mutableStateOf(false) }
 
     val context = LocalContext.current
-    val recoveredMsg = getString(2132017363)
-    val recoverFailedMsg = getString(2132017871)
+    val recoveredMsg = getString(R.string.languages_and_subscription_screen_recovered_msg_7f1400d3)
+    val recoverFailedMsg = getString(R.string.languages_and_subscription_screen_recover_failed_msg_7f1402cf)
     // Keyed on Unit, so this runs once while the screen stays in composition and does not run
     // again on recomposition. The message strings are resolved beforehand, in the composable
     // context, because the model receives plain strings.
@@ -135,7 +135,7 @@ fun LanguagesAndSubscriptionScreen(
 
     LaunchedEffect(Unit) { RetryEventsEffect(model, context).invoke(this) }
 
-    val manageScopedMsg = getString(2132019309)
+    val manageScopedMsg = getString(R.string.languages_and_subscription_screen_manage_scoped_msg_7f14086d)
     // This is given the level sheet state and its open flag, so the model can open the change
     // level sheet by itself when the scoped message applies.
     LaunchedEffect(key1 = Unit) {
@@ -254,7 +254,7 @@ fun LanguagesAndSubscriptionScreen(
 fun Toolbar(model: LanguagesAndSubscriptionsViewModel) {
     toolbar(
         type = ToolbarType.BoldTitle(
-            getString(2132018198),
+            getString(R.string.languages_and_subscription_screen_7f140416),
         ),
         onBack = { model.navigator.navigateBack() },
     )
@@ -364,7 +364,7 @@ fun CurrentSubscriptionCard(
                 blang.resources.nameResource
             )
             val line = getString(
-                2132018181,
+                R.string.languages_and_subscription_screen_7f140405,
                 highlighted
             )
             val highlightColor = lasColors.subAccent
@@ -401,7 +401,7 @@ fun CurrentSubscriptionCard(
                 .padding(8.dp)
         ) {
             Icon(
-                painter = painterResource(id = 2131231463),
+                painter = painterResource(id = R.drawable.languages_and_subscription_screen_7f0802e7),
                 contentDescription = null,
                 tint = lasColors.subIcon,
                 modifier = Modifier.size(24.dp)
@@ -502,7 +502,7 @@ fun LanguagesList(
                     modifier = Modifier.padding(6.dp)
                 ) {
                     Icon(
-                        painter = painterResource(id = 2131231380),
+                        painter = painterResource(id = R.drawable.languages_and_subscription_screen_7f080294),
                         contentDescription = null,
                         tint = lasColors.arrow,
                         modifier = Modifier.size(20.dp)
@@ -532,15 +532,15 @@ fun PlanCard(
     // the lifetime title.
     when {
         isLifetime -> {
-            title = getString(2132018308)
+            title = getString(R.string.languages_and_subscription_screen_7f140484)
         }
 
         isYearly -> {
-            title = getString(2132017275)
+            title = getString(R.string.languages_and_subscription_screen_7f14007b)
         }
 
         else -> {
-            title = getString(2132018516)
+            title = getString(R.string.languages_and_subscription_screen_7f140554)
         }
     }
 
@@ -577,13 +577,13 @@ fun PlanCard(
                         df.format(it.time)
                     }.orEmpty()
                 }
-                getString(2132018207, dateStr)
+                getString(R.string.languages_and_subscription_screen_7f14041f, dateStr)
             } else if (isLifetime) {
-                getString(2132018208)
+                getString(R.string.languages_and_subscription_screen_7f140420)
             } else if (isYearly) {
-                getString(2132018206)
+                getString(R.string.languages_and_subscription_screen_7f14041e)
             } else {
-                getString(2132018985)
+                getString(R.string.languages_and_subscription_screen_7f140729)
             }
             Text(
                 text = subtitle,
@@ -604,12 +604,12 @@ fun PlanCard(
             badgeBackground = lasColors.planBadgeTrialBg
             badgeBorder = lasColors.planBadgeTrialBorder
             badgeTextColor = lasColors.planBadgeTrialText
-            badgeText = 2132018209
+            badgeText = R.string.languages_and_subscription_screen_badge_text_7f140421
         } else {
             badgeBackground = lasColors.planBadgeDefaultBg
             badgeBorder = lasColors.planBadgeDefaultBorder
             badgeTextColor = lasColors.planBadgeText
-            badgeText = 2132018205
+            badgeText = R.string.languages_and_subscription_screen_badge_text_7f14041d
         }
         Text(
             text = getString(badgeText),
@@ -647,29 +647,29 @@ fun DailyGoalCard(
         ) {
             // decorative background
             Image(
-                painter = painterResource(2131231430),
+                painter = painterResource(R.drawable.languages_and_subscription_screen_7f0802c6),
                 contentDescription = null,
                 modifier = Modifier.offset(15.dp, 2.dp)
             )
             Image(
-                painter = painterResource(2131231428),
+                painter = painterResource(R.drawable.languages_and_subscription_screen_7f0802c4),
                 contentDescription = null,
                 modifier = Modifier.offset(1.dp, 69.dp)
             )
             Image(
-                painter = painterResource(2131231429),
+                painter = painterResource(R.drawable.languages_and_subscription_screen_7f0802c5),
                 contentDescription = null,
                 modifier = Modifier.offset(104.dp, 2.dp)
             )
             Image(
-                painter = painterResource(2131231426),
+                painter = painterResource(R.drawable.languages_and_subscription_screen_7f0802c2),
                 contentDescription = null,
                 modifier = Modifier.offset(170.dp, 70.dp)
             )
             // Aligned to the top end and then moved 12 dp inward, so it stays in the corner
             // whatever the card width.
             Image(
-                painter = painterResource(2131231077),
+                painter = painterResource(R.drawable.languages_and_subscription_screen_7f080165),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -683,7 +683,7 @@ fun DailyGoalCard(
                 modifier = Modifier.padding(16.dp)
             ) {
                 Text(
-                    text = getString(2132018204),
+                    text = getString(R.string.languages_and_subscription_screen_7f14041c),
                     color = lasColors.goalTitle,
                     fontSize = 17.sp,
                     fontFamily = titleFontFamily,
@@ -691,7 +691,7 @@ fun DailyGoalCard(
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
-                    text = getString(2132018203, currentDailyGoal),
+                    text = getString(R.string.languages_and_subscription_screen_7f14041b, currentDailyGoal),
                     color = lasColors.goalSubtitle,
                     fontSize = 14.sp,
                     fontFamily = secondaryFontFamily,
@@ -715,12 +715,12 @@ fun DailyGoalCard(
                         // The plural form is used only for a positive day count; zero or a
                         // negative count falls back to the plain label.
                         currentDailyGoalDays > 0 -> getPluralString(
-                            2131886108,
+                            R.plurals.languages_and_subscription_screen_7f12001c,
                             currentDailyGoalDays,
                             currentDailyGoalDays
                         )
 
-                        else -> getString(2132018202)
+                        else -> getString(R.string.languages_and_subscription_screen_7f14041a)
                     }
                     Text(
                         text = text,
@@ -750,7 +750,7 @@ fun SubscriptionHeader(
             .padding(horizontal = 16.dp)
     ) {
         Text(
-            text = getString(2132018201),
+            text = getString(R.string.languages_and_subscription_screen_7f140419),
             modifier = Modifier.weight(1f),
             color = LocalSpeaklyColors.current.las.headline,
             fontSize = 24.sp,
@@ -780,7 +780,7 @@ fun AddLanguageButton(onClick: () -> Unit) {
             .padding(horizontal = 24.dp, vertical = 8.dp)
     ) {
         Text(
-            text = getString(2132017875),
+            text = getString(R.string.languages_and_subscription_screen_7f1402d3),
             modifier = Modifier.weight(1f),
             color = lasColors.buttonText,
             fontSize = 15.sp,
@@ -791,7 +791,7 @@ fun AddLanguageButton(onClick: () -> Unit) {
             modifier = Modifier.padding(8.dp)
         ) {
             Icon(
-                painter = painterResource(id = 2131231013),
+                painter = painterResource(id = R.drawable.languages_and_subscription_screen_7f080125),
                 contentDescription = null,
                 tint = lasColors.buttonIcon,
                 modifier = Modifier.size(24.dp)

@@ -70,14 +70,14 @@ private fun LearningFocusSwitchRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = painterResource(id = 2131231306),
+            painter = painterResource(id = R.drawable.learning_focus_ui_7f08024a),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
             tint = b.switchRowIcon
         )
         Spacer(modifier = Modifier.width(12.dp))
         Text(
-            text = getString2(2132017289),
+            text = getString2(R.string.learning_focus_ui_7f140089),
             fontSize = 17.sp,
             lineHeight = 24.sp,
             fontFamily = getPrimaryFontFamily(),
@@ -275,7 +275,7 @@ private fun LearningFocusHeader(nextEnabled: Boolean, onBack: () -> Unit, onNext
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                painter = painterResource(id = 2131231072),
+                painter = painterResource(id = R.drawable.learning_focus_ui_7f080160),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = b.backButtonIcon
@@ -283,7 +283,7 @@ private fun LearningFocusHeader(nextEnabled: Boolean, onBack: () -> Unit, onNext
         }
 
         Text(
-            text = getString2(2132019315),
+            text = getString2(R.string.learning_focus_ui_7f140873),
             modifier = Modifier.align(Alignment.Center),
             fontSize = 17.sp,
             lineHeight = 24.sp,
@@ -310,7 +310,7 @@ private fun LearningFocusHeader(nextEnabled: Boolean, onBack: () -> Unit, onNext
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                painter = painterResource(id = 2131231307),
+                painter = painterResource(id = R.drawable.learning_focus_ui_7f08024b),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = b.nextButtonIcon

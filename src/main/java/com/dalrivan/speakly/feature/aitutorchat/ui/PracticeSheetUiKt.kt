@@ -382,7 +382,7 @@ fun TopicImageHeader(
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                painter = painterResource(id = 2131231119),
+                painter = painterResource(id = R.drawable.sheet_close_icon),
                 contentDescription = null,
                 tint = sheetColors.closeIcon,
                 modifier = Modifier.size(24.dp),
@@ -475,7 +475,7 @@ fun SheetHeader(onClose: () -> Unit) {
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    painter = painterResource(id = 2131231119),
+                    painter = painterResource(id = R.drawable.sheet_close_icon),
                     contentDescription = null,
                     tint = sheetColors.closeIcon,
                     modifier = Modifier.size(24.dp),
@@ -526,7 +526,7 @@ private fun TopicActionButton(
         )
         Spacer(modifier = Modifier.width(8.dp))
         Icon(
-            painter = painterResource(id = 2131231057),
+            painter = painterResource(id = R.drawable.leaderboard_screen_7f080151),
             contentDescription = null,
             tint = sheetColors.actionContent,
             modifier = Modifier.size(20.dp),
@@ -848,7 +848,7 @@ fun TopicTextRowWithButton(
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    painter = painterResource(id = 2131231196),
+                    painter = painterResource(id = R.drawable.tip_card_button_icon),
                     contentDescription = null,
                     tint = tipColors.iconTint,
                     modifier = Modifier.size(20.dp),

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.ResourceContent
 import com.dalrivan.speakly.core.androidutils.getString2
@@ -131,10 +132,10 @@ internal fun ChangeBlangViewModel.toolbar() {
 internal fun ChangeBlangInfo() {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Spacer(Modifier.width(16.dp))
-        Image(painterResource(2131231260), contentDescription = null)
+        Image(painterResource(R.drawable.change_blang_screen_7f08021c), contentDescription = null)
         Spacer(Modifier.width(16.dp))
         Text(
-            text = getString2(2132017360),
+            text = getString2(R.string.change_blang_screen_7f1400d0),
             modifier = Modifier.weight(1f),
             color = LocalSpeaklyColors.current.changeLanguage.changeBlangHintText,
             fontSize = 13.sp,
@@ -148,7 +149,7 @@ internal fun ChangeBlangInfo() {
 @Composable
 internal fun ChangeBlangSubtitle() {
     Text(
-        text = getString2(2132017361),
+        text = getString2(R.string.change_blang_screen_7f1400d1),
         modifier = Modifier.padding(horizontal = 16.dp),
         color = LocalSpeaklyColors.current.changeLanguage.changeBlangSubtitle,
         fontSize = 15.sp,
@@ -159,7 +160,7 @@ internal fun ChangeBlangSubtitle() {
 @Composable
 internal fun ChangeBlangTitle() {
     Text(
-        text = getString2(2132017362),
+        text = getString2(R.string.change_blang_screen_7f1400d2),
         modifier = Modifier.padding(horizontal = 16.dp),
         color = LocalSpeaklyColors.current.changeLanguage.changeBlangTitle,
         fontSize = 22.sp,
@@ -190,7 +191,7 @@ internal fun ChangeBlangViewModel.Error(paddingValues: PaddingValues) {
         ErrorContent(
             modifier = Modifier.align(Alignment.BottomCenter),
             resource = selectionFlow.collectAsStateWithLifecycle().value,
-            genericMessage = getString2(2132018893),
+            genericMessage = getString2(R.string.choose_level_item),
             onRetry = { onOkErrorButtonClick() },
         )
     }

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.androidutils.zeroSp
@@ -78,7 +79,7 @@ fun GuestSignUpBanner(function: () -> Unit) {
         // drawn outside the box edge. Text in the Column is drawn on top of it because the Column
         // comes later.
         Image(
-            painter = painterResource(2131231477),
+            painter = painterResource(R.drawable.leaderboard_screen_7f0802f5),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterEnd)
@@ -94,7 +95,7 @@ fun GuestSignUpBanner(function: () -> Unit) {
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = getString2(2132018219),
+                text = getString2(R.string.leaderboard_screen_7f14042b),
                 modifier = Modifier.offset(y = 2.dp),
                 color = androidLegacySignUpTitle,
                 fontSize = 15.sp,
@@ -110,7 +111,7 @@ fun GuestSignUpBanner(function: () -> Unit) {
                 // The 1.dp and 2.dp vertical offsets only move where the text is drawn. They do
                 // not change the layout, so the row and box heights stay the same.
                 Text(
-                    text = getString2(2132018218),
+                    text = getString2(R.string.leaderboard_screen_7f14042a),
                     modifier = Modifier.offset(y = 1.dp),
                     color = androidLegacySignUpSubtitle,
                     fontSize = 13.sp,
@@ -118,7 +119,7 @@ fun GuestSignUpBanner(function: () -> Unit) {
                     letterSpacing = zeroSp()
                 )
                 Image(
-                    painter = painterResource(2131231057),
+                    painter = painterResource(R.drawable.leaderboard_screen_7f080151),
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
@@ -138,11 +139,11 @@ fun LeagueHeader(
 ) {
     // Known league names get a localized title; anything else is shown as is
     val titleRes = when (leagueName.lowercase(Locale.ROOT)) {
-        "bronze" -> 2132018214
-        "silver" -> 2132018225
-        "gold" -> 2132018217
-        "diamond" -> 2132018215
-        "platinum" -> 2132018224
+        "bronze" -> R.string.leaderboard_screen_7f140426
+        "silver" -> R.string.leaderboard_screen_7f140431
+        "gold" -> R.string.leaderboard_screen_7f140429
+        "diamond" -> R.string.leaderboard_screen_7f140427
+        "platinum" -> R.string.leaderboard_screen_7f140430
         else -> null
     }
     Column(
@@ -195,7 +196,7 @@ fun LeagueHeader(
                 .padding(top = 8.dp)
         ) {
             Text(
-                text = getString2(2132018216),
+                text = getString2(R.string.leaderboard_screen_7f140428),
                 modifier = Modifier.weight(1f, fill = true),
                 color = theme.subtitleText,
                 fontSize = 15.sp,
@@ -213,7 +214,7 @@ fun LeagueHeader(
                     .clickable { onInfoClick() }
             ) {
                 Icon(
-                    painter = painterResource(2131231262),
+                    painter = painterResource(R.drawable.ic_word_bank_info),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                     tint = theme.infoIconTint

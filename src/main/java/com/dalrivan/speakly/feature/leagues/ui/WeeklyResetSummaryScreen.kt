@@ -101,11 +101,11 @@ internal fun weeklyResetContent(
             // Background artwork for the league tier, if there is one; an unknown league name gets
             // no background image.
             val artwork = when (viewModel.league.lowercase(Locale.ROOT)) {
-                "bronze" -> 2131231295
-                "silver" -> 2131231299
-                "gold" -> 2131231297
-                "diamond" -> 2131231296
-                "platinum" -> 2131231298
+                "bronze" -> R.drawable.weekly_reset_summary_num_value_of_7f08023f
+                "silver" -> R.drawable.weekly_reset_summary_num_value_of_7f080243
+                "gold" -> R.drawable.weekly_reset_summary_num_value_of_7f080241
+                "diamond" -> R.drawable.weekly_reset_summary_num_value_of_7f080240
+                "platinum" -> R.drawable.weekly_reset_summary_num_value_of_7f080242
                 else -> null
             }
             if (artwork != null) {

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklyui.composables.RoundIconButton
 import com.dalrivan.speakly.core.speaklyui.dialog.SpeaklyDialog
@@ -86,7 +87,7 @@ internal fun TestStartDialogContent(
             verticalArrangement = Arrangement.spacedBy(6.dp),
         ) {
             Text(
-                text = getString(2132018268),
+                text = getString(R.string.journey_start_test_dialog_7f14045c),
                 color = colors.dialogTitle,
                 fontFamily = getPrimaryFontFamily(),
                 fontSize = 26.sp,
@@ -97,7 +98,7 @@ internal fun TestStartDialogContent(
             // placeholders, or formatting fails at runtime.
             Text(
                 text = getString(
-                    2132018265,
+                    R.string.journey_start_test_dialog_7f140459,
                     getString(ui.sublevelTitleRes),
                     ui.chapterNumberInSublevel,
                 ),
@@ -124,16 +125,16 @@ internal fun TestOptionsList() {
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         TestOptionRow(
-            iconRes = 2131231393,
-            label = getString(2132018266),
+            iconRes = R.drawable.journey_start_test_dialog_icon_res_7f0802a1,
+            label = getString(R.string.journey_start_test_dialog_label_7f14045a),
         )
         HorizontalDivider(
             thickness = 1.dp,
             color = colors.divider,
         )
         TestOptionRow(
-            iconRes = 2131231067,
-            label = getString(2132018267),
+            iconRes = R.drawable.journey_start_test_dialog_icon_res_7f08015b,
+            label = getString(R.string.journey_start_test_dialog_label_7f14045b),
         )
     }
 }
@@ -189,7 +190,7 @@ internal fun StartTestButton(
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            text = getString(2132018264),
+            text = getString(R.string.journey_start_test_dialog_7f140458),
             color = colors.startButtonText,
             fontFamily = getPrimaryFontFamily(),
             fontSize = 15.sp,

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
@@ -87,7 +88,7 @@ fun JourneyError(onRetryClick: () -> Unit) {
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
-                text = getString2(2132017810),
+                text = getString2(R.string.learning_journey_screen_7f140292),
                 color = colors.errorText,
                 fontSize = 16.sp,
                 fontFamily = primaryFontFamily,
@@ -104,7 +105,7 @@ fun JourneyError(onRetryClick: () -> Unit) {
                     .padding(horizontal = 16.dp, vertical = 8.dp)
             ) {
                 Text(
-                    text = getString2(2132019148),
+                    text = getString2(R.string.learning_journey_screen_7f1407cc),
                     color = colors.retryButtonText,
                     fontSize = 14.sp,
                     fontFamily = primaryFontFamily

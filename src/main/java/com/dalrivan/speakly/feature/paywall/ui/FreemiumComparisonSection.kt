@@ -35,6 +35,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
@@ -149,7 +150,7 @@ fun FreemiumComparisonSection(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = getString(2132019070),
+                    text = getString(R.string.freemium_comparison_section_7f14077e),
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         color = colors.comparisonFreeHeader,
@@ -163,7 +164,7 @@ fun FreemiumComparisonSection(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = getString(2132017915),
+                    text = getString(R.string.freemium_comparison_section_7f1402fb),
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         color = colors.comparisonPremiumHeader,
@@ -207,7 +208,7 @@ fun FreemiumComparisonSection(
                     // here and the premium flag in the next column, so a feature can show the
                     // included icon in either, both or neither.
                     Image(
-                        painter = painterResource(if (feature.availableInFree) 2131231051 else 2131231487),
+                        painter = painterResource(if (feature.availableInFree) R.drawable.freemium_comparison_section_7f08014b else R.drawable.freemium_comparison_section_7f0802ff),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                         contentScale = ContentScale.Fit
@@ -218,7 +219,7 @@ fun FreemiumComparisonSection(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = painterResource(if (feature.availableInPremium) 2131231051 else 2131231487),
+                        painter = painterResource(if (feature.availableInPremium) R.drawable.freemium_comparison_section_7f08014b else R.drawable.freemium_comparison_section_7f0802ff),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                         contentScale = ContentScale.Fit
@@ -227,7 +228,7 @@ fun FreemiumComparisonSection(
             }
         }
         Text(
-            text = getString(2132017884),
+            text = getString(R.string.freemium_comparison_section_7f1402dc),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 12.dp, top = 16.dp, end = 12.dp, bottom = 12.dp),

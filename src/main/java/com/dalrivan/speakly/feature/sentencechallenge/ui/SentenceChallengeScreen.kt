@@ -191,7 +191,7 @@ fun ErrorScreen(
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(
-                    text = getString2(2132017810),
+                    text = getString2(R.string.learning_journey_screen_7f140292),
                     color = tutorColors.primaryText,
                     fontSize = 16.sp,
                     fontFamily = getPrimaryFontFamily(),
@@ -208,7 +208,7 @@ fun ErrorScreen(
                         .padding(horizontal = 16.dp, vertical = 8.dp)
                 ) {
                     Text(
-                        text = getString2(2132019148),
+                        text = getString2(R.string.learning_journey_screen_7f1407cc),
                         color = tutorColors.buttonText,
                         fontSize = 14.sp,
                         fontFamily = getPrimaryFontFamily()

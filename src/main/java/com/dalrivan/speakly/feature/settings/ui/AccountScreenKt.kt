@@ -140,7 +140,7 @@ fun AccountScreen(
                 // column, so content scrolls under the top area instead of being clipped by
                 // padding.
                 Spacer(Modifier.height(values.calculateTopPadding()))
-                toolbar(ToolbarType.BoldTitle(getString(2132017200)), { model.back() })
+                toolbar(ToolbarType.BoldTitle(getString(R.string.account_screen_7f140030)), { model.back() })
 
                 // ──────────────────────────────────────────────
                 // Email (uneditable) – Toolbar alanının hemen altında
@@ -405,7 +405,7 @@ fun AccountScreen(
                 // row flips the value once. The checked state always comes from the view model,
                 // never from local state.
                 SettingsSwitchRow(
-                    title = getString(2132017264),
+                    title = getString(R.string.account_screen_7f140070),
                     onClick = { model.onAnalyticsToggle() },
                     isChecked = state.isAnalyticsEnabled
                 )
@@ -417,7 +417,7 @@ fun AccountScreen(
                 )
 
                 SettingsSwitchRow(
-                    title = getString(2132017265),
+                    title = getString(R.string.account_screen_7f140071),
                     onClick = { model.onPersonalizedAdsToggle() },
                     isChecked = state.isPersonalizedAdsEnabled
                 )
@@ -431,7 +431,7 @@ fun AccountScreen(
                 // This only opens the confirmation dialog; deletion itself runs only from the
                 // dialog's confirm action.
                 Text(
-                    text = getString(2132018336),
+                    text = getString(R.string.account_screen_7f1404a0),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(48.dp)
@@ -455,7 +455,7 @@ fun AccountScreen(
                 .background(bg)
         ) {
             Text(
-                text = getString(2132017754),
+                text = getString(R.string.account_screen_7f14025a),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp)

@@ -66,7 +66,7 @@ fun TimezoneRow(
         if (selected) {
             Spacer(modifier = Modifier.width(12.dp))
             Icon(
-                painter = painterResource(id = 2131231054),
+                painter = painterResource(id = R.drawable.timezones_screen_7f08014e),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = colors.selectedTimezoneIcon

@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.localizedString
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
@@ -123,8 +124,8 @@ fun ChapterMilestoneUi(
     val blangFlangData = viewModel.blangFlangData.collectAsStateWithLifecycle()
     val shareResource = viewModel.shareResource.collectAsStateWithLifecycle()
 
-    val shareTitle = localizedString(2132018331)
-    val shareMessage = localizedString(2132017833)
+    val shareTitle = localizedString(R.string.chapter_milestone_ui_share_title_7f14049b)
+    val shareMessage = localizedString(R.string.chapter_milestone_ui_share_message_7f1402a9)
 
     // Holds a pending share event across recompositions; it starts as null, so nothing is shared
     // until the effect sets it.
@@ -227,7 +228,7 @@ fun CloseButton(
             .clickable(onClick = onClick)
     ) {
         Icon(
-            painter = painterResource(id = 2131231490),
+            painter = painterResource(id = R.drawable.chapter_milestone_ui_7f080302),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
             tint = speakly.closeIconCross
@@ -239,7 +240,7 @@ fun CloseButton(
 fun ChapterNumberLabel(chapterNumber: Int) {
     val speakly = LocalSpeaklyColors.current.studyPopups.chapterMilestone
     Text(
-        text = localizedString(2132017348, chapterNumber),
+        text = localizedString(R.string.chapter_milestone_ui_7f1400c4, chapterNumber),
         modifier = Modifier.padding(horizontal = 16.dp),
         color = speakly.headerText,
         fontSize = 18.sp,
@@ -262,7 +263,7 @@ fun ChapterProgressBar() {
         // both sides.
         Box(modifier = Modifier.size(24.dp), contentAlignment = Alignment.Center) {
             Icon(
-                painter = painterResource(id = 2131231373),
+                painter = painterResource(id = R.drawable.chapter_milestone_ui_7f08028d),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = speakly.dividerIcon
@@ -276,7 +277,7 @@ fun ChapterProgressBar() {
 fun ChapterMilestoneTitle() {
     val speakly = LocalSpeaklyColors.current.studyPopups.chapterMilestone
     Text(
-        text = localizedString(2132017346),
+        text = localizedString(R.string.chapter_milestone_ui_7f1400c2),
         modifier = Modifier.padding(horizontal = 16.dp),
         color = speakly.adviceText,
         fontSize = 15.sp,
@@ -294,12 +295,12 @@ fun ChapterMilestoneBadge() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(id = 2131231047),
+            painter = painterResource(id = R.drawable.chapter_milestone_ui_7f080147),
             contentDescription = null,
             modifier = Modifier.size(40.dp)
         )
         Text(
-            text = localizedString(2132017347),
+            text = localizedString(R.string.chapter_milestone_ui_7f1400c3),
             color = speakly.congratulationText,
             fontSize = 15.sp,
             fontFamily = getPrimaryFontFamily(),
@@ -331,7 +332,7 @@ fun ChapterMilestoneButtons(
             contentAlignment = Alignment.Center
         ) {
             Text(
-                text = localizedString(2132017349),
+                text = localizedString(R.string.chapter_milestone_ui_7f1400c5),
                 color = speakly.primaryButtonText,
                 fontSize = 15.sp,
                 fontFamily = getPrimaryFontFamily(),
@@ -351,7 +352,7 @@ fun ChapterMilestoneButtons(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = localizedString(2132019329),
+                text = localizedString(R.string.chapter_milestone_ui_7f140881),
                 color = speakly.secondaryButtonText,
                 fontSize = 15.sp,
                 fontFamily = getPrimaryFontFamily(),
@@ -362,7 +363,7 @@ fun ChapterMilestoneButtons(
             // the pair centred together as one group.
             Spacer(modifier = Modifier.width(6.dp))
             Icon(
-                painter = painterResource(id = 2131231476),
+                painter = painterResource(id = R.drawable.chapter_milestone_ui_7f0802f4),
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
                 tint = speakly.secondaryButtonIcon

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklymodel.BlangFlangData
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
@@ -52,31 +53,31 @@ internal class WordsMilestoneUiWordsMilestoneUiClosure1x1(
                 val flangCode = blangFlangData.value?.flang?.code.orEmpty()
                 // Header string resource for the language being learned
                 val headerTitleResId = when (SpeaklyLanguage.findBy(flangCode)) {
-                    ENGLISH -> 2132019334
-                    ESTONIAN -> 2132019337
-                    FINNISH -> 2132019338
-                    LATVIAN -> 2132019343
-                    LITHUANIAN -> 2132019342
-                    RUSSIAN -> 2132019346
-                    POLISH -> 2132019345
-                    SPANISH -> 2132019336
-                    FRENCH -> 2132019339
-                    GERMAN -> 2132019333
-                    ITALIAN -> 2132019341
-                    SLOVENIAN -> 2132019349
-                    CZECH -> 2132019332
-                    BRAZILIAN_PORTUGUESE -> 2132019331
-                    NORWEGIAN -> 2132019344
-                    TURKISH -> 2132019351
-                    BAHASA_INDONESIA -> 2132019340
-                    UKRAINIAN -> 2132019352
-                    UK_ENGLISH -> 2132019335
-                    SWEDISH -> 2132019347
+                    ENGLISH -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140886
+                    ESTONIAN -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140889
+                    FINNISH -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f14088a
+                    LATVIAN -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f14088f
+                    LITHUANIAN -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f14088e
+                    RUSSIAN -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140892
+                    POLISH -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140891
+                    SPANISH -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140888
+                    FRENCH -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f14088b
+                    GERMAN -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140885
+                    ITALIAN -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f14088d
+                    SLOVENIAN -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140895
+                    CZECH -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140884
+                    BRAZILIAN_PORTUGUESE -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140883
+                    NORWEGIAN -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140890
+                    TURKISH -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140897
+                    BAHASA_INDONESIA -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f14088c
+                    UKRAINIAN -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140898
+                    UK_ENGLISH -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140887
+                    SWEDISH -> R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140893
                 }
                 // Fills the share template with learned words, the language header text, the
                 // percentage and a link, in that order.
                 val message = context.getString(
-                    2132019330,
+                    R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f140882,
                     progress.learnedWords,
                     context.getString(headerTitleResId),
                     progress.percentWords,
@@ -90,7 +91,7 @@ internal class WordsMilestoneUiWordsMilestoneUiClosure1x1(
                 // Wrapping the send intent in a chooser lets the user pick the target app each
                 // time.
                 context.startActivity(
-                    Intent.createChooser(sendIntent, context.getString(2132018100))
+                    Intent.createChooser(sendIntent, context.getString(R.string.words_milestone_ui_words_milestone_ui_closure1x1_7f1403b4))
                 )
                 // Resetting to Idle stops a later run of this block from opening the chooser again
                 // for the same result.
