@@ -64,7 +64,7 @@ private fun LearningFocusSwitchRow(
 ) {
     // All colours come from the theme's learningFocus group, read once per composition from the
     // composition local.
-    val b = localSpeaklyColors.current.learningFocus
+    val colors = localSpeaklyColors.current.learningFocus
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
@@ -73,7 +73,7 @@ private fun LearningFocusSwitchRow(
             painter = painterResource(id = R.drawable.learning_focus_ui_7f08024a),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = b.switchRowIcon
+            tint = colors.switchRowIcon
         )
         Spacer(modifier = Modifier.width(12.dp))
         Text(
@@ -81,7 +81,7 @@ private fun LearningFocusSwitchRow(
             fontSize = 17.sp,
             lineHeight = 24.sp,
             fontFamily = getPrimaryFontFamily(),
-            color = b.switchRowText
+            color = colors.switchRowText
         )
         // The weighted spacer takes the leftover width so the switch sits at the end edge however
         // long the label is.
@@ -90,12 +90,12 @@ private fun LearningFocusSwitchRow(
             checked = checked,
             onCheckedChange = onCheckedChange,
             colors = SwitchDefaults.colors(
-                checkedThumbColor = b.switchThumb,
-                checkedTrackColor = b.switchTrackChecked,
-                checkedBorderColor = b.switchTrackChecked,
-                uncheckedThumbColor = b.switchThumb,
-                uncheckedTrackColor = b.switchTrackUnchecked,
-                uncheckedBorderColor = b.switchTrackUnchecked
+                checkedThumbColor = colors.switchThumb,
+                checkedTrackColor = colors.switchTrackChecked,
+                checkedBorderColor = colors.switchTrackChecked,
+                uncheckedThumbColor = colors.switchThumb,
+                uncheckedTrackColor = colors.switchTrackUnchecked,
+                uncheckedBorderColor = colors.switchTrackUnchecked
             )
         )
     }
@@ -254,7 +254,7 @@ fun LearningFocusSheet(
 
 @Composable
 private fun LearningFocusHeader(nextEnabled: Boolean, onBack: () -> Unit, onNext: () -> Unit) {
-    val b = localSpeaklyColors.current.learningFocus
+    val colors = localSpeaklyColors.current.learningFocus
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -266,7 +266,7 @@ private fun LearningFocusHeader(nextEnabled: Boolean, onBack: () -> Unit, onNext
                 .align(Alignment.CenterStart)
                 .size(44.dp)
                 .clip(CircleShape)
-                .background(b.backButtonBackground)
+                .background(colors.backButtonBackground)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(),
@@ -278,7 +278,7 @@ private fun LearningFocusHeader(nextEnabled: Boolean, onBack: () -> Unit, onNext
                 painter = painterResource(id = R.drawable.learning_focus_ui_7f080160),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = b.backButtonIcon
+                tint = colors.backButtonIcon
             )
         }
 
@@ -289,7 +289,7 @@ private fun LearningFocusHeader(nextEnabled: Boolean, onBack: () -> Unit, onNext
             lineHeight = 24.sp,
             fontFamily = getSecondaryFontFamily(),
             letterSpacing = defaultLetterSpacing(),
-            color = b.headerTitle
+            color = colors.headerTitle
         )
 
         // Next badge mirrors the back badge at the end edge. When nextEnabled is false both the
@@ -300,7 +300,7 @@ private fun LearningFocusHeader(nextEnabled: Boolean, onBack: () -> Unit, onNext
                 .align(Alignment.CenterEnd)
                 .size(44.dp)
                 .clip(CircleShape)
-                .background(if (nextEnabled) b.nextButtonBackground else b.nextButtonBackgroundDisabled)
+                .background(if (nextEnabled) colors.nextButtonBackground else colors.nextButtonBackgroundDisabled)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(),
@@ -313,7 +313,7 @@ private fun LearningFocusHeader(nextEnabled: Boolean, onBack: () -> Unit, onNext
                 painter = painterResource(id = R.drawable.learning_focus_ui_7f08024b),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = b.nextButtonIcon
+                tint = colors.nextButtonIcon
             )
         }
     }
@@ -328,12 +328,12 @@ private fun OptionCard(
     selected: Boolean,
     onClick: () -> Unit
 ) {
-    val b = localSpeaklyColors.current.learningFocus
+    val colors = localSpeaklyColors.current.learningFocus
     val shape = RoundedCornerShape(16.dp)
     // Background and border both follow selected, so a card's look depends only on the flag passed
     // in.
-    val baseBg = if (selected) b.selectedCardBg else b.unselectedCardBg
-    val borderColor = if (selected) b.selectedCardBorder else b.unselectedCardBorder
+    val baseBg = if (selected) colors.selectedCardBg else colors.unselectedCardBg
+    val borderColor = if (selected) colors.selectedCardBorder else colors.unselectedCardBorder
 
     Row(
         modifier = Modifier
@@ -343,7 +343,7 @@ private fun OptionCard(
             .border(width = 1.dp, color = borderColor, shape = shape)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(color = b.onSurface),
+                indication = ripple(color = colors.onSurface),
                 onClick = onClick
             )
             .padding(16.dp)
@@ -367,7 +367,7 @@ private fun OptionCard(
                     fontSize = 17.sp,
                     lineHeight = 24.sp,
                     fontFamily = getPrimaryFontFamily(),
-                    color = b.title,
+                    color = colors.title,
                     modifier = Modifier.weight(1f, fill = false)
                 )
                 // The compact premium pill is shown for every playable card; all cards in
@@ -383,7 +383,7 @@ private fun OptionCard(
                 fontSize = 14.sp,
                 lineHeight = 20.sp,
                 fontFamily = getQuinaryFontFamily(),
-                color = b.onSurfaceVariant
+                color = colors.onSurfaceVariant
             )
         }
 
@@ -394,20 +394,20 @@ private fun OptionCard(
 
 @Composable
 private fun RadioDot(selected: Boolean) {
-    val b = localSpeaklyColors.current.learningFocus
+    val colors = localSpeaklyColors.current.learningFocus
     // 32dp ring with an 18dp filled centre drawn only when selected; the ring colour switches with
     // the same flag.
     Box(
         modifier = Modifier
             .size(32.dp)
-            .border(2.dp, if (selected) b.radioSelected else b.radioUnselected, CircleShape),
+            .border(2.dp, if (selected) colors.radioSelected else colors.radioUnselected, CircleShape),
         contentAlignment = Alignment.Center
     ) {
         if (selected) {
             Box(
                 modifier = Modifier
                     .size(18.dp)
-                    .background(b.radioSelected, CircleShape)
+                    .background(colors.radioSelected, CircleShape)
             )
         }
     }
@@ -415,14 +415,14 @@ private fun RadioDot(selected: Boolean) {
 
 @Composable
 private fun IconBadge(iconRes: Int, selected: Boolean) {
-    val b = localSpeaklyColors.current.learningFocus
+    val colors = localSpeaklyColors.current.learningFocus
     val shape = RoundedCornerShape(10.dp)
     Box(
         modifier = Modifier
             .size(40.dp)
             .clip(shape)
-            .background(if (selected) b.badgeBackgroundSelected else b.badgeBackground)
-            .border(2.dp, b.badgeBorder, shape)
+            .background(if (selected) colors.badgeBackgroundSelected else colors.badgeBackground)
+            .border(2.dp, colors.badgeBorder, shape)
     ) {
         // Rounded overlay peeking in from the bottom of the badge
         Box(
@@ -430,7 +430,7 @@ private fun IconBadge(iconRes: Int, selected: Boolean) {
                 .align(Alignment.TopCenter)
                 .offset(y = 24.dp)
                 .size(width = 43.dp, height = 26.dp)
-                .background(if (selected) b.illustrationOverlaySelected else b.illustrationOverlay, shape = RoundedCornerShape(50))
+                .background(if (selected) colors.illustrationOverlaySelected else colors.illustrationOverlay, shape = RoundedCornerShape(50))
         )
         Icon(
             painter = painterResource(id = iconRes),
@@ -438,14 +438,14 @@ private fun IconBadge(iconRes: Int, selected: Boolean) {
             modifier = Modifier
                 .size(24.dp)
                 .align(alignment = Alignment.Center),
-            tint = if (selected) b.illustrationIconSelected else b.illustrationIcon
+            tint = if (selected) colors.illustrationIconSelected else colors.illustrationIcon
         )
     }
 }
 
 @Composable
 private fun DragHandle() {
-    val b = localSpeaklyColors.current.learningFocus
+    val colors = localSpeaklyColors.current.learningFocus
     // The disabled clickable consumes no clicks and shows no ripple; with interactionSource null
     // no source is created for it.
     Column(
@@ -466,7 +466,7 @@ private fun DragHandle() {
                 .height(5.dp)
                 .align(Alignment.CenterHorizontally)
                 .clip(RoundedCornerShape(10.dp))
-                .background(b.dragHandle)
+                .background(colors.dragHandle)
         )
         Spacer(modifier = Modifier.height(5.dp))
     }
