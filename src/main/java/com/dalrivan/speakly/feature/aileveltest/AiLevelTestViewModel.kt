@@ -120,8 +120,8 @@ class AiLevelTestViewModel @AssistedInject constructor(
                     // The flag is cleared before navigating and on error, so a failed fetch can be
                     // retried by tapping again.
                     isCompleting = false
-                    val r = resource.data
-                    navigator.openResults(levelId, unitId, r.score, r.stars, r.title, r.feedback)
+                    val response = resource.data
+                    navigator.openResults(levelId, unitId, response.score, response.stars, response.title, response.feedback)
                 } else if (resource is Resource.Error) {
                     this.logEvent("AiLevelTest endSession retry error: ${resource.throwable}")
                     analytics.report(

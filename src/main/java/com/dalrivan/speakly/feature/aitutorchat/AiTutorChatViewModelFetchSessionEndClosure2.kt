@@ -24,14 +24,14 @@ internal class AiTutorChatViewModelFetchSessionEndClosure2(
     override suspend fun emit(value: Resource<EndSessionResponse>) {
         when (value) {
             is Resource.Success -> {
-                val d = value.data
+                val response = value.data
                 // Null scores from the response are stored as 0; xpAwarded, didWell and
                 // improvements are copied as given.
                 viewModel.completedSessionData = SessionCompletedData(
-                    xpEarned = d.xpAwarded, correctAnswers = d.correctSentences ?: 0,
-                    overallScore = d.overallScore ?: 0, accuracyScore = d.accuracy ?: 0,
-                    confidenceScore = d.confidence ?: 0, grammarScore = d.grammar ?: 0,
-                    thingsDoneWell = d.didWell, thingsToImprove = d.improvements
+                    xpEarned = response.xpAwarded, correctAnswers = response.correctSentences ?: 0,
+                    overallScore = response.overallScore ?: 0, accuracyScore = response.accuracy ?: 0,
+                    confidenceScore = response.confidence ?: 0, grammarScore = response.grammar ?: 0,
+                    thingsDoneWell = response.didWell, thingsToImprove = response.improvements
                 )
                 com.dalrivan.speakly.core.speaklylocal.event.broadcastAppEvent(
                     SpeaklyAppEvent.ClassroomReload

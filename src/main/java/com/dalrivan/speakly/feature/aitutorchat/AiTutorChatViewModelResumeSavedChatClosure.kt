@@ -32,9 +32,9 @@ internal class AiTutorChatViewModelResumeSavedChatClosure(
         scope.logEvent("ResumeChat: session=${resume.id} topic=${topic.id} messages=${resume.messages.size}")
         // Show existing chat with saved messages
         viewModel.resumePending = true
-        val r = resume.toConversationPracticeResponse()
-        viewModel.activeResponse = r
-        aiTutorChatRepository.practice = r
+        val practiceResponse = resume.toConversationPracticeResponse()
+        viewModel.activeResponse = practiceResponse
+        aiTutorChatRepository.practice = practiceResponse
         viewModel.mutableTopicPreview.value = TopicPreview(topic, topic.imageUrl)
         // Reset runs before messages and counters are filled, so it cannot wipe the restored chat.
         viewModel.resetState()
