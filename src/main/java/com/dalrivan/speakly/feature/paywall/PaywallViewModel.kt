@@ -158,10 +158,10 @@ class PaywallViewModel(
     }
 
     fun confirmGiftSurvey() {
-        val d = uiStateFlow.value.surveyAnswerDraft
+        val draft = uiStateFlow.value.surveyAnswerDraft
         // A null draft means nothing was chosen, so confirming is a no-op and the dialog stays
         // open.
-        if (d != null) setGiftSurveyAnswer(d)
+        if (draft != null) setGiftSurveyAnswer(draft)
     }
 
     fun cancelGiftSurvey() {

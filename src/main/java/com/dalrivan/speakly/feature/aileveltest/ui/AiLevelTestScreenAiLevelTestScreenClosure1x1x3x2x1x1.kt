@@ -16,8 +16,8 @@ internal class AiLevelTestScreenAiLevelTestScreenClosure1x1x3x2x1x1(
      * Writes every edit straight into inputFlow, so that flow always holds the text field's latest
      * value.
      */
-    override fun invoke(s: String) {
+    override fun invoke(text: String) {
         val vm = receiver as AiLevelTestViewModel
-        vm.inputFlow.value = s
+        vm.inputFlow.value = text
     }
 }
