@@ -19,7 +19,7 @@ public final class LeaderboardPillLambda implements Function2 {
 
     public final Function0 onClick;
 
-    public LeaderboardPillLambda(int pillIndex, PillDirection direction, Function0 onClick, int i) {
+    public LeaderboardPillLambda(int pillIndex, PillDirection direction, Function0 onClick, int changed) {
         this.pillIndex = pillIndex;
         this.direction = direction;
         this.onClick = onClick;
@@ -31,8 +31,8 @@ public final class LeaderboardPillLambda implements Function2 {
         ((Number) second).intValue();
         // The original flags 390 are updated with the force bit so the restarted call does not
         // skip.
-        int a = RecomposeScopeImplKt.updateChangedFlags(391);
-        LeaderboardContentKt.RankPill(pillIndex, direction, onClick, composer, a);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(391);
+        LeaderboardContentKt.RankPill(pillIndex, direction, onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
