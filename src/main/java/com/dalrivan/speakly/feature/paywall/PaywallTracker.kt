@@ -113,9 +113,9 @@ class PaywallTracker constructor(
         private fun formatPrice(price: Long): String {
             // price is in micros (1_000_000 = 1 currency unit). Strip trailing zeros so a
             // whole micros value renders as "14" and a fractional one as "14.99".
-            val price1 = BigDecimal(price)
+            val micros = BigDecimal(price)
             // Zero micros yields "0".
-            return (price1.movePointLeft(6).stripTrailingZeros()).toPlainString()
+            return (micros.movePointLeft(6).stripTrailingZeros()).toPlainString()
         }
     }
 }

@@ -94,8 +94,8 @@ fun AiLeChatScreen(values: PaddingValues, model: AiLeChatViewModel) {
     val colors = LocalSpeaklyColors.current
     val background = colors.general.commonBackground
     val full = model.exercise
-    val speaklyLanguage = model.currentFlang.collectAsStateWithLifecycle().value?.code?.let { SpeaklyLanguage.findBy(it) }
-    val speaklyLanguage2 = model.currentBlang.collectAsStateWithLifecycle().value?.code?.let { SpeaklyLanguage.findBy(it) }
+    val flang = model.currentFlang.collectAsStateWithLifecycle().value?.code?.let { SpeaklyLanguage.findBy(it) }
+    val blang = model.currentBlang.collectAsStateWithLifecycle().value?.code?.let { SpeaklyLanguage.findBy(it) }
     val language by model.activeLanguage.collectAsStateWithLifecycle()
     val expanded by model.metadataExpanded.collectAsStateWithLifecycle()
     val aiLeChatViewModelSessionState by model.sessionState.collectAsStateWithLifecycle()
@@ -129,8 +129,8 @@ fun AiLeChatScreen(values: PaddingValues, model: AiLeChatViewModel) {
         // the language it started in.
         LanguageHeader(
             exercise = full,
-            flang = speaklyLanguage,
-            blang = speaklyLanguage2,
+            flang = flang,
+            blang = blang,
             activeLanguage = language,
             expanded = expanded,
             languageLocked = uiMessages.any { it.isUser },
