@@ -6,7 +6,6 @@ import com.dalrivan.speakly.core.speaklymodel.chapterIndexRange
 import com.dalrivan.speakly.core.speaklyui.level.findLevelByResourceId
 import com.dalrivan.speakly.feature.aileveltest.AiLevelTestViewModel.SessionState
 import com.dalrivan.speakly.feature.aileveltest.AiLevelTestViewModel.UiMessage
-import com.dalrivan.speakly.feature.aileveltest.remote.dto.StartResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,7 +48,7 @@ internal class AiLevelTestViewModelStartSessionClosure(
         viewModel.repository.startTest(chapterIndex, lang).collect { value ->
             when (value) {
                 is Resource.Success -> {
-                    val response = value.data as StartResponse
+                    val response = value.data
                     viewModel.sessionId = response.sessionId
                     // Stored now so it can be used when the test ends.
                     viewModel.pendingReply = response.endMessage

@@ -57,7 +57,6 @@ import com.dalrivan.speakly.core.speaklyui.theme.LeagueThemes
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
 import com.dalrivan.speakly.feature.leagues.LeaguesViewModel
-import com.dalrivan.speakly.feature.leagues.TimeRemaining
 
 import java.util.Locale
 
@@ -286,10 +285,9 @@ fun LeaderboardScreen(values: PaddingValues, model: LeaguesViewModel) {
                 )
             }
         }
-        // The cast throws ClassCastException if timeRemaining holds any other type. The footer is
-        // the last child of the Column, below the weighted content, so it stays pinned to the
-        // bottom.
-        remainingTimeFooter(timeRemaining as TimeRemaining)
+        // The footer is the last child of the Column, below the weighted content, so it stays
+        // pinned to the bottom.
+        remainingTimeFooter(timeRemaining)
     }
     // The sheet gets the same state holder, so closing it can set the flag back to false and
     // remove it from the composition.
