@@ -22,17 +22,17 @@ internal class AiTutorChatViewModelStartChatClosure(
         // Keeps the loading state visible for at least 300 ms
         val minDelayJob: Job = scope.launch { delay(300) }
         var selectTopicMessage: String? = null
-        viewModel.aiTutorChatRepository.fetchPracticeTurn(response.id, topic.id).collect { r ->
-            when (r) {
+        viewModel.aiTutorChatRepository.fetchPracticeTurn(response.id, topic.id).collect { result ->
+            when (result) {
                 is Resource.Success -> {
                     // A blank message becomes null, so listOfNotNull drops it from the opening
                     // messages.
-                    selectTopicMessage = r.data.message.takeIf { msg -> msg.isNotBlank() }
+                    selectTopicMessage = result.data.message.takeIf { msg -> msg.isNotBlank() }
                 }
                 is Resource.Error -> {
                     // A failed selectTopic still opens the chat, with only the initial prompt if
                     // present.
-                    scope.logEvent("SelectTopic error: " + r.throwable)
+                    scope.logEvent("SelectTopic error: " + result.throwable)
                 }
                 else -> {}
             }
