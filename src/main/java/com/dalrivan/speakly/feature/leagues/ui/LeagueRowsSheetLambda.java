@@ -21,6 +21,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.core.androidutils.StringsKt;
 import com.dalrivan.speakly.core.speaklyui.theme.SpeaklyColors;
 import com.dalrivan.speakly.core.speaklyui.theme.ThemeKt;
@@ -134,7 +135,7 @@ public final class LeagueRowsSheetLambda implements Function3 {
                     Updater.c(composer2, p2, ComposeUiNode.Companion.f);
                     Updater.b(composer2);
                     Updater.c(composer2, modifierC, ComposeUiNode.Companion.c);
-                    String string = StringsKt.stringResource(2132018220, new Object[0], composer2);
+                    String string = StringsKt.stringResource(R.string.league_rows_sheet_string_7f14042c, new Object[0], composer2);
                     FontFamily primaryFontFamily = ThemeKt.getPrimaryFontFamily();
                     // The heading uses font size 22 and line height 34, colored from the results
                     // heading color.

@@ -32,6 +32,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 
+import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.core.androidutils.Resource;
 import com.dalrivan.speakly.core.speaklyremote.dto.SubleagueLeaderboardUserDto;
 import com.dalrivan.speakly.core.speaklyui.composables.ButtonsKt;
@@ -133,19 +134,19 @@ public final class WeeklyResetSummaryContent implements Function3 {
             Integer numValueOf;
             switch (lowerCase) {
                 case "bronze":
-                    numValueOf = 2131231295;
+                    numValueOf = R.drawable.weekly_reset_summary_num_value_of_7f08023f;
                     break;
                 case "silver":
-                    numValueOf = 2131231299;
+                    numValueOf = R.drawable.weekly_reset_summary_num_value_of_7f080243;
                     break;
                 case "gold":
-                    numValueOf = 2131231297;
+                    numValueOf = R.drawable.weekly_reset_summary_num_value_of_7f080241;
                     break;
                 case "diamond":
-                    numValueOf = 2131231296;
+                    numValueOf = R.drawable.weekly_reset_summary_num_value_of_7f080240;
                     break;
                 case "platinum":
-                    numValueOf = 2131231298;
+                    numValueOf = R.drawable.weekly_reset_summary_num_value_of_7f080242;
                     break;
                 default:
                     numValueOf = null;
