@@ -33,24 +33,24 @@ public final class PillDirectionResolver implements Function0 {
     @Override
     public final Object invoke() {
         List list = LeaderboardContentKt.avatarResIds;
-        int i = index;
+        int itemIndex = index;
         // A negative index means there is no item to track, so no pill is shown.
-        if (i < 0) {
+        if (itemIndex < 0) {
             return null;
         }
-        LazyListLayoutInfo layoutInfoJ = listState.j();
-        List listI = layoutInfoJ.i();
+        LazyListLayoutInfo layoutInfo = listState.j();
+        List visibleItems = layoutInfo.i();
         // Before the first layout pass there are no visible items, so no direction can be
         // computed.
-        if (listI.isEmpty()) {
+        if (visibleItems.isEmpty()) {
             return null;
         }
-        Iterator it = listI.iterator();
+        Iterator it = visibleItems.iterator();
         Object obj;
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (((LazyListItemInfo) obj).getIndex() == i) {
+                if (((LazyListItemInfo) obj).getIndex() == itemIndex) {
                     break;
                 }
             } else {
@@ -58,13 +58,13 @@ public final class PillDirectionResolver implements Function0 {
                 break;
             }
         }
-        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) obj;
-        Iterator it2 = listI.iterator();
+        LazyListItemInfo item = (LazyListItemInfo) obj;
+        Iterator it2 = visibleItems.iterator();
         Object obj2;
         while (true) {
             if (it2.hasNext()) {
                 obj2 = it2.next();
-                if (((LazyListItemInfo) obj2).getIndex() == i + 1) {
+                if (((LazyListItemInfo) obj2).getIndex() == itemIndex + 1) {
                     break;
                 }
             } else {
@@ -72,7 +72,7 @@ public final class PillDirectionResolver implements Function0 {
                 break;
             }
         }
-        LazyListItemInfo lazyListItemInfo2 = (LazyListItemInfo) obj2;                ListIterator it3 = listI.listIterator(listI.size());
+        LazyListItemInfo nextItem = (LazyListItemInfo) obj2;                ListIterator it3 = visibleItems.listIterator(visibleItems.size());
         Object obj3;
         while (true) {
             if (!it3.hasPrevious()) {
@@ -80,34 +80,33 @@ public final class PillDirectionResolver implements Function0 {
                 break;
             }
             Object obj4 = it3.previous();
-            if (((LazyListItemInfo) obj4).getIndex() == i - 1) {
+            if (((LazyListItemInfo) obj4).getIndex() == itemIndex - 1) {
                 obj3 = obj4;
                 break;
             }
         }
-        LazyListItemInfo lazyListItemInfo3 = (LazyListItemInfo) obj3;
-        int i2 = offset;
+        LazyListItemInfo previousItem = (LazyListItemInfo) obj3;
         // Top edge of the item: its own offset, or, when it is not visible, the bottom of the
         // previous item. For index 0 only the previous item is used, so the first row never counts
         // as below.
-        Integer numValueOf = lazyListItemInfo != null && i > 0 ? Integer.valueOf(lazyListItemInfo.getOffset() + i2) : lazyListItemInfo3 != null ? Integer.valueOf(lazyListItemInfo3.a() + lazyListItemInfo3.getOffset() + i2) : null;
+        Integer itemTop = item != null && itemIndex > 0 ? Integer.valueOf(item.getOffset() + offset) : previousItem != null ? Integer.valueOf(previousItem.a() + previousItem.getOffset() + offset) : null;
         // Bottom edge of the item: the top of the next item, or its own offset plus its size,
         // unless it is the last item in the list.
-        Integer numValueOf2 = lazyListItemInfo2 != null ? Integer.valueOf(lazyListItemInfo2.getOffset() + i2) : (lazyListItemInfo == null || i >= layoutInfoJ.g() - 1) ? null : Integer.valueOf(lazyListItemInfo.a() + lazyListItemInfo.getOffset() + i2);                int index = ((LazyListItemInfo) CollectionsKt.w(listI)).getIndex();
-        int index2 = ((LazyListItemInfo) CollectionsKt.F(listI)).getIndex();
+        Integer itemBottom = nextItem != null ? Integer.valueOf(nextItem.getOffset() + offset) : (item == null || itemIndex >= layoutInfo.g() - 1) ? null : Integer.valueOf(item.a() + item.getOffset() + offset);                int firstVisibleIndex = ((LazyListItemInfo) CollectionsKt.w(visibleItems)).getIndex();
+        int lastVisibleIndex = ((LazyListItemInfo) CollectionsKt.F(visibleItems)).getIndex();
         // If the bottom is above the viewport start, the item has scrolled out at the top, so the
         // pill points up.
-        if (numValueOf2 != null && numValueOf2.intValue() < layoutInfoJ.k()) {
+        if (itemBottom != null && itemBottom.intValue() < layoutInfo.k()) {
             return PillDirection.Up;
         }
-        if (numValueOf != null && numValueOf.intValue() > layoutInfoJ.j()) {
+        if (itemTop != null && itemTop.intValue() > layoutInfo.j()) {
             return PillDirection.Down;
         }
         // When neither edge is known, the item is compared with the first and last visible indices
         // to decide whether it lies before or after the visible range.
-        if (i < index && numValueOf == null && numValueOf2 == null) {
+        if (itemIndex < firstVisibleIndex && itemTop == null && itemBottom == null) {
             return PillDirection.Up;
         }
-        return (i <= index2 || numValueOf != null || numValueOf2 != null) ? null : PillDirection.Down;
+        return (itemIndex <= lastVisibleIndex || itemTop != null || itemBottom != null) ? null : PillDirection.Down;
     }
 }
