@@ -22,7 +22,7 @@ public final class ChangeLevelAction implements Function0<Unit> {
     // Level callback for kind 0, coroutine scope for kind 1
     public final Object callbackOrScope;
 
-    public final MutableState<Boolean> $visibleState;
+    public final MutableState<Boolean> visibleState;
 
     // View model for kind 0, sheet state for kind 1
     public final Object viewModelOrSheetState;
@@ -33,7 +33,7 @@ public final class ChangeLevelAction implements Function0<Unit> {
     public ChangeLevelAction(Function0 onLevelSelected, MutableState<Boolean> mutableState, LanguagesAndSubscriptionsViewModel viewModel) {
         this.kind = 0;
         this.callbackOrScope = onLevelSelected;
-        this.$visibleState = mutableState;
+        this.visibleState = mutableState;
         this.viewModelOrSheetState = viewModel;
     }
 
@@ -41,12 +41,12 @@ public final class ChangeLevelAction implements Function0<Unit> {
         this.kind = 1;
         this.callbackOrScope = coroutineScope;
         this.viewModelOrSheetState = sheetState;
-        this.$visibleState = mutableState;
+        this.visibleState = mutableState;
     }
 
     @Override
     public final Unit invoke() {
-        MutableState mutableState = this.$visibleState;
+        MutableState mutableState = this.visibleState;
         switch (this.kind) {
             case 0: {
                 Function0 onLevelSelected = (Function0) this.callbackOrScope;

@@ -17,27 +17,27 @@ import kotlinx.coroutines.CoroutineScope;
  * hides the sheet.
  */
 public final class DailyGoalChangeHandler implements Function1<DailyGoal, Unit> {
-    public final LanguagesAndSubscriptionsViewModel $viewModel;
+    public final LanguagesAndSubscriptionsViewModel viewModel;
 
-    public final CoroutineScope $scope;
+    public final CoroutineScope scope;
 
-    public final SheetState $sheetState;
+    public final SheetState sheetState;
 
-    public final MutableState<Boolean> $visibleState;
+    public final MutableState<Boolean> visibleState;
 
-    public DailyGoalChangeHandler(SheetState $sheetState, MutableState<Boolean> $visibleState, LanguagesAndSubscriptionsViewModel $viewModel, CoroutineScope $scope) {
-        this.$viewModel = $viewModel;
-        this.$scope = $scope;
-        this.$sheetState = $sheetState;
-        this.$visibleState = $visibleState;
+    public DailyGoalChangeHandler(SheetState sheetState, MutableState<Boolean> visibleState, LanguagesAndSubscriptionsViewModel viewModel, CoroutineScope scope) {
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.visibleState = visibleState;
     }
 
     @Override
     public final Unit invoke(DailyGoal goal) {
         // Built with the kind 1 constructor, so running it hides the sheet instead of applying a
         // level.
-        ChangeLevelAction hideSheet = new ChangeLevelAction(this.$scope, this.$sheetState, this.$visibleState);
-        LanguagesAndSubscriptionsViewModel viewModel = this.$viewModel;
+        ChangeLevelAction hideSheet = new ChangeLevelAction(this.scope, this.sheetState, this.visibleState);
+        LanguagesAndSubscriptionsViewModel viewModel = this.viewModel;
         // Runs in the view model scope, so the update outlives the composable scope that launched
         // it.
         BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new LanguagesAndSubscriptionsViewModel$onDailyGoalChange$2(viewModel, goal, hideSheet, null), 3);

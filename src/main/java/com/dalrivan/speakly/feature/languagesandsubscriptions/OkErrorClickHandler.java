@@ -13,16 +13,16 @@ import kotlinx.coroutines.BuildersKt;
 public final class OkErrorClickHandler implements Function0<Unit> {
     // 0 handles the general error button, any other value the level error button
     public final byte kind;
-    public final LanguagesAndSubscriptionsViewModel $viewModel;
+    public final LanguagesAndSubscriptionsViewModel viewModel;
 
-    public OkErrorClickHandler(LanguagesAndSubscriptionsViewModel $viewModel, byte kind) {
+    public OkErrorClickHandler(LanguagesAndSubscriptionsViewModel viewModel, byte kind) {
         this.kind = kind;
-        this.$viewModel = $viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Unit invoke() {
-        LanguagesAndSubscriptionsViewModel viewModel = this.$viewModel;
+        LanguagesAndSubscriptionsViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0:
                 BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new LanguagesAndSubscriptionsViewModel$onOkErrorButtonClick$1(viewModel, null), 3);

@@ -16,22 +16,22 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SheetHiddenHandler implements Function1<SheetValue, Boolean> {
     // 0 handles the daily goal sheet, any other value the change level sheet
     public final byte kind;
-    public final CoroutineScope $scope;
-    public final SheetState $sheetState;
-    public final MutableState<Boolean> $visibleState;
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
+    public final MutableState<Boolean> visibleState;
 
-    public SheetHiddenHandler(CoroutineScope $scope, SheetState $sheetState, MutableState<Boolean> $visibleState, byte kind) {
+    public SheetHiddenHandler(CoroutineScope scope, SheetState sheetState, MutableState<Boolean> visibleState, byte kind) {
         this.kind = kind;
-        this.$scope = $scope;
-        this.$sheetState = $sheetState;
-        this.$visibleState = $visibleState;
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.visibleState = visibleState;
     }
 
     @Override
     public final Boolean invoke(SheetValue it) {
-        CoroutineScope coroutineScope = this.$scope;
-        SheetState sheetState = this.$sheetState;
-        MutableState mutableState = this.$visibleState;
+        CoroutineScope coroutineScope = this.scope;
+        SheetState sheetState = this.sheetState;
+        MutableState mutableState = this.visibleState;
         switch (this.kind) {
             case 0:
                 if (it == SheetValue.Hidden) {

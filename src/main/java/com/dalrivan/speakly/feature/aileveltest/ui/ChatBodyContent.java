@@ -42,14 +42,14 @@ import unnamed.AppUtils;
  * spinner, a retry button, or the grouped messages.
  */
 public final class ChatBodyContent implements Function4 {
-    public final Function0 $onRetry;
-    public final List $messages;
-    public final AiLevelTestColors $colors;
+    public final Function0 onRetry;
+    public final List messages;
+    public final AiLevelTestColors colors;
 
     public ChatBodyContent(Function0 onRetry, List messages, AiLevelTestColors colors) {
-        this.$onRetry = onRetry;
-        this.$messages = messages;
-        this.$colors = colors;
+        this.onRetry = onRetry;
+        this.messages = messages;
+        this.colors = colors;
     }
 
     @Override // kotlin.jvm.functions.Function4
@@ -82,12 +82,12 @@ public final class ChatBodyContent implements Function4 {
             Updater.c(composer2, localMap, ComposeUiNode.Companion.d);
             AppUtils.applyCompositeKeyHash(keyHash, composer2, ComposeUiNode.Companion.f, composer2);
             Updater.c(composer2, materializedModifier, ComposeUiNode.Companion.c);
-            ProgressIndicatorKt.a(null, this.$colors.progressIndicatorColor, 0.0f, 0L, 0, 0.0f, composer2, 0, 61);
+            ProgressIndicatorKt.a(null, this.colors.progressIndicatorColor, 0.0f, 0L, 0, 0.0f, composer2, 0, 61);
             composer2.v();
             composer2.Q();
         } else if (state instanceof AiLevelTestViewModel.SessionState.Error) {
             composer2.W(1141899295);
-            AiLevelTestScreenKt.RetryButton(this.$onRetry, composer2, 0);
+            AiLevelTestScreenKt.RetryButton(this.onRetry, composer2, 0);
             composer2.Q();
         } else {
             if (!(state instanceof AiLevelTestViewModel.SessionState.Ready)) {
@@ -96,7 +96,7 @@ public final class ChatBodyContent implements Function4 {
                 throw AppUtils.noWhenBranchError(composer2, 2115033047);
             }
             composer2.W(1142068121);
-            List list = this.$messages;
+            List list = this.messages;
             // Groups are rebuilt only when the message list differs from the one seen last time;
             // otherwise the cached grouping is reused.
             boolean messagesChanged = composer2.V(list);

@@ -31,18 +31,18 @@ import unnamed.AppUtils;
  * padding.
  */
 public final class StickyBottomScrollContent implements Function3 {
-    public final Density $density;
-    public final float $bottomPadding;
-    public final ComposableLambdaImpl $bottomContent;
-    public final ScrollState $scrollState;
-    public final ComposableLambdaImpl $topContent;
+    public final Density density;
+    public final float bottomPadding;
+    public final ComposableLambdaImpl bottomContent;
+    public final ScrollState scrollState;
+    public final ComposableLambdaImpl topContent;
 
     public StickyBottomScrollContent(Density density, ScrollState scrollState, float bottomPadding, ComposableLambdaImpl topContent, ComposableLambdaImpl bottomContent) {
-        this.$density = density;
-        this.$scrollState = scrollState;
-        this.$bottomPadding = bottomPadding;
-        this.$topContent = topContent;
-        this.$bottomContent = bottomContent;
+        this.density = density;
+        this.scrollState = scrollState;
+        this.bottomPadding = bottomPadding;
+        this.topContent = topContent;
+        this.bottomContent = bottomContent;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -60,11 +60,11 @@ public final class StickyBottomScrollContent implements Function3 {
         if (composer.s(changed & 1, (changed & 19) != 18)) {
             // Both values are turned into whole pixels so the cached measure policy is keyed on
             // integers rather than on dp floats.
-            int maxHeightPx = this.$density.H0(scope.e());
-            int bottomPaddingPx = this.$density.H0(this.$bottomPadding);
+            int maxHeightPx = this.density.H0(scope.e());
+            int bottomPaddingPx = this.density.H0(this.bottomPadding);
             Modifier.Companion modifierCompanion = Modifier.Companion.d;
             Modifier fillModifier = SizeKt.f(modifierCompanion, 1.0f);
-            ScrollState scrollState = this.$scrollState;
+            ScrollState scrollState = this.scrollState;
             Modifier scrollModifier = ScrollKt.b(fillModifier, scrollState, true);
             // Bitwise or rather than logical or, so both values are always compared and their
             // slots in the composer stay in step from one pass to the next.
@@ -126,7 +126,7 @@ public final class StickyBottomScrollContent implements Function3 {
             Updater.c(composer, topLocalMap, setLocalMap);
             AppUtils.applyCompositeKeyHash(topKeyHash, composer, setKeyHash, composer);
             Updater.c(composer, topModifier, setModifier);
-            this.$topContent.invoke(composer, 0);
+            this.topContent.invoke(composer, 0);
             composer.v();
             MeasurePolicy bottomBoxPolicy = BoxKt.c(Alignment.Companion.a, false);
             int bottomKeyHash = Long.hashCode(composer.o());
@@ -146,7 +146,7 @@ public final class StickyBottomScrollContent implements Function3 {
             Updater.c(composer, bottomLocalMap, setLocalMap);
             AppUtils.applyCompositeKeyHash(bottomKeyHash, composer, setKeyHash, composer);
             Updater.c(composer, bottomModifier, setModifier);
-            this.$bottomContent.invoke(composer, 0);
+            this.bottomContent.invoke(composer, 0);
             // Ends the bottom box; the call after it ends the scrolling outer node, so the order
             // of these two closes matters.
             composer.v();

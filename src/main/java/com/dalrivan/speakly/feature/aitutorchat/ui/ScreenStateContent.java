@@ -17,12 +17,12 @@ import kotlin.reflect.KFunction;
  * screen.
  */
 public final class ScreenStateContent implements Function4 {
-    public final PaddingValues $paddingValues;
-    public final AiTutorChatViewModel $viewModel;
+    public final PaddingValues paddingValues;
+    public final AiTutorChatViewModel viewModel;
 
     public ScreenStateContent(PaddingValues paddingValues, AiTutorChatViewModel aiTutorChatViewModel) {
-        this.$paddingValues = paddingValues;
-        this.$viewModel = aiTutorChatViewModel;
+        this.paddingValues = paddingValues;
+        this.viewModel = aiTutorChatViewModel;
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class ScreenStateContent implements Function4 {
             composer.endReplaceGroup();
         } else if (targetState instanceof AiTutorChatViewModel.ScreenState.Chat) {
             composer.startReplaceGroup(1425760672);
-            AiTutorChatScreenKt.ChatScreen(this.$paddingValues, this.$viewModel, composer, 0);
+            AiTutorChatScreenKt.ChatScreen(this.paddingValues, this.viewModel, composer, 0);
             composer.endReplaceGroup();
         } else if (targetState instanceof AiTutorChatViewModel.ScreenState.SessionCompleted) {
             composer.startReplaceGroup(1425909751);
-            AiTutorChatViewModel viewModel = this.$viewModel;
+            AiTutorChatViewModel viewModel = this.viewModel;
 
             // Falls back to an empty summary when the view model has no completed-session data.
             SessionCompletedData completedData = viewModel.sessionCompletedData;
@@ -86,7 +86,7 @@ public final class ScreenStateContent implements Function4 {
             }
 
             // Pass the callbacks in this order: back, then repeat topic, then the second back.
-            SessionCompletedScreenKt.SessionCompletedContent(this.$paddingValues, completedData, onBackClick, onRepeatTopicClick, (Function0) (KFunction) rememberedValue3, composer, 0);
+            SessionCompletedScreenKt.SessionCompletedContent(this.paddingValues, completedData, onBackClick, onRepeatTopicClick, (Function0) (KFunction) rememberedValue3, composer, 0);
             composer.endMovableGroup();
             composer.endReplaceGroup();
         } else {

@@ -17,8 +17,8 @@ import unnamed.CallbackAdapter;
  * Hides a bottom sheet and runs the "then" callback, using the order that kind selects.
  */
 public final class SheetHideAction implements Function1 {
-    public final CoroutineScope $scope;
-    public final SheetState $sheetState;
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
     // Selects which sheet-hiding behaviour this callback performs.
     public final byte kind;
 
@@ -28,8 +28,8 @@ public final class SheetHideAction implements Function1 {
      */
     public SheetHideAction(CoroutineScope coroutineScope, SheetState sheetState, byte b) {
         this.kind = b;
-        this.$scope = coroutineScope;
-        this.$sheetState = sheetState;
+        this.scope = coroutineScope;
+        this.sheetState = sheetState;
     }
 
     @Override
@@ -38,24 +38,24 @@ public final class SheetHideAction implements Function1 {
         switch (this.kind) {
             // The hide runs first, and "then" is called only when the hide job has finished.
             case 0:
-                Job hideJob = BuildersKt.launch$default(this.$scope, null, null, new PracticeSheetUiPracticeBottomSheetHideThenClosure1x1x1(this.$sheetState, null), 3, null);
+                Job hideJob = BuildersKt.launch$default(this.scope, null, null, new PracticeSheetUiPracticeBottomSheetHideThenClosure1x1x1(this.sheetState, null), 3, null);
                 ((JobSupport) hideJob).v(new CallbackAdapter(then, (byte) 17));
                 return Unit.INSTANCE;
             // "then" runs at once and the hide is started after it, so the two overlap.
             case 1:
                 then.invoke();
-                BuildersKt.launch$default(this.$scope, null, null, new PracticeSheetUiPracticeBottomSheetHideAlongsideClosure1x1x1(this.$sheetState, null), 3, null);
+                BuildersKt.launch$default(this.scope, null, null, new PracticeSheetUiPracticeBottomSheetHideAlongsideClosure1x1x1(this.sheetState, null), 3, null);
                 return Unit.INSTANCE;
             // "then" runs at once, and then the hide is started through the variant that waits on
             // frames.
             case 2:
                 then.invoke();
-                BuildersKt.launch$default(this.$scope, null, null, new PracticeSheetUiPracticeBottomSheetHideOnceFramesFlowClosure1x1x1(this.$sheetState, null), 3, null);
+                BuildersKt.launch$default(this.scope, null, null, new PracticeSheetUiPracticeBottomSheetHideOnceFramesFlowClosure1x1x1(this.sheetState, null), 3, null);
                 return Unit.INSTANCE;
             // Grammar review sheet: as in case 0, "then" runs only after the hide job has
             // finished.
             default:
-                Job hideJob2 = BuildersKt.launch$default(this.$scope, null, null, new PracticeSheetUiGrammarReviewBottomSheetHideThenClosure1x1x1(this.$sheetState, null), 3, null);
+                Job hideJob2 = BuildersKt.launch$default(this.scope, null, null, new PracticeSheetUiGrammarReviewBottomSheetHideThenClosure1x1x1(this.sheetState, null), 3, null);
                 ((JobSupport) hideJob2).v(new CallbackAdapter(then, (byte) 16));
                 return Unit.INSTANCE;
         }

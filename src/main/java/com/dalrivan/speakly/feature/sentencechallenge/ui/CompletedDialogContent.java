@@ -36,23 +36,23 @@ import kotlin.jvm.functions.Function3;
 public final class CompletedDialogContent
         implements Function3<AnimatedVisibilityScope, Composer, Integer, Unit>
 {
-    public final SpeaklyColors $colors;
-    public final SentenceChallengeViewModel.CompletedData $completedData;
-    public final Function0<Unit> $onDismiss;
-    public final Function0<Unit> $onConfirm;
+    public final SpeaklyColors colors;
+    public final SentenceChallengeViewModel.CompletedData completedData;
+    public final Function0<Unit> onDismiss;
+    public final Function0<Unit> onConfirm;
 
-    public CompletedDialogContent(final SpeaklyColors $colors, final SentenceChallengeViewModel.CompletedData $completedData, final Function0<Unit> $onDismiss, final Function0<Unit> $onConfirm) {
-        this.$colors = $colors;
-        this.$completedData = $completedData;
-        this.$onDismiss = $onDismiss;
-        this.$onConfirm = $onConfirm;
+    public CompletedDialogContent(final SpeaklyColors colors, final SentenceChallengeViewModel.CompletedData completedData, final Function0<Unit> onDismiss, final Function0<Unit> onConfirm) {
+        this.colors = colors;
+        this.completedData = completedData;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
     }
 
     @Override
     public final Unit invoke(final AnimatedVisibilityScope animatedVisibilityScope, final Composer composer, final Integer changed) {
         // Padded, shadowed, rounded card filled with the dialog background colour
         final Modifier cardModifier = BackgroundKt.b(ClipKt.a(SizeKt.f(ShadowKt.b(PaddingKt.h(Modifier.Companion.d, 16.0F, 0.0F,
-                2), 8.0F, RoundedCornerShapeKt.a(25.0F), 0L, 0L, 28), 1.0F), RoundedCornerShapeKt.a(25.0F)), $colors.background.card,
+                2), 8.0F, RoundedCornerShapeKt.a(25.0F), 0L, 0L, 28), 1.0F), RoundedCornerShapeKt.a(25.0F)), colors.background.card,
                 RectangleShapeKt.a);
         final Unit unit = Unit.INSTANCE;
         // The pointer handler is remembered once per composition slot, so pointer input is not
@@ -91,7 +91,7 @@ public final class CompletedDialogContent
         Updater.c(composer, materializedModifier, ComposeUiNode.Companion.c);
         // Dismiss and confirm callbacks are passed straight through; this card adds no handling of
         // its own.
-        SentenceChallengeCompletedDialogKt.CompletedDialogBody($completedData, $onDismiss, $onConfirm, composer, 0);
+        SentenceChallengeCompletedDialogKt.CompletedDialogBody(completedData, onDismiss, onConfirm, composer, 0);
         composer.v();
         return unit;
     }

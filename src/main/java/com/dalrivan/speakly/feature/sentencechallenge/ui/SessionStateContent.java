@@ -18,12 +18,12 @@ import unnamed.AppUtils;
 public final class SessionStateContent
         implements Function4<AnimatedContentScope, SentenceChallengeViewModel.SessionState, Composer, Integer, Unit>
 {
-    public final PaddingValues $paddingValues;
-    public final SentenceChallengeViewModel $viewModel;
+    public final PaddingValues paddingValues;
+    public final SentenceChallengeViewModel viewModel;
 
-    public SessionStateContent(final PaddingValues $paddingValues, final SentenceChallengeViewModel $viewModel) {
-        this.$paddingValues = $paddingValues;
-        this.$viewModel = $viewModel;
+    public SessionStateContent(final PaddingValues paddingValues, final SentenceChallengeViewModel viewModel) {
+        this.paddingValues = paddingValues;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class SessionStateContent
             composer.endReplaceGroup();
         } else {
             final boolean isError = sessionState instanceof SentenceChallengeViewModel.SessionState.Error;
-            final PaddingValues paddingValues = this.$paddingValues;
-            final SentenceChallengeViewModel viewModel = this.$viewModel;
+            final PaddingValues paddingValues = this.paddingValues;
+            final SentenceChallengeViewModel viewModel = this.viewModel;
             if (isError) {
                 composer.startReplaceGroup(136901266);
                 // Remembered callbacks are recreated only when the view model instance changes
