@@ -21,12 +21,12 @@ public final class AnnouncementDismissAction implements Function1 {
     public final Function0 onDismiss;
     public final Animatable fadeAnimatable;
 
-    public AnnouncementDismissAction(CoroutineScope coroutineScope, MutableState mutableState, Animatable animatable, Function0 function0, Animatable animatable2) {
-        this.scope = coroutineScope;
-        this.shown = mutableState;
-        this.slideAnimatable = animatable;
-        this.onDismiss = function0;
-        this.fadeAnimatable = animatable2;
+    public AnnouncementDismissAction(CoroutineScope scope, MutableState shown, Animatable slideAnimatable, Function0 onDismiss, Animatable fadeAnimatable) {
+        this.scope = scope;
+        this.shown = shown;
+        this.slideAnimatable = slideAnimatable;
+        this.onDismiss = onDismiss;
+        this.fadeAnimatable = fadeAnimatable;
     }
 
     @Override // kotlin.jvm.functions.Function1

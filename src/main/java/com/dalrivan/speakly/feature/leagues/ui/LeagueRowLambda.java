@@ -13,7 +13,7 @@ public final class LeagueRowLambda implements Function2 {
 
     public final LeagueRow row;
 
-    public LeagueRowLambda(LeagueRow row, int i) {
+    public LeagueRowLambda(LeagueRow row, int changed) {
         this.row = row;
     }
 
@@ -21,8 +21,8 @@ public final class LeagueRowLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
-        int a = RecomposeScopeImplKt.a(1);
-        LeaguesInfoBottomSheetKt.LeagueRowItem(row, composer, a);
+        int updatedChanged = RecomposeScopeImplKt.a(1);
+        LeaguesInfoBottomSheetKt.LeagueRowItem(row, composer, updatedChanged);
         return Unit.a;
     }
 }

@@ -21,11 +21,11 @@ public final class PillClickHandler implements Function0 {
     public final LazyListState listState;
     public final int index;
 
-    public PillClickHandler(CoroutineScope coroutineScope, MutableState<Boolean> mutableState, LazyListState lazyListState, int i) {
-        this.scope = coroutineScope;
-        this.isLoading = mutableState;
-        this.listState = lazyListState;
-        this.index = i;
+    public PillClickHandler(CoroutineScope scope, MutableState<Boolean> isLoading, LazyListState listState, int index) {
+        this.scope = scope;
+        this.isLoading = isLoading;
+        this.listState = listState;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0
