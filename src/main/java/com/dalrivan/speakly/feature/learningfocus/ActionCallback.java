@@ -23,20 +23,20 @@ public final class ActionCallback implements Function1 {
     public final SheetState sheetState;
     public final MutableState visibleState;
 
-    public ActionCallback(CoroutineScope coroutineScope, SheetState sheetState,
-            MutableState mutableState) {
-        this.scope = coroutineScope;
+    public ActionCallback(CoroutineScope scope, SheetState sheetState,
+            MutableState visibleState) {
+        this.scope = scope;
         this.sheetState = sheetState;
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a Function0; any other type throws ClassCastException here.
-        Function0 function0 = (Function0) obj;
+        Function0 callback = (Function0) obj;
         // Start dismissing the sheet; once the job completes, the handler gets the state and callback.
         Job job = BuildersKt.c(this.scope, null, null, new LearningFocusUiLearningFocusBottomSheetDismissSheetClosure3x1x1x1(this.sheetState, null), 3);
-        ((JobSupport) job).v(new FocusChangeHandler(this.visibleState, function0));
+        ((JobSupport) job).v(new FocusChangeHandler(this.visibleState, callback));
         return Unit.INSTANCE;
     }
 }
