@@ -33,6 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.browser.openInCustomTab
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.featureflags.FeatureFlag
@@ -55,7 +56,7 @@ fun DailyPointsHeader(journey: UserJourney) {
             modifier = Modifier
                 .weight(1f)
                 .padding(top = 38.dp),
-            text = getString2(id = 2132017686),
+            text = getString2(id = R.string.classroom_ui_7f140216),
             fontSize = 20.sp,
             fontFamily = getPrimaryFontFamily(),
             color = localSpeaklyColors.current.classroom.titleText
@@ -80,7 +81,7 @@ fun DailyPointsProgress(
     ) {
         Box {
             Icon(
-                painter = painterResource(id = 2131231151),
+                painter = painterResource(id = R.drawable.in_app_message_icon),
                 contentDescription = null,
                 modifier = Modifier
                     .width(54.dp)
@@ -92,7 +93,7 @@ fun DailyPointsProgress(
             // the ratio below is only computed while dailyPoints is below goal.
             if (journey.dailyPoints >= journey.goal) {
                 Icon(
-                    painter = painterResource(id = 2131231048),
+                    painter = painterResource(id = R.drawable.classroom_ui_7f080148),
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -178,7 +179,7 @@ fun SecondaryPointsHeader(journey: UserJourney) {
             modifier = Modifier
                 .weight(1f)
                 .padding(top = 38.dp),
-            text = getString2(id = 2132017687),
+            text = getString2(id = R.string.classroom_ui_7f140217),
             fontSize = 20.sp,
             fontFamily = getPrimaryFontFamily(),
             color = localSpeaklyColors.current.classroom.titleText
@@ -203,13 +204,13 @@ fun WeeklyPointsHeader(journey: UserJourney) {
         ) {
             Spacer(Modifier.height(32.dp))
             Text(
-                text = getString2(id = 2132019091),
+                text = getString2(id = R.string.classroom_ui_7f140793),
                 fontSize = 20.sp,
                 fontFamily = getPrimaryFontFamily(),
                 color = localSpeaklyColors.current.classroom.titleText
             )
             Spacer(Modifier.height(16.dp))
-            Text(text = getString2(id = 2132019073),
+            Text(text = getString2(id = R.string.classroom_ui_7f140781),
                 fontSize = 13.sp,
                 fontFamily = getQuaternaryFontFamily(),
                 lineHeight = 17.sp,

@@ -205,7 +205,7 @@ internal fun StreakInfoContent(
             )
             Spacer(Modifier.width(16.dp))
             Text(
-                text = getString(2132019357),
+                text = getString(R.string.streak_ui_7f14089d),
                 modifier = Modifier.weight(1f),
                 color = localSpeaklyColors.current.streak.label,
                 fontSize = 13.sp,
@@ -243,7 +243,7 @@ internal fun StreakInfoContent(
                     val text = if (model.hasLostStreak) {
                         // The count is passed twice: once to pick the plural form and once as the
                         // format argument.
-                        getPluralString(2131886106, model.lastLostStreak, model.lastLostStreak)
+                        getPluralString(R.plurals.streak_ui_7f12001a, model.lastLostStreak, model.lastLostStreak)
                     } else {
                         getString(R.string.classroom_streaks_header_2)
                     }
@@ -658,7 +658,7 @@ private fun StreakRecoveryContent(
                         }
                 ) {
                     Text(
-                        text = getString(2132019446),
+                        text = getString(R.string.streak_ui_7f1408f6),
                         modifier = Modifier.align(Alignment.Center),
                         color = localSpeaklyColors.current.streak.buttonText,
                         fontSize = 15.sp,

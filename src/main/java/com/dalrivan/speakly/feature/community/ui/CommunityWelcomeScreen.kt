@@ -63,27 +63,27 @@ import com.dalrivan.speakly.feature.community.R
 @JvmField
 val pages = listOf(
     CommunityPage(
-        2131230966,
-        2132017663,
-        2132017662,
+        R.drawable.community_welcome_page_1,
+        R.string.community_welcome_page_1_title,
+        R.string.community_welcome_page_1_subtitle,
         WelcomePageBackground,
         ContentScale.Crop,
         ImageFill.FullPage,
         0.665f
     ),
     CommunityPage(
-        2131230967,
-        2132017665,
-        2132017664,
+        R.drawable.community_welcome_page_2,
+        R.string.community_welcome_page_2_title,
+        R.string.community_welcome_page_2_subtitle,
         WelcomePageBackground,
         ContentScale.Fit,
         ImageFill.BoundedByChrome,
         1.0f
     ),
     CommunityPage(
-        2131230965,
-        2132017661,
-        2132017660,
+        R.drawable.community_welcome_page_3,
+        R.string.community_welcome_page_3_title,
+        R.string.community_welcome_page_3_subtitle,
         WelcomePageAltBackground,
         ContentScale.Crop,
         ImageFill.FullPage,

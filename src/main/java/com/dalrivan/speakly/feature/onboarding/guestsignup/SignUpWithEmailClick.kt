@@ -6,6 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewModelScope
 import com.dalrivan.speakly.core.androidutils.emailRegex
 import com.dalrivan.speakly.core.speaklyrepository.user.ScreenAction
+import com.dalrivan.speakly.feature.onboarding.R
 import kotlinx.coroutines.launch
 
 /**
@@ -41,29 +42,29 @@ class SignUpWithEmailClick(
             // The checks run in this order and only the first failing one sets an error. A blank
             // name hides every later problem until it is fixed.
             nameState.text.isBlank() -> {
-                nameError.value = 2132019375
+                nameError.value = R.string.signup_error_name_empty
             }
 
             !emailRegex.matches(emailState.text.toString()) -> {
-                emailError.value = 2132019377
+                emailError.value = R.string.signup_error_email_invalid
                 viewModel.trackSignUpError("invalid_email")
             }
 
             // This tests the email string passed in, not the text in the field that the regex just
             // checked.
             email.isEmpty() -> {
-                fieldError.value = 2132019376
+                fieldError.value = R.string.signup_error_email_empty
             }
 
             // All four consents are required, marketing included. A single unticked box blocks
             // sign-up.
             !termsAccepted || !privacyAccepted || !marketingAccepted || !ageConfirmed -> {
-                fieldError.value = 2132019379
+                fieldError.value = R.string.signup_error_consents
             }
 
             // The comparison is exact and case-sensitive, with no trimming.
             confirmEmailState.text.toString() != email -> {
-                confirmEmailError.value = 2132019380
+                confirmEmailError.value = R.string.signup_error_email_mismatch
             }
 
             else -> {

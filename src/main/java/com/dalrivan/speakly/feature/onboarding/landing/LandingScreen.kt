@@ -131,7 +131,7 @@ fun BottomSection(
 fun LandingIllustration() {
     Image(
         modifier = Modifier.fillMaxWidth(),
-        painter = painterResource(2131231545),
+        painter = painterResource(R.drawable.landing_illustration),
         contentDescription = "",
         contentScale = ContentScale.FillWidth
     )
@@ -200,7 +200,7 @@ fun AnimatedSubtitle(
 @Composable
 fun TitleText(modifier: Modifier) {
     Text(
-        text = getString2(2132018522),
+        text = getString2(R.string.landing_title),
         modifier = modifier,
         textAlign = TextAlign.Center,
         style = TextStyle(
@@ -213,7 +213,7 @@ fun TitleText(modifier: Modifier) {
 
 @Composable
 fun HtmlTextButton(modifier: Modifier, model: LandingViewModel) {
-    val htmlRaw = getString2(2132018334)
+    val htmlRaw = getString2(R.string.landing_log_in_html)
     // Parsing is cached by the raw string, so the HTML is parsed again only when the resolved text
     // changes, for example after a locale change.
     val annotatedString = remember(htmlRaw) {
@@ -263,7 +263,7 @@ fun TermsText(modifier: Modifier, model: LandingViewModel) {
     val termsUrl = remember { model.termsUrl() }
     val uriHandler = LocalUriHandler.current
     val linkColor = localSpeaklyColors.current.launch.landingText
-    val termsText = getString2(2132018197)
+    val termsText = getString2(R.string.landing_terms_html)
     // Keyed on text and link colour only; the listener captures model, uriHandler and termsUrl
     // from the first run for those keys.
     val annotatedText = remember(termsText, linkColor) {
@@ -295,7 +295,7 @@ fun TermsText(modifier: Modifier, model: LandingViewModel) {
 @Composable
 fun LogoImage(modifier: Modifier) {
     Image(
-        painter = painterResource(2131231562),
+        painter = painterResource(R.drawable.landing_logo),
         modifier = modifier,
         contentDescription = ""
     )

@@ -233,7 +233,7 @@ fun headerText(
     modifier: Modifier = Modifier
 ) {
     Text(
-        text = stringResource(2132019369),
+        text = stringResource(R.string.login_header_title),
         modifier = modifier
             .padding(horizontal = 24.dp),
         style = TextStyle(
@@ -253,9 +253,9 @@ fun errorMessage(
     // A ResponseErrorException from the server picks one message. Any other throwable, such as a
     // network failure, falls back to the second message.
     val text = if (errorAuthState.throwable is ResponseErrorException) {
-        2132019582
+        R.string.login_error_wrong_credentials
     } else {
-        2132017290
+        R.string.login_error_generic
     }
 
     Box(
@@ -424,7 +424,7 @@ fun termsRow(
                 .height(35.dp)
         ) {
             val loginIntentSpannedText = AnnotatedString.fromHtml(
-                htmlString = stringResource(2132017912),
+                htmlString = stringResource(R.string.login_forgot_password_html),
                 linkStyles = TextLinkStyles(
                     style = SpanStyle(
                         color = colors.termsRowLinkColor,
@@ -467,7 +467,7 @@ fun orDivider() {
         )
 
         Text(
-            text = stringResource(2132017155),
+            text = stringResource(R.string.login_or),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .align(Alignment.CenterVertically),
@@ -795,7 +795,7 @@ fun ErrorIfNotMatchingEmailInputField(
 
         if (errorShown.value) {
             Text(
-                text = stringResource(2132017793),
+                text = stringResource(R.string.login_error_email_mismatch),
                 modifier = Modifier
                     .padding(start = 32.dp)
                     .offset(y = 52.dp),
@@ -833,7 +833,7 @@ fun logo(
         contentAlignment = Alignment.Center,
     ) {
         Image(
-            painter = painterResource(2131231194),
+            painter = painterResource(R.drawable.login_google_logo),
             contentDescription = null
         )
     }
@@ -846,7 +846,7 @@ fun helperText(
     val colors = LocalSpeaklyColors.current.auth
 
     Text(
-        text = stringResource(2132019370),
+        text = stringResource(R.string.login_google_button),
         modifier = modifier
             .padding(horizontal = 12.dp),
         style = TextStyle(
@@ -868,7 +868,7 @@ suspend fun Context.signInWithGoogle(
 
     // The client id is trimmed, so stray whitespace in the resource does not reach the sign-in
     // option.
-    val clientId = getString(2132017974).trim()
+    val clientId = getString(R.string.google_web_client_id).trim()
 
     @Suppress("LocalVariableName")
     val GOOGLE_ID_OPTION by lazy {

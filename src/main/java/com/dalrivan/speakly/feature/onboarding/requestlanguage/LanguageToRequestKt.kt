@@ -3,6 +3,7 @@
 package com.dalrivan.speakly.feature.onboarding.requestlanguage
 
 import com.dalrivan.speakly.core.speaklymodel.LanguageToRequest
+import com.dalrivan.speakly.feature.onboarding.R
 
 /**
  * Shorter list shown first; it keeps the same nameRes and nameToSubmit pairs as allLanguages so
@@ -11,97 +12,97 @@ import com.dalrivan.speakly.core.speaklymodel.LanguageToRequest
 @JvmField
 val primaryLanguages: List<LanguageToRequest> = listOf(
     LanguageToRequest(
-      2132018196,
+      R.string.language_to_request_7f140414,
       "Korean",
       false
     ),
     LanguageToRequest(
-      2132018193,
+      R.string.language_to_request_7f140411,
       "Japanese",
       false
     ),
     LanguageToRequest(
-      2132019062,
+      R.string.language_to_request_7f140776,
       "Portuguese (BR)",
       false
     ),
     LanguageToRequest(
-      2132019064,
+      R.string.language_to_request_7f140778,
       "Portuguese (PT)",
       false
     ),
     LanguageToRequest(
-      2132018470,
+      R.string.language_to_request_7f140526,
       "Mandarin",
       false
     ),
     LanguageToRequest(
-      2132017309,
+      R.string.language_to_request_7f14009d,
       "British English",
       false
     ),
     LanguageToRequest(
-      2132019061,
+      R.string.language_to_request_7f140775,
       "Polish",
       false
     ),
     LanguageToRequest(
-      2132017286,
+      R.string.language_to_request_7f140086,
       "Arabic",
       false
     ),
     LanguageToRequest(
-      2132017983,
+      R.string.language_to_request_7f14033f,
       "Greek",
       false
     ),
     LanguageToRequest(
-      2132017747,
+      R.string.language_to_request_7f140253,
       "Danish",
       false
     ),
     LanguageToRequest(
-      2132018661,
+      R.string.language_to_request_7f1405e5,
       "Norwegian",
       false
     ),
     LanguageToRequest(
-      2132017788,
+      R.string.language_to_request_7f14027c,
       "Dutch",
       false
     ),
     LanguageToRequest(
-      2132019579,
+      R.string.language_to_request_7f14097b,
       "Turkish",
       false
     ),
     LanguageToRequest(
-      2132019547,
+      R.string.language_to_request_7f14095b,
       "Thai",
       false
     ),
     LanguageToRequest(
-      2132018173,
+      R.string.language_to_request_7f1403fd,
       "Indonesian",
       false
     ),
     LanguageToRequest(
-      2132018317,
+      R.string.language_to_request_7f14048d,
       "Lithuanian",
       false
     ),
     LanguageToRequest(
-      2132018211,
+      R.string.language_to_request_7f140423,
       "Latvian",
       false
     ),
     LanguageToRequest(
-      2132018158,
+      R.string.language_to_request_7f1403ee,
       "Hindi",
       false
     ),
     LanguageToRequest(
-      2132018933,
+      R.string.language_to_request_7f1406f5,
       "",
       true
     )
@@ -114,132 +115,132 @@ val primaryLanguages: List<LanguageToRequest> = listOf(
 @JvmField
 val allLanguages: List<LanguageToRequest> = listOf(
     LanguageToRequest(
-      2132018196,
+      R.string.language_to_request_7f140414,
       "Korean",
       false
     ),
     LanguageToRequest(
-      2132018193,
+      R.string.language_to_request_7f140411,
       "Japanese",
       false
     ),
     LanguageToRequest(
-      2132018470,
+      R.string.language_to_request_7f140526,
       "Mandarin",
       false
     ),
     LanguageToRequest(
-      2132017309,
+      R.string.language_to_request_7f14009d,
       "British English",
       false
     ),
     LanguageToRequest(
-      2132019411,
+      R.string.language_to_request_7f1408d3,
       "Spanish",
       false
     ),
     LanguageToRequest(
-      2132017939,
+      R.string.language_to_request_7f140313,
       "French",
       false
     ),
     LanguageToRequest(
-      2132017949,
+      R.string.language_to_request_7f14031d,
       "German",
       false
     ),
     LanguageToRequest(
-      2132019062,
+      R.string.language_to_request_7f140776,
       "Portuguese (BR)",
       false
     ),
     LanguageToRequest(
-      2132019064,
+      R.string.language_to_request_7f140778,
       "Portuguese (PT)",
       false
     ),
     LanguageToRequest(
-      2132019061,
+      R.string.language_to_request_7f140775,
       "Polish",
       false
     ),
     LanguageToRequest(
-      2132017286,
+      R.string.language_to_request_7f140086,
       "Arabic",
       false
     ),
     LanguageToRequest(
-      2132017983,
+      R.string.language_to_request_7f14033f,
       "Greek",
       false
     ),
     LanguageToRequest(
-      2132017747,
+      R.string.language_to_request_7f140253,
       "Danish",
       false
     ),
     LanguageToRequest(
-      2132018661,
+      R.string.language_to_request_7f1405e5,
       "Norwegian",
       false
     ),
     LanguageToRequest(
-      2132019528,
+      R.string.language_to_request_7f140948,
       "Swedish",
       false
     ),
     LanguageToRequest(
-      2132017788,
+      R.string.language_to_request_7f14027c,
       "Dutch",
       false
     ),
     LanguageToRequest(
-      2132019579,
+      R.string.language_to_request_7f14097b,
       "Turkish",
       false
     ),
     LanguageToRequest(
-      2132019183,
+      R.string.language_to_request_7f1407ef,
       "Russian",
       false
     ),
     LanguageToRequest(
-      2132018191,
+      R.string.language_to_request_7f14040f,
       "Italian",
       false
     ),
     LanguageToRequest(
-      2132019547,
+      R.string.language_to_request_7f14095b,
       "Thai",
       false
     ),
     LanguageToRequest(
-      2132018173,
+      R.string.language_to_request_7f1403fd,
       "Indonesian",
       false
     ),
     LanguageToRequest(
-      2132017897,
+      R.string.language_to_request_7f1402e9,
       "Finnish",
       false
     ),
     LanguageToRequest(
-      2132018317,
+      R.string.language_to_request_7f14048d,
       "Lithuanian",
       false
     ),
     LanguageToRequest(
-      2132018211,
+      R.string.language_to_request_7f140423,
       "Latvian",
       false
     ),
     LanguageToRequest(
-      2132018158,
+      R.string.language_to_request_7f1403ee,
       "Hindi",
       false
     ),
     LanguageToRequest(
-      2132018933,
+      R.string.language_to_request_7f1406f5,
       "",
       true
     )

@@ -199,7 +199,7 @@ fun EditProfileContent(
           modifier = Modifier.padding(horizontal = 16.dp),
       ) {
         // This header takes its title from a raw resource id instead of a named R reference.
-        SectionHeader(getString2(2132017504), onClick = onPhotoClick)
+        SectionHeader(getString2(R.string.community_edit_profile_photos_header), onClick = onPhotoClick)
       }
       LazyRow(
           contentPadding = PaddingValues(horizontal = 16.dp),

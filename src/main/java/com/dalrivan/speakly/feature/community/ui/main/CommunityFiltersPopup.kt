@@ -375,7 +375,7 @@ fun CloseButton(
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            painter = painterResource(2131231108),
+            painter = painterResource(R.drawable.ic_community_search),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = FilterIconColor

@@ -50,6 +50,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.VioletPrimary
 import com.dalrivan.speakly.core.speaklyui.theme.VioletSecondary
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
+import com.dalrivan.speakly.feature.community.R
 
 @Composable
 fun CommunityFrozenScreen(
@@ -74,7 +75,7 @@ fun CommunityFrozenScreen(
         Spacer(modifier = Modifier.height(244.dp))
 
         Text(
-            text = getString2(2132017551),
+            text = getString2(R.string.community_frozen_title),
             modifier = Modifier.fillMaxWidth(),
             color = TextPrimary,
             fontSize = 24.sp,
@@ -87,7 +88,7 @@ fun CommunityFrozenScreen(
         Spacer(modifier = Modifier.height(12.dp))
 
         Text(
-            text = getString2(2132017550),
+            text = getString2(R.string.community_frozen_subtitle),
             modifier = Modifier.fillMaxWidth(),
             color = TextSecondary,
             fontSize = 17.sp,
@@ -119,7 +120,7 @@ fun CommunityFrozenScreen(
             contentAlignment = Alignment.Center
         ) {
             Text(
-                text = getString2(2132017652),
+                text = getString2(R.string.community_frozen_button),
                 color = SurfacePrimary,
                 fontSize = 16.sp,
                 fontFamily = getPrimaryFontFamily(),
@@ -139,7 +140,7 @@ fun GuidelinesLinkText(
     // Read during composition, because the link listener below runs outside composition and cannot
     // look up CompositionLocals itself.
     val uriHandler = LocalUriHandler.current
-    val label = getString2(2132017549)
+    val label = getString2(R.string.community_frozen_guidelines_label)
     // Links inside the HTML text open the guidelines URL
     val message = remember(label, url) {
         AnnotatedString.fromHtml(
@@ -172,7 +173,7 @@ fun GuidelinesLinkText(
         // The icon is decorative, so it has no content description and screen readers read only
         // the text.
         Image(
-            painter = painterResource(2131231265),
+            painter = painterResource(R.drawable.ic_community_guidelines),
             contentDescription = null,
             modifier = Modifier.size(16.dp)
         )

@@ -359,7 +359,7 @@ fun CommunityTabRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             TabIconButton(
-                contentDescription = getString(2132019272),
+                contentDescription = getString(R.string.community_search_description),
                 onClick = onBack,
                 modifier = Modifier.onGloballyPositioned { onBackButtonPositioned(it.boundsInRoot()) },
             )
@@ -383,7 +383,7 @@ fun TabIconButton(
             .padding(6.dp),
     ) {
         Icon(
-            painter = painterResource(2131231108),
+            painter = painterResource(R.drawable.ic_community_search),
             contentDescription = contentDescription,
             modifier = Modifier.size(20.dp),
             tint = TextSecondary,

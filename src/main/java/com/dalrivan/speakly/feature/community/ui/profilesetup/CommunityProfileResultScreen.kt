@@ -43,6 +43,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.PrimaryText
 import com.dalrivan.speakly.core.speaklyui.theme.ResultBackground
 import com.dalrivan.speakly.core.speaklyui.theme.bodyFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.headingFontFamily
+import com.dalrivan.speakly.feature.community.R
 
 /**
  * Variant with no progress header; back, close and the action button all call the same callback.
@@ -55,10 +56,10 @@ fun ResultCardPrimary(
     ResultCard(
         contentPadding = contentPadding,
         backgroundColor = ResultBackground,
-        heroIcon = 2131230964,
-        title = localizedString(2132017627),
-        subtitle = localizedString(2132017600),
-        primaryButtonText = localizedString(2132017599),
+        heroIcon = R.drawable.community_result_hero_created,
+        title = localizedString(R.string.community_profile_created_title),
+        subtitle = localizedString(R.string.community_profile_created_subtitle),
+        primaryButtonText = localizedString(R.string.community_profile_created_continue),
         onBackClick = onPrimaryClick,
         onClose = onPrimaryClick,
         onActionClick = onPrimaryClick,
@@ -79,10 +80,10 @@ fun ResultCardSecondary(
     ResultCard(
         contentPadding = contentPadding,
         backgroundColor = AlternateResultBackground,
-        heroIcon = 2131230963,
-        title = localizedString(2132017624),
-        subtitle = localizedString(2132017623),
-        primaryButtonText = localizedString(2132017566),
+        heroIcon = R.drawable.community_result_hero_error,
+        title = localizedString(R.string.community_profile_error_title),
+        subtitle = localizedString(R.string.community_profile_error_subtitle),
+        primaryButtonText = localizedString(R.string.community_profile_error_retry),
         onBackClick = onPrimaryClick,
         onClose = onPrimaryClick,
         onActionClick = onSecondaryClick
@@ -101,10 +102,10 @@ fun ResultCardCompact(
     ResultCard(
         contentPadding = contentPadding,
         backgroundColor = ResultBackground,
-        heroIcon = 2131230964,
-        title = localizedString(2132017627),
+        heroIcon = R.drawable.community_result_hero_created,
+        title = localizedString(R.string.community_profile_created_title),
         subtitle = null,
-        primaryButtonText = localizedString(2132017626),
+        primaryButtonText = localizedString(R.string.community_profile_created_start),
         onBackClick = onPrimaryClick,
         onClose = onPrimaryClick,
         onActionClick = onSecondaryClick
@@ -254,8 +255,8 @@ fun ProgressHeaderRow(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                painter = painterResource(id = 2131231056),
-                contentDescription = localizedString(2132017291),
+                painter = painterResource(id = R.drawable.ic_community_result_back),
+                contentDescription = localizedString(R.string.community_result_back_description),
                 modifier = Modifier.size(24.dp),
                 tint = IconTint
             )
@@ -275,7 +276,7 @@ fun ProgressHeaderRow(
         RoundIconButton(
             backgroundColor = MutedSurface,
             contentColor = IconTint,
-            iconRes = 2131231488,
+            iconRes = R.drawable.ic_community_result_close,
             onClick = onClose
         )
     }

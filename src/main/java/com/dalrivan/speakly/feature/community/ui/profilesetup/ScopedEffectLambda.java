@@ -3,6 +3,7 @@ package com.dalrivan.speakly.feature.community.ui.profilesetup;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import com.dalrivan.speakly.feature.community.R;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
@@ -135,12 +136,12 @@ public final class ScopedEffectLambda implements Function0 {
                   // written back into the input.
                   String name = StringsKt.trim((CharSequence)(String)nameFlow.getValue()).toString();
                   if (name.length() < 2) {
-                     nameErrorFlow.setValue(2132017638);
+                     nameErrorFlow.setValue(R.string.community_profile_name_too_short);
                      break;
                   }
 
                   if (name.length() > 30) {
-                     nameErrorFlow.setValue(2132017640);
+                     nameErrorFlow.setValue(R.string.community_profile_name_too_long);
                      break;
                   }
 
@@ -226,7 +227,7 @@ public final class ScopedEffectLambda implements Function0 {
                      // overwritten by the error update.
                      while (!birthdayFlow.compareAndSet(current = birthdayFlow.getValue(),
                            CommunityProfileSetupViewModel.BirthdayUiState.withErrors((CommunityProfileSetupViewModel.BirthdayUiState)current,
-                           builtFields, Collections.singletonList(2132017615)))) {
+                           builtFields, Collections.singletonList(R.string.community_profile_birthday_invalid)))) {
                      }
 
                      result = CommunityProfileSetupViewModel.BirthdaySubmitResult.Invalid;
