@@ -25,6 +25,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
+import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.core.speaklyui.theme.ClassroomColors;
 import com.dalrivan.speakly.feature.classroom.ClassroomViewModel;
 
@@ -185,8 +186,8 @@ public final class ClassroomTaskItemLambda implements Function3 {
                 Updater.c(composer3, keyHash3, ComposeUiNode.Companion.f);
                 Updater.b(composer3);
                 Updater.c(composer3, composedModifier3, ComposeUiNode.Companion.c);
-                // 2131231192 is the drawable resource id shown inside the giftbox
-                ImageKt.a(PainterResources_androidKt.a(2131231192, 0, composer3), null, SizeKt.o(companion, 32.0f), null, null, 0.0f, null, composer3, 440, 120);
+                // the drawable shown inside the giftbox
+                ImageKt.a(PainterResources_androidKt.a(R.drawable.classroom_task_item_7f0801d8, 0, composer3), null, SizeKt.o(companion, 32.0f), null, null, 0.0f, null, composer3, 440, 120);
                 composer3.v();
                 return Unit.a;
         }

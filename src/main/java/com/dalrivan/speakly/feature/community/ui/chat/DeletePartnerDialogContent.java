@@ -294,7 +294,7 @@ public final class DeletePartnerDialogContent implements Function3 {
         composer.v();
         // The secondary button also calls onDismiss, the same callback as the scrim and close
         // icon, so all three exit paths behave alike.
-        CommunityChatScreenKt.DialogButton(2132018651, errorPrimary, Color.f, onDismiss, composer, 384);
+        CommunityChatScreenKt.DialogButton(R.string.community_delete_partner_keep, errorPrimary, Color.f, onDismiss, composer, 384);
         composer.v();
         composer.v();
         BiasAlignment topEnd = Alignment.Companion.c;
@@ -322,8 +322,8 @@ public final class DeletePartnerDialogContent implements Function3 {
         Updater.c(composer, closeLocals, setLocals);
         ObjectHelpers.setCompositeKeyHash(closeKeyHash, composer, setKeyHash, composer);
         Updater.c(composer, closeMaterialized, setModifier);
-        IconKt.b(PainterResources_androidKt.a(2131231072, 0, composer),
-                StringsKt.stringResource(2132017383, new Object[0], composer), SizeKt.o(companion, 20.0F), textSecondary, composer, 392, 0);
+        IconKt.b(PainterResources_androidKt.a(R.drawable.learning_focus_ui_7f080160, 0, composer),
+                StringsKt.stringResource(R.string.community_dialog_close_description, new Object[0], composer), SizeKt.o(companion, 20.0F), textSecondary, composer, 392, 0);
         // Closes the remaining open nodes; it must match the J() calls still open at this point.
         ComposeLambdaDispatcher2.endNodes(composer);
         return unit;

@@ -16,6 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.LayoutNode
 import com.dalrivan.speakly.core.androidutils.localizedString
 import com.dalrivan.speakly.core.speaklyui.theme.IndicatorColor
+import com.dalrivan.speakly.feature.community.R
 import unnamed.ActionDispatcher
 import unnamed.AppUtils
 
@@ -77,7 +78,7 @@ class CommunityFindStateContent(
                 // Load failure shows a header whose action calls viewModel.load().
                 CommunityFindState.LoadFailed -> {
                     composer.W(-14573393)
-                    val loadFailedText = localizedString(2132017526, arrayOfNulls<Any>(0), composer)
+                    val loadFailedText = localizedString(R.string.community_find_load_failed, arrayOfNulls<Any>(0), composer)
                     val invalid = composer.F(viewModel)
                     var onLoad = composer.D()
                     // The load callback is remembered per viewModel instance, so recomposition
