@@ -72,8 +72,8 @@ import kotlinx.coroutines.Job
 @Composable
 fun CollapsingToolbarScreen(
     data: ClassroomData,
-    state: MutableState<Boolean>,
-    state1: MutableState<Boolean>,
+    showWordsInfoSheet: MutableState<Boolean>,
+    showStreakInfoSheet: MutableState<Boolean>,
     model: ClassroomViewModel,
     content: @Composable (LazyListState, Density, Float) -> Unit,
 ) {
@@ -143,10 +143,10 @@ fun CollapsingToolbarScreen(
             offset = minOffset.floatValue,
             onTabChanged = { h -> if (offset.floatValue != h) { if (minOffset.floatValue == offset.floatValue) minOffset.floatValue = h; offset.floatValue = h } },
             data = data,
-            state = state,
-            state1 = state1,
-            onStreakInfo = { model.trackElementTap("chapter_arrow"); model.navigator.navigateToLearningJourney() },
-            onWordsInfo = { model.trackElementTap("streak") },
+            showWordsInfoSheet = showWordsInfoSheet,
+            showStreakInfoSheet = showStreakInfoSheet,
+            onChapterClick = { model.trackElementTap("chapter_arrow"); model.navigator.navigateToLearningJourney() },
+            onStreakTap = { model.trackElementTap("streak") },
         )
         // The flag box has the same 56 dp height as the collapsed header, so the flag stays
         // centred in the toolbar strip whichever way the header has moved.
@@ -183,8 +183,8 @@ fun CollapsingToolbarScreen(
  * Draws the header background and lays out the statistics section with a custom measure policy.
  *
  * @param modifier Modifier representing the layout modifier for the header.
- * @param onStreakInfo Callback passed on to the statistics section.
- * @param onWordsInfo Callback passed on to the statistics section.
+ * @param onChapterClick Callback passed on to the statistics section.
+ * @param onStreakTap Callback passed on to the statistics section.
  */
 @Composable
 fun Header(
@@ -193,15 +193,15 @@ fun Header(
     minHeight: Float,
     onTabChanged: (Float) -> Unit,
     data: ClassroomData,
-    state: MutableState<Boolean>,
-    state1: MutableState<Boolean>,
-    onStreakInfo: () -> Unit,
-    onWordsInfo: () -> Unit,
+    showWordsInfoSheet: MutableState<Boolean>,
+    showStreakInfoSheet: MutableState<Boolean>,
+    onChapterClick: () -> Unit,
+    onStreakTap: () -> Unit,
 ) {
     val backgroundColor = LocalSpeaklyColors.current.classroom.backgroundStart
     Layout(
         content = {
-            HeaderStats(data, state, state1, onStreakInfo, onWordsInfo)
+            HeaderStats(data, showWordsInfoSheet, showStreakInfoSheet, onChapterClick, onStreakTap)
         },
         modifier = modifier
             .drawBehind {
@@ -222,17 +222,17 @@ fun Header(
 @Composable
 fun HeaderStats(
     data: ClassroomData,
-    state: MutableState<Boolean>,
-    state1: MutableState<Boolean>,
-    onStreakInfo: () -> Unit,
-    onWordsInfo: () -> Unit,
+    showWordsInfoSheet: MutableState<Boolean>,
+    showStreakInfoSheet: MutableState<Boolean>,
+    onChapterClick: () -> Unit,
+    onStreakTap: () -> Unit,
 ) {
     val userJourneyData = data.userJourney
-    val s = LocalSpeaklyColors.current.classroom
-    val onPrimaryColor = s.backgroundStart
-    val colorHeaderTextLevel1 = s.titleText
-    val colorHeaderTextLevel2 = s.subtitleText
-    val colorHeaderTextLevel3 = s.progressTrack
+    val colors = LocalSpeaklyColors.current.classroom
+    val onPrimaryColor = colors.backgroundStart
+    val colorHeaderTextLevel1 = colors.titleText
+    val colorHeaderTextLevel2 = colors.subtitleText
+    val colorHeaderTextLevel3 = colors.progressTrack
 
     Box(
         modifier = Modifier
@@ -253,7 +253,7 @@ fun HeaderStats(
                             .clickable(
                                 interactionSource = null,
                                 indication = null,
-                                onClick = { onWordsInfo(); state1.value = true }
+                                onClick = { onStreakTap(); showStreakInfoSheet.value = true }
                             )
                     ) {
                         Column(
@@ -315,7 +315,7 @@ fun HeaderStats(
                             .clickable(
                                 interactionSource = null,
                                 indication = null,
-                                onClick = { state.value = true }
+                                onClick = { showWordsInfoSheet.value = true }
                             )
                     ) {
                         Column(
@@ -376,7 +376,7 @@ fun HeaderStats(
                         .clickable(
                             interactionSource = null,
                             indication = null,
-                            onClick = onStreakInfo
+                            onClick = onChapterClick
                         ),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
