@@ -95,22 +95,22 @@ internal class ClassroomDataCombiner(
 
         val from = level.from
         val to = level.to
-        val total1 = userJourney.total - level.from
-        val d = to - from
+        val studiedInLevel = userJourney.total - level.from
+        val levelSize = to - from
         // Every level after the first is treated as inclusive at both ends, so one is added to
         // each count. For a level covering 101..200 with total 150, that gives totalWords 100 and
         // studiedWords 50. The first level keeps the plain differences.
         val chapterData = if (level == levels.first()) {
             ChapterData(
-                max = d,
-                progress = total1,
+                max = levelSize,
+                progress = studiedInLevel,
                 chapterNumber = levelChapters.indexOf(level) + 1,
                 chapterCount = speaklyLevel.numberOfChapters,
             )
         } else {
             ChapterData(
-                max = d + 1,
-                progress = total1 + 1,
+                max = levelSize + 1,
+                progress = studiedInLevel + 1,
                 chapterNumber = levelChapters.indexOf(level) + 1,
                 chapterCount = speaklyLevel.numberOfChapters,
             )
@@ -124,8 +124,8 @@ internal class ClassroomDataCombiner(
             val studiedWords = userJourney.total - level.from
             // Words left in the current level: to - total. With level 101..200 and total 150, that
             // is 50.
-            val total2 = level.to - level.from - studiedWords
-            WordsHeaderData.WordsHeaderLeft(total2)
+            val wordsLeft = level.to - level.from - studiedWords
+            WordsHeaderData.WordsHeaderLeft(wordsLeft)
         }
 
         val speaklyLanguage = SpeaklyLanguage.findBy(userLang?.code)

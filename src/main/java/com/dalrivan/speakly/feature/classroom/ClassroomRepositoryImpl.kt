@@ -57,15 +57,15 @@ internal class ClassroomRepositoryImpl @Inject constructor(
         ): T? {
             // Keeps the levels up to and including the given one. If the level is not in the list,
             // indexOf gives -1 and the range is empty.
-            val l = levels.subList(0, levels.indexOf(level) + 1).toList()
-            val ww = words.filter { trigger(it) }.toList()
+            val levelsUpToLevel = levels.subList(0, levels.indexOf(level) + 1).toList()
+            val triggeredWords = words.filter { trigger(it) }.toList()
             var targetLiveSituation: T? = null
             // Lowest completion count wins first. Within each count, earlier levels are tried
             // before later ones.
             for (completion in 0 until 1000) {
-                loop@ for (x in l) {
-                    val filtered = ww
-                        .filter { wordNo(it) in (x.from..x.to) }
+                loop@ for (candidateLevel in levelsUpToLevel) {
+                    val filtered = triggeredWords
+                        .filter { wordNo(it) in (candidateLevel.from..candidateLevel.to) }
                     targetLiveSituation = filtered.firstOrNull { completions(it) == completion }
                     if (targetLiveSituation != null)
                         break@loop

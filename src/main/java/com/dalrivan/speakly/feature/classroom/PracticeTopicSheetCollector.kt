@@ -20,11 +20,11 @@ internal class PracticeTopicSheetCollector<T>(
      * Values are cast to Resource without a check, so the flow must emit Resource instances.
      */
     override suspend fun emit(value: T) {
-        when (val r = value as Resource<*>) {
+        when (val resource = value as Resource<*>) {
             is Resource.Success -> {
                 // Success data is cast to ConversationPracticeResponse; other data types throw
                 // here.
-                val response = r.data as ConversationPracticeResponse
+                val response = resource.data as ConversationPracticeResponse
                 viewModel.aiTutorChatRepository.practice = response
                 val topic = response.todayTopic
                 // No today topic clears the sheet state instead of showing an empty sheet.
@@ -34,7 +34,7 @@ internal class PracticeTopicSheetCollector<T>(
             }
 
             is Resource.Error -> {
-                scope.logEvent("ConversationPractice sheet error: ${r.throwable}")
+                scope.logEvent("ConversationPractice sheet error: ${resource.throwable}")
                 viewModel.selectedTopicState.value = null
             }
 

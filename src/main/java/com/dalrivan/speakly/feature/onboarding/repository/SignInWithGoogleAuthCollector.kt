@@ -16,8 +16,8 @@ class SignInWithGoogleAuthCollector(
         // Store the auth token before passing the response on.
         val userRepository: UserRepository = repository.userRepository
         // The stored value carries a "Token " prefix, e.g. token "abc" is saved as "Token abc".
-        val s: String = "Token " + value.token
-        userRepository.updateFlang(s)
+        val storedToken: String = "Token " + value.token
+        userRepository.updateFlang(storedToken)
         downstream.emit(value)
     }
 }

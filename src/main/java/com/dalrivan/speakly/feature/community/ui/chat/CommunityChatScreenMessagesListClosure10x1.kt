@@ -26,8 +26,8 @@ internal class CommunityChatScreenMessagesListClosure10x1(
             if (!jump.revealOnly || !fullyVisible) {
                 // The item is scrolled so its top sits 40% of the viewport height below the top
                 // edge, e.g. a 1000 px viewport gives an offset of -400.
-                val vh = layoutInfo.viewportSize.height
-                val desired = -(vh * 0.4f).toInt()
+                val viewportHeight = layoutInfo.viewportSize.height
+                val desired = -(viewportHeight * 0.4f).toInt()
                 listState.animateScrollToItem(index, desired)
             }
         }

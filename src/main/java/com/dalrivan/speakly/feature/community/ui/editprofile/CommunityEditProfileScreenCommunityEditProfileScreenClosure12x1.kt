@@ -11,7 +11,7 @@ internal class CommunityEditProfileScreenCommunityEditProfileScreenClosure12x1(
         saveGender(gender)
     }
 
-    fun saveGender(s: String) {
-        viewModel.saveProfile(CommunityEditProfileViewModelSaveGenderClosure(viewModel, s))
+    fun saveGender(gender: String) {
+        viewModel.saveProfile(CommunityEditProfileViewModelSaveGenderClosure(viewModel, gender))
     }
 }

@@ -10,7 +10,7 @@ internal class CommunityEditProfileScreenCommunityEditProfileScreenClosure8x1(
         saveNativeLanguage(languageId)
     }
 
-    fun saveNativeLanguage(l: Long) {
-        viewModel.saveProfile(CommunityEditProfileViewModelSaveNativeLanguageClosure(viewModel, l))
+    fun saveNativeLanguage(languageId: Long) {
+        viewModel.saveProfile(CommunityEditProfileViewModelSaveNativeLanguageClosure(viewModel, languageId))
     }
 }
