@@ -23,14 +23,14 @@ public final class TrialReminderDismissHandler implements Function1
     public final MutableState visibleState;
     public final MutableState toggleState;
 
-    public TrialReminderDismissHandler(CoroutineScope coroutineScope, MutableState mutableState, Animatable alphaAnimatable, Animatable offsetAnimatable, MutableState mutableState2, MutableState mutableState3)
+    public TrialReminderDismissHandler(CoroutineScope coroutineScope, MutableState isDismissed, Animatable alphaAnimatable, Animatable offsetAnimatable, MutableState visibleState, MutableState toggleState)
     {
         this.scope = coroutineScope;
-        this.isDismissed = mutableState;
+        this.isDismissed = isDismissed;
         this.alphaAnimatable = alphaAnimatable;
         this.offsetAnimatable = offsetAnimatable;
-        this.visibleState = mutableState2;
-        this.toggleState = mutableState3;
+        this.visibleState = visibleState;
+        this.toggleState = toggleState;
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class WelcomeSlideAction implements Function0 {
    public final PagerState pagerState;
    public final Function0 onDone;
 
-   public WelcomeSlideAction(CommunityOverviewViewModel communityOverviewViewModel, PagerState pagerState, Function0 function0, byte actionType) {
+   public WelcomeSlideAction(CommunityOverviewViewModel communityOverviewViewModel, PagerState pagerState, Function0 onDone, byte actionType) {
       this.actionType = actionType;
       this.viewModel = communityOverviewViewModel;
       this.pagerState = pagerState;
-      this.onDone = function0;
+      this.onDone = onDone;
    }
 
    @Override

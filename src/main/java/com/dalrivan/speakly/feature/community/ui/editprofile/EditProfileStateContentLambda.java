@@ -20,11 +20,11 @@ public final class EditProfileStateContentLambda implements Function3 {
     public final MutableState $sheetState;
     public final CommunityEditProfileViewModel $viewModel;
 
-    public EditProfileStateContentLambda(CommunityEditProfileViewModel communityEditProfileViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public EditProfileStateContentLambda(CommunityEditProfileViewModel communityEditProfileViewModel, MutableState nameState, MutableState photoState, MutableState sheetState) {
         this.$viewModel = communityEditProfileViewModel;
-        this.$nameState = mutableState;
-        this.$photoState = mutableState2;
-        this.$sheetState = mutableState3;
+        this.$nameState = nameState;
+        this.$photoState = photoState;
+        this.$sheetState = sheetState;
     }
 
     @Override // kotlin.jvm.functions.Function3

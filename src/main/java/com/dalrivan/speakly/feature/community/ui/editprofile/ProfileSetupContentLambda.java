@@ -19,10 +19,10 @@ public final class ProfileSetupContentLambda implements Function3 {
     public final MutableState $state;
     public final CommunityEditProfileViewModel $viewModel;
 
-    public ProfileSetupContentLambda(MutableState mutableState, CommunityEditProfileViewModel communityEditProfileViewModel, Function1 function1) {
-        this.$state = mutableState;
+    public ProfileSetupContentLambda(MutableState state, CommunityEditProfileViewModel communityEditProfileViewModel, Function1 onSelect) {
+        this.$state = state;
         this.$viewModel = communityEditProfileViewModel;
-        this.$onSelect = function1;
+        this.$onSelect = onSelect;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -17,10 +17,10 @@ public final class SheetDismissAction implements Function0 {
     public final Function0 $onHidden;
     public final SheetState $sheetState;
 
-    public SheetDismissAction(CoroutineScope coroutineScope, SheetState sheetState, Function0 function0) {
+    public SheetDismissAction(CoroutineScope coroutineScope, SheetState sheetState, Function0 onHidden) {
         this.$scope = coroutineScope;
         this.$sheetState = sheetState;
-        this.$onHidden = function0;
+        this.$onHidden = onHidden;
     }
 
     @Override // kotlin.jvm.functions.Function0

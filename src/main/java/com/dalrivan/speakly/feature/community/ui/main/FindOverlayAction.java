@@ -23,14 +23,14 @@ public final class FindOverlayAction implements Function0 {
     public final Object payload;
     public final MutableState overlayState;
 
-    public FindOverlayAction(Function0 function0, CoroutineScope coroutineScope, MutableState mutableState, Animatable animatable, Function0 function02, MutableState mutableState2) {
+    public FindOverlayAction(Function0 callback, CoroutineScope coroutineScope, MutableState dismissingState, Animatable animatable, Function0 payload, MutableState overlayState) {
         this.kind = 1;
-        this.callback = function0;
+        this.callback = callback;
         this.scope = coroutineScope;
-        this.dismissingState = mutableState;
+        this.dismissingState = dismissingState;
         this.animatable = animatable;
-        this.payload = function02;
-        this.overlayState = mutableState2;
+        this.payload = payload;
+        this.overlayState = overlayState;
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class FindOverlayAction implements Function0 {
     /**
      * The dismiss variant: payload is the second Animatable that the exit animation needs.
      */
-    public FindOverlayAction(CoroutineScope coroutineScope, MutableState mutableState, Animatable animatable, Function0 function0, Animatable animatable2, MutableState mutableState2) {
+    public FindOverlayAction(CoroutineScope coroutineScope, MutableState dismissingState, Animatable animatable, Function0 callback, Animatable animatable2, MutableState overlayState) {
         this.kind = 0;
         this.scope = coroutineScope;
-        this.dismissingState = mutableState;
+        this.dismissingState = dismissingState;
         this.animatable = animatable;
-        this.callback = function0;
+        this.callback = callback;
         this.payload = animatable2;
-        this.overlayState = mutableState2;
+        this.overlayState = overlayState;
     }
 }

@@ -32,10 +32,10 @@ public final class FindTutorialOverlayContent implements Function2 {
     public final Function0 onDismiss;
     public final MutableState overlayState;
 
-    public FindTutorialOverlayContent(boolean z, Function0 function0, MutableState mutableState) {
-        this.visible = z;
-        this.onDismiss = function0;
-        this.overlayState = mutableState;
+    public FindTutorialOverlayContent(boolean visible, Function0 onDismiss, MutableState overlayState) {
+        this.visible = visible;
+        this.onDismiss = onDismiss;
+        this.overlayState = overlayState;
     }
 
     @Override

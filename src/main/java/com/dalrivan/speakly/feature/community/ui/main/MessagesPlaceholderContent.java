@@ -18,10 +18,10 @@ public final class MessagesPlaceholderContent implements Function3 {
     public final MutableState loadingState;
     public final CommunityChatsViewModel viewModel;
 
-    public MessagesPlaceholderContent(CommunityMessagesState communityMessagesState, MutableState mutableState, MutableState mutableState2, CommunityChatsViewModel communityChatsViewModel) {
+    public MessagesPlaceholderContent(CommunityMessagesState communityMessagesState, MutableState offlineState, MutableState loadingState, CommunityChatsViewModel communityChatsViewModel) {
         this.messagesState = communityMessagesState;
-        this.offlineState = mutableState;
-        this.loadingState = mutableState2;
+        this.offlineState = offlineState;
+        this.loadingState = loadingState;
         this.viewModel = communityChatsViewModel;
     }
 

@@ -22,13 +22,13 @@ public final class PopupDismissHandler implements Function1 {
     public final MutableState popupState;
     public final byte kind;
 
-    public PopupDismissHandler(CoroutineScope coroutineScope, MutableState mutableState, Animatable animatable, Animatable animatable2, MutableState mutableState2, byte b) {
-        this.kind = b;
+    public PopupDismissHandler(CoroutineScope coroutineScope, MutableState dismissingState, Animatable animatable, Animatable animatable2, MutableState popupState, byte kind) {
+        this.kind = kind;
         this.scope = coroutineScope;
-        this.dismissingState = mutableState;
+        this.dismissingState = dismissingState;
         this.dimAnimatable = animatable;
         this.popupAnimatable = animatable2;
-        this.popupState = mutableState2;
+        this.popupState = popupState;
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class SubmitAppealAction implements Function0 {
     public final MutableState textState;
     public final MutableState submittingState;
 
-    public SubmitAppealAction(SoftwareKeyboardController softwareKeyboardController, CommunityAppealViewModel communityAppealViewModel, MutableState mutableState, MutableState mutableState2) {
+    public SubmitAppealAction(SoftwareKeyboardController softwareKeyboardController, CommunityAppealViewModel communityAppealViewModel, MutableState textState, MutableState submittingState) {
         this.keyboardController = softwareKeyboardController;
         this.viewModel = communityAppealViewModel;
-        this.textState = mutableState;
-        this.submittingState = mutableState2;
+        this.textState = textState;
+        this.submittingState = submittingState;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class SwipeOffsetChangeHandler implements Function1 {
     public final float minOffset;
     public final float maxOffset;
 
-    public SwipeOffsetChangeHandler(CoroutineScope coroutineScope, Animatable animatable, float f2, float f3) {
+    public SwipeOffsetChangeHandler(CoroutineScope coroutineScope, Animatable animatable, float minOffset, float maxOffset) {
         this.scope = coroutineScope;
         this.animatable = animatable;
-        this.minOffset = f2;
-        this.maxOffset = f3;
+        this.minOffset = minOffset;
+        this.maxOffset = maxOffset;
     }
 
     @Override

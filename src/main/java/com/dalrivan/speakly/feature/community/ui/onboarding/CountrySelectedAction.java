@@ -23,9 +23,9 @@ public final class CountrySelectedAction implements Function1 {
     public final Function1 onSelected;
     public final SheetState sheetState;
 
-    public CountrySelectedAction(Function1 function1, Function0 function0, CoroutineScope coroutineScope, SheetState sheetState) {
-        this.onSelected = function1;
-        this.onHidden = function0;
+    public CountrySelectedAction(Function1 onSelected, Function0 onHidden, CoroutineScope coroutineScope, SheetState sheetState) {
+        this.onSelected = onSelected;
+        this.onHidden = onHidden;
         this.scope = coroutineScope;
         this.sheetState = sheetState;
     }

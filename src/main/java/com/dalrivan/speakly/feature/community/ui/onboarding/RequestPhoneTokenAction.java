@@ -22,13 +22,13 @@ public final class RequestPhoneTokenAction implements Function0 {
     public final MutableState phoneNumber;
     public final MutableState termsAccepted;
 
-    public RequestPhoneTokenAction(SoftwareKeyboardController softwareKeyboardController, CommunityOnboardingWelcomeViewModel communityOnboardingWelcomeViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public RequestPhoneTokenAction(SoftwareKeyboardController softwareKeyboardController, CommunityOnboardingWelcomeViewModel communityOnboardingWelcomeViewModel, MutableState errorMessage, MutableState phoneNumber, MutableState phoneInvalid, MutableState termsAccepted) {
         this.keyboardController = softwareKeyboardController;
         this.viewModel = communityOnboardingWelcomeViewModel;
-        this.errorMessage = mutableState;
-        this.phoneNumber = mutableState2;
-        this.phoneInvalid = mutableState3;
-        this.termsAccepted = mutableState4;
+        this.errorMessage = errorMessage;
+        this.phoneNumber = phoneNumber;
+        this.phoneInvalid = phoneInvalid;
+        this.termsAccepted = termsAccepted;
     }
 
     @Override

@@ -37,22 +37,22 @@ public final class AnimatedStepContent implements Function4 {
     public final MutableState selectedLanguagesState;
     public final MutableState selectedGoalsState;
 
-    public AnimatedStepContent(float horizontalPadding, CommunityProfileSetupViewModel communityProfileSetupViewModel, float contentPadding, Function1 function1, Set set, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10) {
+    public AnimatedStepContent(float horizontalPadding, CommunityProfileSetupViewModel communityProfileSetupViewModel, float contentPadding, Function1 onPhotoSelected, Set set, MutableState nameState, MutableState nameErrorState, MutableState photosState, MutableState birthdayState, MutableState genderState, MutableState interestOptionsState, MutableState selectedInterestsState, MutableState languageOptionsState, MutableState selectedLanguagesState, MutableState selectedGoalsState) {
         this.horizontalPadding = horizontalPadding;
         this.viewModel = communityProfileSetupViewModel;
         this.contentPadding = contentPadding;
-        this.onPhotoSelected = function1;
+        this.onPhotoSelected = onPhotoSelected;
         this.selectedLanguages = set;
-        this.nameState = mutableState;
-        this.nameErrorState = mutableState2;
-        this.photosState = mutableState3;
-        this.birthdayState = mutableState4;
-        this.genderState = mutableState5;
-        this.interestOptionsState = mutableState6;
-        this.selectedInterestsState = mutableState7;
-        this.languageOptionsState = mutableState8;
-        this.selectedLanguagesState = mutableState9;
-        this.selectedGoalsState = mutableState10;
+        this.nameState = nameState;
+        this.nameErrorState = nameErrorState;
+        this.photosState = photosState;
+        this.birthdayState = birthdayState;
+        this.genderState = genderState;
+        this.interestOptionsState = interestOptionsState;
+        this.selectedInterestsState = selectedInterestsState;
+        this.languageOptionsState = languageOptionsState;
+        this.selectedLanguagesState = selectedLanguagesState;
+        this.selectedGoalsState = selectedGoalsState;
     }
 
     @Override

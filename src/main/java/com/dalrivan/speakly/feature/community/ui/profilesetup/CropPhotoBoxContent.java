@@ -38,12 +38,12 @@ public final class CropPhotoBoxContent implements Function3 {
     public final MutableState offsetX;
     public final MutableState offsetY;
 
-    public CropPhotoBoxContent(long j, AsyncImagePainter asyncImagePainter, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        this.size = j;
+    public CropPhotoBoxContent(long size, AsyncImagePainter asyncImagePainter, MutableState zoom, MutableState offsetX, MutableState offsetY) {
+        this.size = size;
         this.painter = asyncImagePainter;
-        this.zoom = mutableState;
-        this.offsetX = mutableState2;
-        this.offsetY = mutableState3;
+        this.zoom = zoom;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
     }
 
     @Override

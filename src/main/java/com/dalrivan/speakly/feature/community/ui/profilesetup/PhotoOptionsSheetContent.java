@@ -21,10 +21,10 @@ public final class PhotoOptionsSheetContent implements Function3 {
     public final CommunityProfileSetupViewModel viewModel;
     public final Function1 onPhotoOptionSelected;
 
-    public PhotoOptionsSheetContent(MutableState mutableState, CommunityProfileSetupViewModel communityProfileSetupViewModel, Function1 function1) {
-        this.sheetVisibleState = mutableState;
+    public PhotoOptionsSheetContent(MutableState sheetVisibleState, CommunityProfileSetupViewModel communityProfileSetupViewModel, Function1 onPhotoOptionSelected) {
+        this.sheetVisibleState = sheetVisibleState;
         this.viewModel = communityProfileSetupViewModel;
-        this.onPhotoOptionSelected = function1;
+        this.onPhotoOptionSelected = onPhotoOptionSelected;
     }
 
     @Override

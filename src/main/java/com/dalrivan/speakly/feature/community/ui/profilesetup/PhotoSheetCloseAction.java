@@ -25,18 +25,18 @@ public final class PhotoSheetCloseAction implements Function0 {
     public final Function0 onClose;
     public final Object state;
 
-    public PhotoSheetCloseAction(CoroutineScope scope, SheetState sheetState, Function0 function0) {
+    public PhotoSheetCloseAction(CoroutineScope scope, SheetState sheetState, Function0 onClose) {
         this.kind = 0;
         this.scope = scope;
         this.state = sheetState;
-        this.onClose = function0;
+        this.onClose = onClose;
     }
 
-    public PhotoSheetCloseAction(CoroutineScope scope, Function0 function0, MutableState mutableState) {
+    public PhotoSheetCloseAction(CoroutineScope scope, Function0 onClose, MutableState state) {
         this.kind = 1;
         this.scope = scope;
-        this.onClose = function0;
-        this.state = mutableState;
+        this.onClose = onClose;
+        this.state = state;
     }
 
     @Override

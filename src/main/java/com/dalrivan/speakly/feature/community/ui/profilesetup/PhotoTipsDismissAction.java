@@ -20,9 +20,9 @@ public final class PhotoTipsDismissAction implements Function0 {
     public final Function0 onFinish;
     public final boolean isLast;
 
-    public PhotoTipsDismissAction(boolean z, Function0 function0, CoroutineScope coroutineScope, PagerState pagerState) {
-        this.isLast = z;
-        this.onFinish = function0;
+    public PhotoTipsDismissAction(boolean isLast, Function0 onFinish, CoroutineScope coroutineScope, PagerState pagerState) {
+        this.isLast = isLast;
+        this.onFinish = onFinish;
         this.scope = coroutineScope;
         this.pagerState = pagerState;
     }
