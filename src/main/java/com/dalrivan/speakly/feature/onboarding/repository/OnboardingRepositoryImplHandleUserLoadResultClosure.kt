@@ -37,10 +37,10 @@ internal class OnboardingRepositoryImplHandleUserLoadResultClosure(
                 // Collection suspends here until the situations flow completes, so this closure
                 // keeps emitting for as long as that flow lives.
                 repository.userRepository.loadStudyProgress(fLang.id)
-                    .map { r ->
-                        when (r) {
+                    .map { progress ->
+                        when (progress) {
                             is Resource.Success -> Resource.Success(Unit)
-                            is Resource.Error -> r
+                            is Resource.Error -> progress
                             Resource.Loading -> Resource.Loading
                             Resource.Idle -> Resource.Idle
                         }

@@ -18,7 +18,7 @@ internal class CommunityEditProfileViewModelPhotosChangedClosure :
 
         val currentIds = services.values
             .filter { it.state == PhotoUploadState.Approved }
-            .mapNotNull { it.image?.let { it1 -> Triple(it1.id, it.index, it.index == 1) } }
+            .mapNotNull { it.image?.let { image -> Triple(image.id, it.index, it.index == 1) } }
             .toSet()
 
         // Order of tiles doesn't matter, but a moved photo or a changed avatar counts as a change;
