@@ -82,8 +82,6 @@ import kotlinx.coroutines.launch
 /**
  * The classroom (home tab): loads the day's plan through [classroomRepository], keeps the sheets,
  * dialogs and prompts the screen shows, and sends the user on to study, practice or the paywall.
- * Written from its Dagger closure (the constructor), its extracted method closures and
- * ClassroomScreen, which read the members below.
  */
 @HiltViewModel(assistedFactory = ClassroomViewModel.Factory::class)
 class ClassroomViewModel @AssistedInject constructor(

@@ -2,7 +2,7 @@ package com.dalrivan.speakly.feature.classroom
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Written from its caller (the reload): shows the next study pop-up over the reloaded classroom. */
+/** After the reload: shows the next study pop-up over the reloaded classroom. */
 internal class ClassroomViewModelCheckAndShowOverlaysClosure(
     private val viewModel: ClassroomViewModel,
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.classroom
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
-/** Written from its caller (the base-language change): looks up the MicroFix tooltip again for the language. */
+/** On a base-language change: looks up the MicroFix tooltip again for the language. */
 internal class ClassroomViewModelCollectBlangChangeEventClosure1x1x1(
     private val viewModel: ClassroomViewModel,
     private val langId: Long,

@@ -2,7 +2,7 @@ package com.dalrivan.speakly.feature.classroom
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Written from its caller ([ClassroomViewModelSpecialMapFlow]): passes on whether the source holds a value. */
+/** For [ClassroomViewModelSpecialMapFlow]: passes on whether the source holds a value. */
 class ClassroomViewModelSpecialMapCollector<T : Any>(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<T?> {

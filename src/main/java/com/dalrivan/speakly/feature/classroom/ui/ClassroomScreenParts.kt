@@ -48,12 +48,11 @@ import com.dalrivan.speakly.feature.classroom.ProgressSection
 import com.dalrivan.speakly.feature.classroom.TaskTile
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 
-// Pieces the classroom screen calls that exist in no file, written from their calls in
-// ClassroomScreenKt, ClassroomUi and TasksUiKt.
+// Pieces the classroom screen calls from ClassroomScreenKt, ClassroomUi and TasksUiKt.
 
 /**
  * The loading shimmer, the loaded day under its collapsing header, or the error with a retry over
- * the still shimmer (as the decompiled AnimatedStepContent shows it).
+ * the still shimmer (as AnimatedStepContent shows it).
  */
 @Composable
 fun ClassroomStateContent(

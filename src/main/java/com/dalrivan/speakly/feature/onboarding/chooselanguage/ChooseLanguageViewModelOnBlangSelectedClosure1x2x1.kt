@@ -35,7 +35,7 @@ internal class ChooseLanguageViewModelOnBlangSelectedClosure1x2x1(
                 viewModel.studyReminderLocalDataSource.setShouldShowStudyReminder(true)
                 val flowFeature = viewModel.onboardingFlowFeature
                 // Waits for the deferred result before locking the variant; the lock happens after
-                // the reminder flag is set. (What variant A set up next exists in no file.)
+                // the reminder flag is set.
                 flowFeature.lockForNewOnboarding(deferred.await())
                 val feature = viewModel.onboardingFlowFeature
                 val analytics = viewModel.analytics

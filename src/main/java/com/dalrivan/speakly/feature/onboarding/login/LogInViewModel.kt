@@ -84,7 +84,7 @@ class LogInViewModel @AssistedInject constructor(
         if (isFocused && mutableSignInResource.value is Resource.Error) mutableSignInResource.value = Resource.Idle
     }
 
-    /** The link of the log-in screen's bottom row is the forgot-password link (the first commit's listener). */
+    /** The link of the log-in screen's bottom row is the forgot-password link. */
     fun onLinkClicked(link: LinkAnnotation) = PasswordRecoveryLinkListener(this).onClick(link)
 
     fun logGoogleSignInFailure(error: String?) {

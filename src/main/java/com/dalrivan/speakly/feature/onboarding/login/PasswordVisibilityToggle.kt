@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * The password field's trailing toggle (the Kotlin form of unnamed.PasswordVisibilityToggle, its
- * compiled body): an icon button showing the current visibility, then a 12dp spacer.
+ * The password field's trailing toggle (the Kotlin form of unnamed.PasswordVisibilityToggle):
+ * an icon button showing the current visibility, then a 12dp spacer.
  */
 @Composable
 fun PasswordVisibilityToggle(passwordVisible: MutableState<Boolean>, textColor: Color) {

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Requesting a language the app does not teach yet: one is picked from the list (or named in the
- * free-text step), then the request is sent with an optional email. Written from the calls of
- * RequestLanguageScreen; sending reports the request as the decompiled request handler does.
+ * free-text step), then the request is sent with an optional email. Sending reports the request as the
+ * request handler does.
  */
 @HiltViewModel(assistedFactory = RequestLanguageViewModel.Factory::class)
 class RequestLanguageViewModel @AssistedInject constructor(

@@ -120,7 +120,7 @@ fun CommunityPartnerProfileSheet(
     }
 }
 
-/** The partner's profile in the sheet (written from its call): a spinner until it has loaded, then the details. */
+/** The partner's profile in the sheet: a spinner until it has loaded, then the details. */
 @Composable
 private fun PartnerProfileContent(
     state: CommunityPartnerProfileState,

@@ -31,7 +31,7 @@ import com.dalrivan.speakly.feature.community.R
 import kotlinx.coroutines.launch
 
 /**
- * The conversation ideas of the chat (written from its closures): the ideas to tap into the input,
+ * The conversation ideas of the chat: the ideas to tap into the input,
  * a retry for those that failed and a refresh. It keeps its content while it slides out.
  */
 @OptIn(ExperimentalMaterial3Api::class)

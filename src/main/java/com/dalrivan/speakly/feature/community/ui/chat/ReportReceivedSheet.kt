@@ -87,7 +87,7 @@ internal fun ReportReceivedSheet(
     }
 }
 
-/** Sheet body: title slot, description, main button and extra actions, stacked (written from the call above). */
+/** Sheet body: title slot, description, main button and extra actions, stacked. */
 @Composable
 private fun SpeaklyBottomSheetContent(
     title: @Composable ColumnScope.() -> Unit,

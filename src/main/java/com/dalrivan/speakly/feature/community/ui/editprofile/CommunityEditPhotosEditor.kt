@@ -257,7 +257,7 @@ fun SavePhotosButton(
     }
 }
 
-/** The options of a photo tile: replace it, delete it or cancel; each choice closes the options (written from its call). */
+/** The options of a photo tile: replace it, delete it or cancel; each choice closes the options. */
 @Composable
 fun PhotoDeleteDialog(photoIndex: Int?, onDelete: (Int) -> Unit, onReplace: (Int) -> Unit, onCancel: () -> Unit) {
     val slot = photoIndex ?: return

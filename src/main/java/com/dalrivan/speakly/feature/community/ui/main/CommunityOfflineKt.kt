@@ -292,7 +292,7 @@ fun OfflineDialog(
     }
 }
 
-/** The retry card of the animated offline message: title, message and a retry button (written from its call). */
+/** The retry card of the animated offline message: title, message and a retry button. */
 @Composable
 private fun RetryCard(onClick: () -> Unit, title: String, message: String) {
     Column(

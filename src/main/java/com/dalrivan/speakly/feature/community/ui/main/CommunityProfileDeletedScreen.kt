@@ -99,7 +99,7 @@ fun CommunityProfileDeletedScreen(
     }
 }
 
-/** The deleted-profile message above the recover button (written from its call: title and hint). */
+/** The deleted-profile message above the recover button: title and hint. */
 @Composable
 private fun ProfileDeletedCard() {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 24.dp)) {

@@ -561,8 +561,7 @@ private fun SetupProgressHeader(progress: Float, onBackClick: () -> Unit, onClos
 }
 
 /**
- * A photo error: it shows for four seconds, or until tapped, then reports its id (written from its
- * call in the photos editor).
+ * A photo error: it shows for four seconds, or until tapped, then reports its id.
  */
 @Composable
 fun PhotoErrorBanner(photoError: CommunityProfileSetupViewModel.PhotoError?, onDismiss: (Long) -> Unit) {
