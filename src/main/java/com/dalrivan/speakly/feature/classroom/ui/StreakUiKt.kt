@@ -82,10 +82,10 @@ internal fun StreakInfoBottomSheet(
     sheetState: SheetState,
     resource: Resource<StreakInfoModel>,
     onDismiss: () -> Unit,
-    onAction1: () -> Unit,
-    onAction2: () -> Unit,
-    onAction3: () -> Unit,
-    onAction4: () -> Unit,
+    onInfoIconClick: () -> Unit,
+    onRetry: () -> Unit,
+    onFreeCardClick: () -> Unit,
+    onRecover: () -> Unit,
 ) {
     val isContentVisible = remember { mutableStateOf(false) }
 
@@ -115,20 +115,17 @@ internal fun StreakInfoBottomSheet(
         containerColor = sheetColor,
         dragHandle = null
     ) {
-        // Callback positions are shifted here: the content's onAction1 is dismiss, onAction2 to
-        // onAction5 map to this sheet's onAction1, a height setter, onAction3 and onAction4;
-        // onAction2 is the error retry.
         when (resource) {
             is Resource.Success -> StreakInfoContent(
                 model = resource.data,
-                onAction1 = onDismiss,
-                onAction2 = onAction1,
-                onAction3 = { height -> contentHeightPx.value = IntSize(0, height) },
-                onAction4 = onAction3,
-                onAction5 = onAction4
+                onDismiss = onDismiss,
+                onInfoIconClick = onInfoIconClick,
+                onHeightChanged = { height -> contentHeightPx.value = IntSize(0, height) },
+                onFreeCardClick = onFreeCardClick,
+                onRecover = onRecover
             )
             is Resource.Loading -> LoadingContent()
-            is Resource.Error -> ErrorContent(resource, onAction2)
+            is Resource.Error -> ErrorContent(resource, onRetry)
             else -> Unit
         }
     }
@@ -161,11 +158,11 @@ private fun LoadingContent() {
 @Composable
 internal fun StreakInfoContent(
     model: StreakInfoModel,
-    onAction1: () -> Unit,
-    onAction2: () -> Unit,
-    onAction3: (height: Int) -> Unit,
-    onAction4: () -> Unit,
-    onAction5: () -> Unit
+    onDismiss: () -> Unit,
+    onInfoIconClick: () -> Unit,
+    onHeightChanged: (height: Int) -> Unit,
+    onFreeCardClick: () -> Unit,
+    onRecover: () -> Unit
 ) {
     Column {
         Spacer(Modifier.height(12.dp))
@@ -225,10 +222,10 @@ internal fun StreakInfoContent(
         if (model.isFreeUser) {
             val availableNumberOfRecover = model.numberOfStreakRecoveries
             StreakRecoveryCard(availableNumberOfRecover) {
-                onAction1()
+                onDismiss()
                 // The card always dismisses first, then opens the lost-streak action or the other
                 // action depending on hasLostStreak.
-                if (model.hasLostStreak) onAction5() else onAction4()
+                if (model.hasLostStreak) onRecover() else onFreeCardClick()
             }
         } else {
             Box(modifier = Modifier
@@ -236,7 +233,7 @@ internal fun StreakInfoContent(
                 .background(color = localSpeaklyColors.current.streak.surface)
                 .padding(16.dp)
                 .onGloballyPositioned { layoutCoordinates ->
-                    onAction3(layoutCoordinates.size.height)
+                    onHeightChanged(layoutCoordinates.size.height)
                 }
             ) {
                 Column {
@@ -258,7 +255,7 @@ internal fun StreakInfoContent(
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Button(
                                 onClick = {
-                                    if (model.numberOfStreakRecoveries > 0) onAction5() else onAction1()
+                                    if (model.numberOfStreakRecoveries > 0) onRecover() else onDismiss()
                                 },
                                 shape = RoundedCornerShape(10.dp),
                                 colors = ButtonColors(
@@ -294,7 +291,7 @@ internal fun StreakInfoContent(
                                     .clickable(
                                         interactionSource = remember { MutableInteractionSource() },
                                         indication = null,
-                                        onClick = onAction2
+                                        onClick = onInfoIconClick
                                     ),
                                 tint = localSpeaklyColors.current.streak.infoTint
                             )
@@ -324,7 +321,7 @@ internal fun StreakInfoContent(
                                     .clickable(
                                         interactionSource = remember { MutableInteractionSource() },
                                         indication = null,
-                                        onClick = onAction2
+                                        onClick = onInfoIconClick
                                     ),
                                 tint = localSpeaklyColors.current.streak.infoTint
                             )
@@ -343,10 +340,10 @@ internal fun StreakRecoveryBottomSheet(
     state: SheetState,
     resource: Resource<StreakRecoveryModel>,
     onDismiss: () -> Unit,
-    onAction1: () -> Unit,
-    onAction2: () -> Unit,
-    onAction3: () -> Unit,
-    onAction4: () -> Unit
+    onRecoveriesBannerClick: () -> Unit,
+    onRecover: () -> Unit,
+    onLearnMore: () -> Unit,
+    onRetry: () -> Unit
 ) {
     val isVisible = remember { mutableStateOf(false) }
 
@@ -388,9 +385,9 @@ internal fun StreakRecoveryBottomSheet(
                 onTopPaddingChanged = { topPaddingPxState.floatValue = it },
                 onBottomPaddingChanged = { bottomPaddingPxState.floatValue = it },
                 onHeightChanged = { contentHeightPxState.intValue = it },
-                onRecover = onAction2,
-                onDismiss = onAction1,
-                onLearnMore = onAction3
+                onRecover = onRecover,
+                onDismiss = onRecoveriesBannerClick,
+                onLearnMore = onLearnMore
             )
             is Resource.Loading -> LoadingContentWithHeight(
                 height = contentHeightPxState.intValue
@@ -398,7 +395,7 @@ internal fun StreakRecoveryBottomSheet(
             is Resource.Error -> ErrorContentWithHeight(
                 height = contentHeightPxState.intValue,
                 resource = resource,
-                onRetry = onAction4
+                onRetry = onRetry
             )
             else -> throw IllegalStateException("Unhandled Resource: $resource")
         }
