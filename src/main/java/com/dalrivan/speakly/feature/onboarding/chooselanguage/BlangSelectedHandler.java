@@ -32,8 +32,6 @@ public final class BlangSelectedHandler implements Function1 {
         // ClassCastException.
         ChooseLanguageViewModel.LangItem item = (ChooseLanguageViewModel.LangItem) p0;
         Lang lang = item.getLang();
-        ChooseLanguageViewModel viewModel = this.viewModel;
-        Context context = this.context;
         // Ignore selections while a previous one is still being handled
         if (!(Boolean) viewModel.getLoadingState().getValue()) {
             // The Context is handed to the coroutine along with the chosen language.

@@ -33,7 +33,6 @@ public final class LangSelectedHandler implements Function1 {
                 Pair[] eventParams = new Pair[1];
                 ChooseLanguageViewModel.LangItem item = (ChooseLanguageViewModel.LangItem) p0;
                 Lang lang = item.getLang();
-                ChooseLanguageViewModel viewModel = this.viewModel;
                 // Stores the selection before any tracking, so the choice is kept even if the
                 // event calls misbehave.
                 viewModel.getGlobalRepository().setTargetLang(lang);

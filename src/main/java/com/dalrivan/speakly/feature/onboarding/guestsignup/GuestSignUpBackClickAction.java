@@ -24,7 +24,6 @@ public final class GuestSignUpBackClickAction implements Function0<Unit> {
 
   @Override
   public final Unit invoke() {
-    GuestSignUpViewModel viewModel = this.viewModel;
     // Logged before navigating so the event is recorded with the source while the view model is
     // still active.
     viewModel.trackScreenAction(ScreenAction.Companion.getSIGNUP_DISMISSED(), new Pair<>("source", viewModel.getSource()));

@@ -28,7 +28,6 @@ public final class GuestSignUpGoogleClickAction implements Function0<Unit> {
 
   @Override
   public final Unit invoke() {
-    GuestSignUpViewModel viewModel = this.viewModel;
     // The method is tracked on the click, before the sign-in outcome is known.
     viewModel.trackSignUpMethod("google");
     GuestSignUpScreenSignUpLandingClosure1x2x1x1x1 block = new GuestSignUpScreenSignUpLandingClosure1x2x1x1x1(context, viewModel);
