@@ -116,10 +116,8 @@ public final class CommunityIntroCardContent implements Function3
         Updater.c(composer, Integer.valueOf(hashCode), ComposeUiNode.Companion.f);
         Updater.b(composer);
         Updater.c(composer, composed, ComposeUiNode.Companion.c);
-        Function1 onPageChange = this.onPageChange;
         boolean pageChangeChanged = composer.V(onPageChange);
         Object pageChangeAction = composer.D();
-        MutableIntState pageIndex = this.pageIndex;
         // The page change action is rebuilt when the onPageChange callback changes. Each action
         // captures the shared pageIndex state.
         if (pageChangeChanged || pageChangeAction == empty)
@@ -128,7 +126,6 @@ public final class CommunityIntroCardContent implements Function3
             composer.t(pageChangeAction);
         }
         Function0 function = (Function0) pageChangeAction;
-        Function1 onPageSelect = this.onPageSelect;
         boolean pageSelectChanged = composer.V(onPageSelect);
         Object pageSelectAction = composer.D();
         if (pageSelectChanged || pageSelectAction == empty)

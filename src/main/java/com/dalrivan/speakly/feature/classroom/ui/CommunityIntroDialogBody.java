@@ -156,7 +156,6 @@ public final class CommunityIntroDialogBody implements Function2
             Updater.b(composer);
             Updater.c(composer, composed, ComposeUiNode.Companion.c);
             Modifier scrimModifier = SizeKt.d(Modifier.Companion.d, 1.0f);
-            Function0 onDismiss = this.onDismiss;
             boolean dismissChanged = composer.V(onDismiss);
             Object tapHandler = composer.D();
             // The tap handler is rebuilt when onDismiss changes, so a tap on the scrim calls the

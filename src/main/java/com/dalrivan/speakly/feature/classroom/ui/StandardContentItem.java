@@ -83,7 +83,6 @@ public final class StandardContentItem implements Function3
             ClassroomContentState.Standard standard = this.content;
             ProgressSection progressSection = standard.progressSection;
             boolean isFreeUser = standard.isFreeUser;
-            ClassroomViewModel viewModel = this.viewModel;
             // The paywall callback is remembered and rebuilt only when the view model instance
             // changes. This keeps the card from seeing a new lambda on every recomposition.
             boolean changed = composer.F(viewModel);

@@ -71,7 +71,6 @@ public final class CommunityPageContent implements Function3 {
          // Width left for the image after side padding and indicator height, e.g. 360 - 24 - 8 =
          // 328.
          float imageAvailWidth = scope.e() - this.sidePadding - CommunityWelcomeScreenKt.indicatorHeight;
-         CommunityPage page = this.page;
          int ordinal = page.imageFill.ordinal();
          Modifier.Companion companion = Modifier.Companion.d;
          Modifier imageModifier;

@@ -23,7 +23,6 @@ public final class LandingViewModelAction implements Function0<Unit> {
   @Override
   public final Unit invoke() {
     byte id = this.id;
-    LandingViewModel viewModel = this.viewModel;
     // id picks the action: 0 = choose interface language, 1 = accept consent, otherwise reject consent
     switch (id) {
       case 0:

@@ -27,7 +27,6 @@ public final class LogInEmailSignInAction implements Function0<Unit> {
   public final Unit invoke() {
     // Clearing focus first hides the keyboard before the request starts.
     focusManager.clearFocus(false);
-    LogInViewModel viewModel = this.viewModel;
     // Both the general event and the community event are logged on every click.
     viewModel.logSignInEvent(ScreenAction.SIGN_IN_WITH_EMAIL_CLICK, new Pair<>("source", viewModel.source));
     viewModel.logCommunityOnboardingEvent(ScreenAction.COMMUNITY_SIGN_IN_WITH_EMAIL_CLICK);

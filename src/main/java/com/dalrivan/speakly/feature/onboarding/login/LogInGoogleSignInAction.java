@@ -35,7 +35,6 @@ public final class LogInGoogleSignInAction implements Function0<Unit> {
   public final Unit invoke() {
     // ignore clicks while a sign-in is already in progress
     if (!(state.getValue() instanceof ButtonState.Loading)) {
-      LogInViewModel viewModel = this.viewModel;
       // Logged only for clicks that pass the loading guard, so repeated taps during a sign-in are
       // not counted.
       viewModel.logSignInEvent(ScreenAction.SIGN_IN_WITH_GOOGLE_CLICK, new Pair<>("source", viewModel.source));

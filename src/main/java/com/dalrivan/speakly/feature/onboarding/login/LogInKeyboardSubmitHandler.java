@@ -25,7 +25,6 @@ public final class LogInKeyboardSubmitHandler implements KeyboardActionHandler {
   public final void a(TextFieldCallback unused) {
     // Clearing focus first hides the keyboard before the request starts.
     focusManager.clearFocus(false);
-    LogInViewModel viewModel = this.viewModel;
     BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new LogInViewModelOnSignInWithEmailButtonClickClosure(viewModel, null), 3);
   }
 }

@@ -30,7 +30,6 @@ public final class PasswordRecoveryClickAction implements Function0 {
     public final Object invoke() {
         byte b = this.actionId;
         PasswordRecoveryViewModel passwordRecoveryViewModel = this.viewModel;
-        FocusManager focusManager = this.focusManager;
         // Both branches clear focus first so the keyboard closes even when the button is disabled
         // and nothing is launched.
         switch (b) {

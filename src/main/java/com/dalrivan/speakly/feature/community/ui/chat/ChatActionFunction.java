@@ -49,8 +49,6 @@ public final class ChatActionFunction implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Object first = this.first;
-        Object second = this.second;
         ChatScrollbarMetrics metrics = null;
         switch (kind) {
             case 0:

@@ -34,9 +34,6 @@ public final class SheetDismissAction implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        SheetState sheetState = this.sheetState;
-        CoroutineScope scope = this.scope;
-        Function0 action = this.action;
         switch (kind) {
             case 0:
                 {

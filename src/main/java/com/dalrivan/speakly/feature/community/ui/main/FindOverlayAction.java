@@ -36,7 +36,6 @@ public final class FindOverlayAction implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        Object payload = this.payload;
         MutableState mutableState = this.dismissingState;
         CoroutineScope coroutineScope = this.scope;
         switch (b) {

@@ -62,7 +62,6 @@ public final class InvitesPhaseContent implements Function3 {
             int ordinal = phase.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    CommunityInvitesViewModel viewModel = this.viewModel;
                     Object empty = Composer.Companion.a;
                     if (ordinal != 2) {
                         CommunityInvitesState.Content content = null;

@@ -44,8 +44,6 @@ public final class TabRevealScrollAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onTabSelected = this.onTabSelected;
-        CommunityMainTab tab = this.tab;
         onTabSelected.invoke(tab);
         List tabs = CommunityMainTab.w;
         // A tab missing from the list gives -1. The loop then never runs and the offset stays 0.

@@ -36,7 +36,6 @@ public final class CountrySelectedAction implements Function1 {
         // Reported before the close animation, so the selection is not lost if hiding is
         // cancelled.
         this.onSelected.invoke(it);
-        SheetState sheetState = this.sheetState;
         Job job = BuildersKt.c(this.scope, null, null, new CountryCodeBottomSheetKt$CountryCodeBottomSheet$close$1(sheetState, null), 3);
         ((JobSupport) job).v(new SheetDismissHandler(sheetState, this.onHidden, (byte) 7));
         return Unit.INSTANCE;

@@ -99,8 +99,6 @@ public final class CropPhotoBoxContent implements Function3 {
             Modifier.Companion base = Modifier.Companion.d;
             Modifier sizedModifier = SizeKt.m(scope.a(base, center), density.v1(imageWidthPx), density.v1(imageHeightPx));
             Object layerBlock = composer.D();
-            MutableState offsetX = this.offsetX;
-            MutableState offsetY = this.offsetY;
             // Offset layer block is made once; it reads the offset states when drawing, so it
             // needs no size keys.
             if (layerBlock == empty) {
@@ -108,7 +106,6 @@ public final class CropPhotoBoxContent implements Function3 {
                 composer.t(layerBlock);
             }
             Modifier imageModifier = GraphicsLayerModifierKt.a(sizedModifier, (Function1) layerBlock);
-            AsyncImagePainter painter = this.painter;
             Object[] keys = new Object[4];
             ImageKt.a(painter, null, imageModifier, null, ContentScale.Companion.a, 0.0F, null, composer, 24624, 104);
             CommunityProfileSetupScreenKt.CropFrameOverlay(frameWidth, frameHeight, composer, 0);
