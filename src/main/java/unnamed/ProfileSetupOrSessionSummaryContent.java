@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * One Function2 class with two bodies, chosen by kind: 0 renders ProfileSetupStep and 1 renders
  * SessionSummary, so first and second hold different types in each mode.
  */
-public final class ScreenContentLambda implements Function2 {
+public final class ProfileSetupOrSessionSummaryContent implements Function2 {
     public final byte kind;
     public final int number;
     public final long firstColor;
@@ -28,7 +28,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * The changed argument is not stored; invoke always passes a force flag of 1 instead.
      */
-    public ScreenContentLambda(int number, long firstColor, long secondColor, Function0 onClick, Modifier modifier, int changed) {
+    public ProfileSetupOrSessionSummaryContent(int number, long firstColor, long secondColor, Function0 onClick, Modifier modifier, int changed) {
         this.kind = (byte) 0;
         this.number = number;
         this.firstColor = firstColor;
@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
         }
     }
 
-    public ScreenContentLambda(String title, List items, long firstColor, long secondColor, int number, int changed) {
+    public ProfileSetupOrSessionSummaryContent(String title, List items, long firstColor, long secondColor, int number, int changed) {
         this.kind = (byte) 1;
         this.first = title;
         this.second = items;

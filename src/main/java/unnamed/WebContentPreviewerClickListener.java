@@ -13,11 +13,11 @@ import com.synevik.library.utils.extensions.ViewKt;
  * Click handler for the web content previewer: kind 0 toggles the overlay, 1 performs back
  * navigation, and any other kind copies the preview text.
  */
-public final class PreviewerClickListener implements View.OnClickListener {
+public final class WebContentPreviewerClickListener implements View.OnClickListener {
     public final byte kind;
     public final HCWebContentPreviewerActivity activity;
 
-    public PreviewerClickListener(HCWebContentPreviewerActivity activity, byte kind) {
+    public WebContentPreviewerClickListener(HCWebContentPreviewerActivity activity, byte kind) {
         this.kind = kind;
         this.activity = activity;
     }

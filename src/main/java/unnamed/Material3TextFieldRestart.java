@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Recomposition entry that forwards the captured arguments to TextFieldImplKt.a.
-public final class TextFieldContent implements Function2 {
+public final class Material3TextFieldRestart implements Function2 {
     public final CharSequence value;
     public final Function2 onValueChange;
     public final TextFieldLabelPosition labelPosition;
@@ -30,7 +30,7 @@ public final class TextFieldContent implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public TextFieldContent(CharSequence value, Function2 onValueChange, TextFieldLabelPosition labelPosition,
+    public Material3TextFieldRestart(CharSequence value, Function2 onValueChange, TextFieldLabelPosition labelPosition,
             ComposableLambdaImpl leadingIcon, ComposableLambdaImpl trailingIcon, ComposableLambdaImpl supportingText,
             boolean enabled, boolean singleLine, boolean readOnly, InteractionSource interactionSource,
             PaddingValuesImpl contentPadding, TextFieldColors colors, ComposableLambdaImpl container, int changedFlags,
