@@ -12,10 +12,10 @@ public final class AudioUnderrunMessage implements Function0 {
     public final long bufferSizeMs;
     public final long elapsedSinceFeedMs;
 
-    public AudioUnderrunMessage(ExoAudioPlayer exoAudioPlayer, long j, long j2) {
+    public AudioUnderrunMessage(ExoAudioPlayer exoAudioPlayer, long bufferSizeMs, long elapsedSinceFeedMs) {
         this.player = exoAudioPlayer;
-        this.bufferSizeMs = j;
-        this.elapsedSinceFeedMs = j2;
+        this.bufferSizeMs = bufferSizeMs;
+        this.elapsedSinceFeedMs = elapsedSinceFeedMs;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,9 +13,9 @@ public final class BackInvokeCallback implements OnBackInvokedCallback {
     public final byte kind;
     public final Function0 action;
 
-    public BackInvokeCallback(Function0 function0, byte b) {
-        this.kind = b;
-        this.action = function0;
+    public BackInvokeCallback(Function0 action, byte kind) {
+        this.kind = kind;
+        this.action = action;
     }
 
     public final void onBackInvoked() {

@@ -14,8 +14,8 @@ public final class BrandingViewClickListener implements View.OnClickListener {
     public final byte kind;
     public final HCBrandingView view;
 
-    public BrandingViewClickListener(HCBrandingView brandingView, byte b) {
-        this.kind = b;
+    public BrandingViewClickListener(HCBrandingView brandingView, byte kind) {
+        this.kind = kind;
         this.view = brandingView;
     }
 

@@ -15,8 +15,8 @@ public final class ChatWardenListenerFactory implements Function0 {
     public final byte variant;
     public final ChatWarden this$0;
 
-    public ChatWardenListenerFactory(ChatWarden chatWarden, byte b) {
-        this.variant = b;
+    public ChatWardenListenerFactory(ChatWarden chatWarden, byte variant) {
+        this.variant = variant;
         this.this$0 = chatWarden;
     }
 

@@ -13,9 +13,9 @@ public final class ClassroomActionCallback implements Function0 {
     public final Function0 callback;
     public final ClassroomViewModel viewModel;
 
-    public ClassroomActionCallback(Function0 function0, ClassroomViewModel classroomViewModel, byte mode) {
+    public ClassroomActionCallback(Function0 callback, ClassroomViewModel classroomViewModel, byte mode) {
         this.mode = mode;
-        this.callback = function0;
+        this.callback = callback;
         this.viewModel = classroomViewModel;
     }
 

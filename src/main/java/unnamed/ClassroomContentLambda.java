@@ -21,9 +21,9 @@ public final class ClassroomContentLambda implements Function2 {
     public final float offset;
     public final ClassroomViewModel viewModel;
 
-    public ClassroomContentLambda(LazyListState lazyListState, float f, ClassroomContentState.Standard standard, ClassroomViewModel classroomViewModel, int i) {
+    public ClassroomContentLambda(LazyListState lazyListState, float offset, ClassroomContentState.Standard standard, ClassroomViewModel classroomViewModel, int i) {
         this.listState = lazyListState;
-        this.offset = f;
+        this.offset = offset;
         this.contentState = standard;
         this.viewModel = classroomViewModel;
         this.m = i;

@@ -30,19 +30,19 @@ public final class CommunityChatLambda implements Function2 {
     public final Function0 onSend;
     public final CommunityChatViewModel viewModel;
 
-    public CommunityChatLambda(PaddingValues paddingValues, long j, Long l, String str, String str2, boolean z, int i, boolean z2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, CommunityChatViewModel communityChatViewModel, int i2) {
+    public CommunityChatLambda(PaddingValues paddingValues, long backgroundColor, Long timestamp, String headerText, String bodyText, boolean isEnabled, int maxLines, boolean isLoading, Function0 onTopClick, Function0 onBottomClick, Function0 onRetry, Function0 onSend, CommunityChatViewModel communityChatViewModel, int i2) {
         this.contentPadding = paddingValues;
-        this.backgroundColor = j;
-        this.timestamp = l;
-        this.headerText = str;
-        this.bodyText = str2;
-        this.isEnabled = z;
-        this.maxLines = i;
-        this.isLoading = z2;
-        this.onTopClick = function0;
-        this.onBottomClick = function02;
-        this.onRetry = function03;
-        this.onSend = function04;
+        this.backgroundColor = backgroundColor;
+        this.timestamp = timestamp;
+        this.headerText = headerText;
+        this.bodyText = bodyText;
+        this.isEnabled = isEnabled;
+        this.maxLines = maxLines;
+        this.isLoading = isLoading;
+        this.onTopClick = onTopClick;
+        this.onBottomClick = onBottomClick;
+        this.onRetry = onRetry;
+        this.onSend = onSend;
         this.viewModel = communityChatViewModel;
     }
 

@@ -20,12 +20,12 @@ public final class CommunityChatsScreenContent implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public CommunityChatsScreenContent(int i, float f, int i2, Modifier modifier, int i3) {
-        this.iconRes = i;
-        this.size = f;
-        this.labelRes = i2;
+    public CommunityChatsScreenContent(int iconRes, float size, int labelRes, Modifier modifier, int changed) {
+        this.iconRes = iconRes;
+        this.size = size;
+        this.labelRes = labelRes;
         this.modifier = modifier;
-        this.changed = i3;
+        this.changed = changed;
     }
 
     @Override

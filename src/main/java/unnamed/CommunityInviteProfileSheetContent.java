@@ -28,13 +28,13 @@ public final class CommunityInviteProfileSheetContent implements Function2 {
     public final CommunityInviteProfileViewModel viewModel;
     public final int changedFlags;
 
-    public CommunityInviteProfileSheetContent(ArrayList arrayList, int selectedIndex, boolean isLoading, Function0 function0, Function0 function02, Function1 function1, CommunityInviteProfileViewModel communityInviteProfileViewModel, int changedFlags) {
+    public CommunityInviteProfileSheetContent(ArrayList arrayList, int selectedIndex, boolean isLoading, Function0 onDismiss, Function0 onInvite, Function1 onSelect, CommunityInviteProfileViewModel communityInviteProfileViewModel, int changedFlags) {
         this.profiles = arrayList;
         this.selectedIndex = selectedIndex;
         this.isLoading = isLoading;
-        this.onDismiss = function0;
-        this.onInvite = function02;
-        this.onSelect = function1;
+        this.onDismiss = onDismiss;
+        this.onInvite = onInvite;
+        this.onSelect = onSelect;
         this.viewModel = communityInviteProfileViewModel;
         this.changedFlags = changedFlags;
     }

@@ -16,11 +16,11 @@ public final class CompleterRunnable implements Runnable {
     public final CallbackToFutureAdapter.Completer completer;
     public final Function0 block;
 
-    public CompleterRunnable(AtomicBoolean atomicBoolean, CallbackToFutureAdapter.Completer completer, Function0 function0, byte b) {
-        this.variant = b;
+    public CompleterRunnable(AtomicBoolean atomicBoolean, CallbackToFutureAdapter.Completer completer, Function0 block, byte variant) {
+        this.variant = variant;
         this.cancelled = atomicBoolean;
         this.completer = completer;
-        this.block = function0;
+        this.block = block;
     }
 
     @Override // java.lang.Runnable

@@ -21,12 +21,12 @@ public final class ContextMenuAreaContent implements Function2 {
     public final ComposableLambdaImpl content;
     public final int changed;
 
-    public ContextMenuAreaContent(TextFieldSelectionState textFieldSelectionState, boolean z, ComposableLambdaImpl composableLambdaImpl, int i, byte b) {
-        this.kind = b;
+    public ContextMenuAreaContent(TextFieldSelectionState textFieldSelectionState, boolean enabled, ComposableLambdaImpl composableLambdaImpl, int changed, byte kind) {
+        this.kind = kind;
         this.selectionState = textFieldSelectionState;
-        this.enabled = z;
+        this.enabled = enabled;
         this.content = composableLambdaImpl;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -21,8 +21,8 @@ public final class ContextSupplier implements Function0 {
     public final byte id;
     public final Context context;
 
-    public ContextSupplier(Context context, byte b) {
-        this.id = b;
+    public ContextSupplier(Context context, byte id) {
+        this.id = id;
         this.context = context;
     }
 

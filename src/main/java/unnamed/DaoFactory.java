@@ -17,8 +17,8 @@ public final class DaoFactory implements Function0 {
     public final byte kind;
     public final HcSdkDatabase_Impl database;
 
-    public DaoFactory(HcSdkDatabase_Impl hcSdkDatabase_Impl, byte b) {
-        this.kind = b;
+    public DaoFactory(HcSdkDatabase_Impl hcSdkDatabase_Impl, byte kind) {
+        this.kind = kind;
         this.database = hcSdkDatabase_Impl;
     }
 

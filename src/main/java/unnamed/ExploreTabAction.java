@@ -14,8 +14,8 @@ public final class ExploreTabAction implements Function0 {
     public final byte selector;
     public final ExploreViewModel viewModel;
 
-    public ExploreTabAction(ExploreViewModel exploreViewModel, byte b) {
-        this.selector = b;
+    public ExploreTabAction(ExploreViewModel exploreViewModel, byte selector) {
+        this.selector = selector;
         this.viewModel = exploreViewModel;
     }
 

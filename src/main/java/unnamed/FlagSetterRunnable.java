@@ -10,8 +10,8 @@ public final class FlagSetterRunnable implements Runnable {
     public final byte kind;
     public final AtomicBoolean flag;
 
-    public FlagSetterRunnable(AtomicBoolean atomicBoolean, byte b) {
-        this.kind = b;
+    public FlagSetterRunnable(AtomicBoolean atomicBoolean, byte kind) {
+        this.kind = kind;
         this.flag = atomicBoolean;
     }
 

@@ -25,10 +25,10 @@ public final class FreemiumComparisonContent implements Function2 {
     /**
      * The flags argument is not stored; each branch uses its own fixed changed value.
      */
-    public FreemiumComparisonContent(List list, Function1 function1, int flags, byte variant) {
+    public FreemiumComparisonContent(List list, Function1 onItemClick, int flags, byte variant) {
         this.variant = variant;
         this.items = list;
-        this.onItemClick = function1;
+        this.onItemClick = onItemClick;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -10,8 +10,8 @@ public final class GammaCurve implements DoubleFunction {
     public final byte variant;
     public final double g;
 
-    public GammaCurve(double d, byte b) {
-        this.variant = b;
+    public GammaCurve(double d, byte variant) {
+        this.variant = variant;
         this.g = d;
     }
 

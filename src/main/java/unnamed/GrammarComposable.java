@@ -25,12 +25,12 @@ public final class GrammarComposable implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
 
-    public GrammarComposable(Grammar.Topic topic, int i, int i2, Function0 function0, Modifier modifier, int i3, byte b) {
-        this.id = b;
+    public GrammarComposable(Grammar.Topic topic, int index, int count, Function0 onClick, Modifier modifier, int i3, byte id) {
+        this.id = id;
         this.topic = topic;
-        this.index = i;
-        this.count = i2;
-        this.onClick = function0;
+        this.index = index;
+        this.count = count;
+        this.onClick = onClick;
         this.modifier = modifier;
         // The changed flags are kept in full as an int and get bit 1 ORed in on each rerun.
         this.changed = i3;

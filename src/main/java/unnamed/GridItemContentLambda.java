@@ -12,8 +12,8 @@ public final class GridItemContentLambda implements Function4 {
     public final byte kind;
     public final ComposableLambdaImpl content;
 
-    public GridItemContentLambda(ComposableLambdaImpl composableLambdaImpl, byte b) {
-        this.kind = b;
+    public GridItemContentLambda(ComposableLambdaImpl composableLambdaImpl, byte kind) {
+        this.kind = kind;
         this.content = composableLambdaImpl;
     }
 

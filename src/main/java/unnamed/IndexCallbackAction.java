@@ -16,10 +16,10 @@ public final class IndexCallbackAction implements Function0 {
     public final int index;
     public final Function1 callback;
 
-    public IndexCallbackAction(Function1 function1, int i, byte b2) {
-        this.variant = b2;
-        this.callback = function1;
-        this.index = i;
+    public IndexCallbackAction(Function1 callback, int index, byte variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.index = index;
     }
 
     public final Object invoke() {

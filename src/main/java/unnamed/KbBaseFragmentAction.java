@@ -20,8 +20,8 @@ public final class KbBaseFragmentAction implements Function0 {
     public final byte kind;
     public final HcKbBaseFragment fragment;
 
-    public KbBaseFragmentAction(HcKbBaseFragment hcKbBaseFragment, byte b) {
-        this.kind = b;
+    public KbBaseFragmentAction(HcKbBaseFragment hcKbBaseFragment, byte kind) {
+        this.kind = kind;
         this.fragment = hcKbBaseFragment;
     }
 

@@ -12,9 +12,9 @@ public final class KeyboardActionInvoker implements KeyboardActionHandler {
     public final byte kind;
     public final Function0 callback;
 
-    public KeyboardActionInvoker(Function0 function0, byte b) {
-        this.kind = b;
-        this.callback = function0;
+    public KeyboardActionInvoker(Function0 callback, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override  // androidx.compose.foundation.text.input.KeyboardActionHandler

@@ -16,11 +16,11 @@ public final class LearningFocusChoiceCallback implements Function0 {
     public final Function1 onTyping;
     public final Function1 onCombined;
 
-    public LearningFocusChoiceCallback(boolean z, Function1 function1, Function1 function12, byte b) {
-        this.kind = b;
-        this.flag = z;
-        this.onTyping = function1;
-        this.onCombined = function12;
+    public LearningFocusChoiceCallback(boolean flag, Function1 onTyping, Function1 onCombined, byte kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.onTyping = onTyping;
+        this.onCombined = onCombined;
     }
 
     @Override

@@ -26,15 +26,15 @@ public final class LevelTestEndContent implements Function2 {
     /**
      * The last int is not stored; the changed flags are fixed at the call below.
      */
-    public LevelTestEndContent(float f, boolean z, boolean z2, boolean z3, int i, int i2, boolean z4, Function0 function0, int i3) {
-        this.score = f;
-        this.flag1 = z;
-        this.flag2 = z2;
-        this.flag3 = z3;
-        this.count1 = i;
-        this.count2 = i2;
-        this.flag4 = z4;
-        this.onClick = function0;
+    public LevelTestEndContent(float score, boolean flag1, boolean flag2, boolean flag3, int count1, int count2, boolean flag4, Function0 onClick, int i3) {
+        this.score = score;
+        this.flag1 = flag1;
+        this.flag2 = flag2;
+        this.flag3 = flag3;
+        this.count1 = count1;
+        this.count2 = count2;
+        this.flag4 = flag4;
+        this.onClick = onClick;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class MemoryCacheSizeProvider implements Function0 {
     public final double memoryFraction;
     public final Context context;
 
-    public MemoryCacheSizeProvider(double d, Context context) {
-        this.memoryFraction = d;
+    public MemoryCacheSizeProvider(double memoryFraction, Context context) {
+        this.memoryFraction = memoryFraction;
         this.context = context;
     }
 

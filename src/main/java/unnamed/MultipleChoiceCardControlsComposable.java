@@ -22,10 +22,10 @@ public final class MultipleChoiceCardControlsComposable implements Function2 {
     /**
      * The int argument is ignored; only variant selects the button.
      */
-    public MultipleChoiceCardControlsComposable(MultipleChoiceMemorizeCardState multipleChoiceMemorizeCardState, Function0 function0, int i, byte variant) {
+    public MultipleChoiceCardControlsComposable(MultipleChoiceMemorizeCardState multipleChoiceMemorizeCardState, Function0 onSelect, int i, byte variant) {
         this.variant = variant;
         this.state = multipleChoiceMemorizeCardState;
-        this.onSelect = function0;
+        this.onSelect = onSelect;
     }
 
     @Override

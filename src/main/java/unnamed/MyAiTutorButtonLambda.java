@@ -18,10 +18,10 @@ public final class MyAiTutorButtonLambda implements Function2 {
     public final Function1 callback;
     public final float offset;
 
-    public MyAiTutorButtonLambda(Function1 function1, float f, int i, byte b) {
-        this.variant = b;
-        this.callback = function1;
-        this.offset = f;
+    public MyAiTutorButtonLambda(Function1 callback, float offset, int i, byte variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.offset = offset;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -20,15 +20,15 @@ public final class MyAiTutorButtonLambda2 implements Function2 {
     /**
      * arg2 is discarded, and arg becomes the tag.
      */
-    public MyAiTutorButtonLambda2(float extra, float extra2,
-            float extra3, float extra4, Function0 extra5,
-            int arg2, byte arg) {
-        this.tag = arg;
-        this.offsetX = extra;
-        this.offsetY = extra2;
-        this.radius = extra3;
-        this.elevation = extra4;
-        this.onClick = extra5;
+    public MyAiTutorButtonLambda2(float offsetX, float offsetY,
+            float radius, float elevation, Function0 onClick,
+            int arg2, byte tag) {
+        this.tag = tag;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.radius = radius;
+        this.elevation = elevation;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function2

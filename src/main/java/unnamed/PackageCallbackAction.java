@@ -15,10 +15,10 @@ public final class PackageCallbackAction implements Function0 {
     public final SpeaklyPackage speaklyPackage;
     public final Function1 callback;
 
-    public PackageCallbackAction(SpeaklyPackage speaklyPackage, Function1 function1, byte b) {
-        this.variant = b;
+    public PackageCallbackAction(SpeaklyPackage speaklyPackage, Function1 callback, byte variant) {
+        this.variant = variant;
         this.speaklyPackage = speaklyPackage;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,8 +15,8 @@ public final class PaywallActivityAction implements Function0 {
     public final Activity activity;
     public final byte kind;
 
-    public PaywallActivityAction(PaywallViewModel paywallViewModel, Activity activity, byte b) {
-        this.kind = b;
+    public PaywallActivityAction(PaywallViewModel paywallViewModel, Activity activity, byte kind) {
+        this.kind = kind;
         this.viewModel = paywallViewModel;
         this.activity = activity;
     }

@@ -15,8 +15,8 @@ public final class PaywallPurchaseAction implements Function0 {
     public final PaywallViewModel viewModel;
     public final SpeaklyPackage selectedPackage;
 
-    public PaywallPurchaseAction(PaywallViewModel paywallViewModel, SpeaklyPackage speaklyPackage, byte b) {
-        this.variant = b;
+    public PaywallPurchaseAction(PaywallViewModel paywallViewModel, SpeaklyPackage speaklyPackage, byte variant) {
+        this.variant = variant;
         this.viewModel = paywallViewModel;
         this.selectedPackage = speaklyPackage;
     }

@@ -15,10 +15,10 @@ public final class PaywallTagClickHandler implements Function1 {
     public final AnnotatedString text;
     public final Function0 onClick;
 
-    public PaywallTagClickHandler(AnnotatedString annotatedString, Function0 function0, byte b) {
-        this.caseIndex = b;
+    public PaywallTagClickHandler(AnnotatedString annotatedString, Function0 onClick, byte caseIndex) {
+        this.caseIndex = caseIndex;
         this.text = annotatedString;
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 
     // Fires onClick when the clicked offset lies inside a "paywall" annotation.

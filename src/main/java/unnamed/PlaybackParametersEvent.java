@@ -11,8 +11,8 @@ public final class PlaybackParametersEvent implements ListenerSet.Event {
     public final byte variant;
     public final PlaybackParameters playbackParameters;
 
-    public PlaybackParametersEvent(PlaybackParameters playbackParameters, byte b) {
-        this.variant = b;
+    public PlaybackParametersEvent(PlaybackParameters playbackParameters, byte variant) {
+        this.variant = variant;
         this.playbackParameters = playbackParameters;
     }
 

@@ -14,8 +14,8 @@ public final class PracticeWithAction implements Function0 {
     public final CommunityFiltersViewModel viewModel;
     public final byte option;
 
-    public PracticeWithAction(CommunityFiltersViewModel communityFiltersViewModel, byte b) {
-        this.option = b;
+    public PracticeWithAction(CommunityFiltersViewModel communityFiltersViewModel, byte option) {
+        this.option = option;
         this.viewModel = communityFiltersViewModel;
     }
 

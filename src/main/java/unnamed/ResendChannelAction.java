@@ -17,8 +17,8 @@ public final class ResendChannelAction implements Function0 {
     public final CommunityResendViewModel viewModel;
     public final MutableState channelState;
 
-    public ResendChannelAction(CommunityResendViewModel communityResendViewModel, MutableState mutableState, byte k) {
-        this.kind = k;
+    public ResendChannelAction(CommunityResendViewModel communityResendViewModel, MutableState mutableState, byte kind) {
+        this.kind = kind;
         this.viewModel = communityResendViewModel;
         this.channelState = mutableState;
     }

@@ -12,8 +12,8 @@ public final class ScopeValueProvider implements Function2 {
   public final byte kind;
   public final Context context;
 
-  public ScopeValueProvider(Context context, byte b) {
-    this.kind = b;
+  public ScopeValueProvider(Context context, byte kind) {
+    this.kind = kind;
     this.context = context;
   }
 

@@ -38,20 +38,20 @@ public final class ScreenContentLambda28 implements Function2 {
     public final Function0 onSeptenaryAction;
     public final Object modifier;
 
-    public ScreenContentLambda28(PaddingValues paddingValues, LiveSituationFull liveSituationFull, PracticeState practiceState, AudioPlayer audioPlayer, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Modifier modifier, int i) {
+    public ScreenContentLambda28(PaddingValues paddingValues, LiveSituationFull liveSituationFull, PracticeState practiceState, AudioPlayer audioPlayer, Function0 onPrimaryAction, Function0 onSecondaryAction, Function1 onValueAction, Function0 onTertiaryAction, Function0 onQuaternaryAction, Function0 onQuinaryAction, Function0 onSenaryAction, Function0 onSeptenaryAction, Modifier modifier, int i) {
         this.kind = 0;
         this.padding = paddingValues;
         this.contentState = liveSituationFull;
         this.practiceState = practiceState;
         this.audioPlayer = audioPlayer;
-        this.onPrimaryAction = function0;
-        this.onSecondaryAction = function02;
-        this.onValueAction = function1;
-        this.onTertiaryAction = function03;
-        this.onQuaternaryAction = function04;
-        this.onQuinaryAction = function05;
-        this.onSenaryAction = function06;
-        this.onSeptenaryAction = function07;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.onValueAction = onValueAction;
+        this.onTertiaryAction = onTertiaryAction;
+        this.onQuaternaryAction = onQuaternaryAction;
+        this.onQuinaryAction = onQuinaryAction;
+        this.onSenaryAction = onSenaryAction;
+        this.onSeptenaryAction = onSeptenaryAction;
         this.modifier = modifier;
     }
 

@@ -14,8 +14,8 @@ public final class SelectLevelAction implements Function0 {
     public final byte variant;
     public final SelectLevelViewModel viewModel;
 
-    public SelectLevelAction(SelectLevelViewModel selectLevelViewModel, byte b) {
-        this.variant = b;
+    public SelectLevelAction(SelectLevelViewModel selectLevelViewModel, byte variant) {
+        this.variant = variant;
         this.viewModel = selectLevelViewModel;
     }
 

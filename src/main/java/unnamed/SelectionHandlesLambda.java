@@ -19,10 +19,10 @@ public final class SelectionHandlesLambda implements Function2 {
     public final byte flags;
     private final int changedFlags;
 
-    public SelectionHandlesLambda(int i, Modifier modifier, Function0 function0, boolean z) {
+    public SelectionHandlesLambda(int i, Modifier modifier, Function0 onClick, boolean enabled) {
         this.modifier = modifier;
-        this.onClick = function0;
-        this.enabled = z;
+        this.onClick = onClick;
+        this.enabled = enabled;
         // The changed flags are also kept whole as an int, which is used when the force bit is
         // added.
         this.flags = (byte) i;

@@ -15,8 +15,8 @@ public final class SettingsMenuSelectionHandler implements Function1 {
     public final byte kind;
     public final SettingsMenuViewModel viewModel;
 
-    public SettingsMenuSelectionHandler(SettingsMenuViewModel settingsMenuViewModel, byte b) {
-        this.kind = b;
+    public SettingsMenuSelectionHandler(SettingsMenuViewModel settingsMenuViewModel, byte kind) {
+        this.kind = kind;
         this.viewModel = settingsMenuViewModel;
     }
 

@@ -23,12 +23,12 @@ public final class SheetContentLambda2 implements Function2 {
     public final Function0 onConfirm;
     public final int $$changed;
 
-    public SheetContentLambda2(MutableState mutableState, SheetState sheetState, int i, Function0 function0, Function0 function02, int i2) {
+    public SheetContentLambda2(MutableState mutableState, SheetState sheetState, int index, Function0 onDismiss, Function0 onConfirm, int i2) {
         this.sheetVisible = mutableState;
         this.sheetState = sheetState;
-        this.index = i;
-        this.onDismiss = function0;
-        this.onConfirm = function02;
+        this.index = index;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
         this.$$changed = i2;
     }
 

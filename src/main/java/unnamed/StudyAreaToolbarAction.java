@@ -9,8 +9,8 @@ public final class StudyAreaToolbarAction implements kotlin.jvm.functions.Functi
     public final byte kind;
     public final com.dalrivan.speakly.core.speaklyui.composables.ToolbarType.StudyArea receiver;
 
-    public StudyAreaToolbarAction(com.dalrivan.speakly.core.speaklyui.composables.ToolbarType.StudyArea studyArea, byte b) {
-        this.kind = b;
+    public StudyAreaToolbarAction(com.dalrivan.speakly.core.speaklyui.composables.ToolbarType.StudyArea studyArea, byte kind) {
+        this.kind = kind;
         this.receiver = studyArea;
     }
 

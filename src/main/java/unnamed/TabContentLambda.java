@@ -30,16 +30,16 @@ public final class TabContentLambda implements Function2 {
     public final Function0 onTertiaryAction;
     public final ExerciseTabState state;
 
-    public TabContentLambda(ExerciseTabState exerciseTabState, boolean z, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Modifier modifier, int i, byte b) {
-        this.kind = b;
+    public TabContentLambda(ExerciseTabState exerciseTabState, boolean enabled, Function1 onPrimaryAction, Function1 onSecondaryAction, Function0 onTertiaryAction, Function0 onQuaternaryAction, Function0 onQuinaryAction, Function0 onSenaryAction, Modifier modifier, int i, byte kind) {
+        this.kind = kind;
         this.state = exerciseTabState;
-        this.enabled = z;
-        this.onPrimaryAction = function1;
-        this.onSecondaryAction = function12;
-        this.onTertiaryAction = function0;
-        this.onQuaternaryAction = function02;
-        this.onQuinaryAction = function03;
-        this.onSenaryAction = function04;
+        this.enabled = enabled;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.onTertiaryAction = onTertiaryAction;
+        this.onQuaternaryAction = onQuaternaryAction;
+        this.onQuinaryAction = onQuinaryAction;
+        this.onSenaryAction = onSenaryAction;
         this.modifier = modifier;
     }
 

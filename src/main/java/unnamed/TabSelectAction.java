@@ -15,9 +15,9 @@ public final class TabSelectAction implements Function0 {
     public final byte type;
     public final Function1 callback;
 
-    public TabSelectAction(Function1 function1, byte b) {
-        this.type = b;
-        this.callback = function1;
+    public TabSelectAction(Function1 callback, byte type) {
+        this.type = type;
+        this.callback = callback;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class TransitionStateValue implements Function0 {
 
     public final Transition.TransitionAnimationState animationState;
 
-    public TransitionStateValue(Transition.TransitionAnimationState transitionAnimationState, byte b) {
-        this.kind = b;
+    public TransitionStateValue(Transition.TransitionAnimationState transitionAnimationState, byte kind) {
+        this.kind = kind;
         this.animationState = transitionAnimationState;
     }
 

@@ -17,8 +17,8 @@ public final class UnlockedStudyItemLambda implements Function0 {
     public final byte kind;
     public final StudyAreaViewModel model;
 
-    public UnlockedStudyItemLambda(StudyAreaViewModel studyAreaViewModel, StudyAreaViewModel.UnlockedStudyItemEvent unlockedStudyItemEvent, MutableState mutableState, byte b) {
-        this.kind = b;
+    public UnlockedStudyItemLambda(StudyAreaViewModel studyAreaViewModel, StudyAreaViewModel.UnlockedStudyItemEvent unlockedStudyItemEvent, MutableState mutableState, byte kind) {
+        this.kind = kind;
         this.model = studyAreaViewModel;
         this.event = unlockedStudyItemEvent;
         this.state = mutableState;

@@ -14,8 +14,8 @@ public final class UriLinkListener implements LinkInteractionListener {
     public final UriHandler uriHandler;
     public final MutableState urlState;
 
-    public UriLinkListener(UriHandler uriHandler, MutableState mutableState, byte b) {
-        this.kind = b;
+    public UriLinkListener(UriHandler uriHandler, MutableState mutableState, byte kind) {
+        this.kind = kind;
         this.uriHandler = uriHandler;
         this.urlState = mutableState;
     }

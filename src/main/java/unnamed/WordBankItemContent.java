@@ -22,11 +22,11 @@ public final class WordBankItemContent implements Function4 {
 
     public final int index;
 
-    public WordBankItemContent(int i, String str, Function0 function0, Function0 function02) {
-        this.index = i;
-        this.text = str;
-        this.firstAction = function0;
-        this.secondAction = function02;
+    public WordBankItemContent(int index, String text, Function0 firstAction, Function0 secondAction) {
+        this.index = index;
+        this.text = text;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
     }
 
     @Override // kotlin.jvm.functions.Function4
