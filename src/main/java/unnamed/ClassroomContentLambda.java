@@ -17,16 +17,16 @@ import kotlin.jvm.functions.Function2;
 public final class ClassroomContentLambda implements Function2 {
     public final ClassroomContentState.Standard contentState;
     public final LazyListState listState;
-    public final int m;
+    public final int changed;
     public final float offset;
     public final ClassroomViewModel viewModel;
 
-    public ClassroomContentLambda(LazyListState lazyListState, float offset, ClassroomContentState.Standard standard, ClassroomViewModel classroomViewModel, int i) {
+    public ClassroomContentLambda(LazyListState lazyListState, float offset, ClassroomContentState.Standard standard, ClassroomViewModel classroomViewModel, int changed) {
         this.listState = lazyListState;
         this.offset = offset;
         this.contentState = standard;
         this.viewModel = classroomViewModel;
-        this.m = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -34,7 +34,7 @@ public final class ClassroomContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // Setting bit 1 on the stored changed flags before updating them forces this call to be
         // treated as changed.
-        ClassroomUiKt.StandardContent(this.listState, this.offset, this.contentState, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.m | 1));
+        ClassroomUiKt.StandardContent(this.listState, this.offset, this.contentState, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import androidx.compose.ui.graphics.colorspace.DoubleFunction;
  */
 public final class GammaCurve implements DoubleFunction {
     public final byte variant;
-    public final double g;
+    public final double gamma;
 
-    public GammaCurve(double d, byte variant) {
+    public GammaCurve(double gamma, byte variant) {
         this.variant = variant;
-        this.g = d;
+        this.gamma = gamma;
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
@@ -23,13 +23,13 @@ public final class GammaCurve implements DoubleFunction {
                 if (d < 0.0d) {
                     d = 0.0d;
                 }
-                // With g = 2.2, an input of 0.5 gives about 0.73.
-                return Math.pow(d, 1.0d / this.g);
+                // With gamma = 2.2, an input of 0.5 gives about 0.73.
+                return Math.pow(d, 1.0d / this.gamma);
             default:
                 if (d < 0.0d) {
                     d = 0.0d;
                 }
-                return Math.pow(d, this.g);
+                return Math.pow(d, this.gamma);
         }
     }
 }
