@@ -20,9 +20,7 @@ public final class AudioUnderrunMessage implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object m;
         ExoAudioPlayer exoAudioPlayer = this.player;
-        m = new StringBuilder("AudioPlayer audio underrun: tag=").append(exoAudioPlayer.tag).append(", url=").append(exoAudioPlayer.latestUrl).append(", bufferSizeMs=").append(this.bufferSizeMs).append(", elapsedSinceLastFeedMs=").append(this.elapsedSinceFeedMs).toString();
-        return m;
+        return new StringBuilder("AudioPlayer audio underrun: tag=").append(exoAudioPlayer.tag).append(", url=").append(exoAudioPlayer.latestUrl).append(", bufferSizeMs=").append(this.bufferSizeMs).append(", elapsedSinceLastFeedMs=").append(this.elapsedSinceFeedMs).toString();
     }
 }
