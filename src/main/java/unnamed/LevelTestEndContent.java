@@ -39,12 +39,12 @@ public final class LevelTestEndContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Composer inlineClassHelper = (Composer) composer;
+        Composer currentComposer = (Composer) composer;
         ((Integer) changed).getClass();
         // A fixed flag word with bit 0 set forces recomposition; it encodes the stability of the
         // original call site's arguments.
-        int recomposeScopeImplKt = RecomposeScopeImplKt.updateChangedFlags(12582913);
-        LevelTestEndScreenKt.LevelScoreCard(this.score, this.flag1, this.flag2, this.flag3, this.count1, this.count2, this.flag4, this.onClick, inlineClassHelper, recomposeScopeImplKt);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(12582913);
+        LevelTestEndScreenKt.LevelScoreCard(this.score, this.flag1, this.flag2, this.flag3, this.count1, this.count2, this.flag4, this.onClick, currentComposer, changedFlags);
         return Unit.INSTANCE;
     }
 }
