@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class GiftSurveyPaywallViewModel(
+class PaywallViewModel(
     private val billingRepository: BillingRepository,
     private val gpBillingRepository: GPBillingRepository,
     private val estimatesRepository: EstimatesRepository,
@@ -193,7 +193,7 @@ class GiftSurveyPaywallViewModel(
                 speaklyPackage = selectedPackage,
                 openedFrom = openedFrom,
                 offerId = null,
-                onError = { PaywallAction(this@GiftSurveyPaywallViewModel).showError(it) }
+                onError = { PaywallAction(this@PaywallViewModel).showError(it) }
             )) {
                 is PurchaseOutcome.Success -> {
                     val askForEmail = outcome.askForEmail
