@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
+import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation;
 
 import kotlin.Unit;
@@ -68,7 +69,7 @@ public final class MusicRecommendationActionHandler implements Function1 {
             context.getSystemService(ClipboardManager.class)
                   .setPrimaryClip(ClipData.newPlainText("song",
                         recommendation.getArtist() + " - " + recommendation.getTitle()));
-            Toast.makeText(context, 2132018535, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.song_copied_toast, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
          }
       }

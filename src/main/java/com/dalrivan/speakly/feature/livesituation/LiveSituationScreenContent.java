@@ -33,6 +33,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.core.androidutils.StringsKt;
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer;
 import com.dalrivan.speakly.core.speaklymodel.LiveSituationFull;
@@ -305,7 +306,7 @@ public final class LiveSituationScreenContent implements Function4 {
             // message appears or disappears between passes.
             if (messageDefaultMessage == null) {
                 composer.W(1007062800);
-                messageDefaultMessage = StringsKt.stringResource(2132017814, new Object[0], composer);
+                messageDefaultMessage = StringsKt.stringResource(R.string.live_situation_default_message, new Object[0], composer);
             } else {
                 composer.W(1007060692);
             }
@@ -350,7 +351,7 @@ public final class LiveSituationScreenContent implements Function4 {
             Updater.c(composer, buttonLocalMap, localMapSetter);
             AppUtils.setCompositeKeyHash(buttonKeyHash, composer, hashSetter, composer);
             Updater.c(composer, buttonMaterializedModifier, modifierSetter);
-            String buttonText = StringsKt.stringResource(2132019148, new Object[0], composer);
+            String buttonText = StringsKt.stringResource(R.string.learning_journey_screen_7f1407cc, new Object[0], composer);
             FontFamily secondaryFontFamily = ThemeKt.getSecondaryFontFamily();
             long buttonTextSize = TextUnitKt.d(14);
             TextKt.b(buttonText, null, liveSituationColors.practiceButtonText, null, buttonTextSize, null, secondaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261994);

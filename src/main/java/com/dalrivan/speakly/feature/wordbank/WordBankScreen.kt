@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklymodel.WordBankCounter
@@ -111,10 +112,10 @@ fun CardsList(
         val index = selectedChapter - 1
         // Every three levels share one title; the part number within it runs from 1 to 3.
         val title = getString(levelTitleIds[index / 3])
-        val part = getString(2132017344)
+        val part = getString(R.string.word_bank_level_part)
         "$title / $part ${index % 3 + 1}"
     } else {
-        getString(2132017888)
+        getString(R.string.word_bank_all_levels)
     }
 
     // The fade and offset animations are rebuilt together with the list state whenever resetKey
@@ -177,7 +178,7 @@ fun CardsList(
         } else if (cards.isNotEmpty()) {
             item(key = "subtitle") {
                 Text(
-                    getString(2132019678),
+                    getString(R.string.word_bank_list_subtitle),
                     modifier = Modifier.graphicsLayer { this.alpha = alpha }.padding(16.dp, 24.dp, 16.dp, 20.dp),
                     color = wbColors.textColor,
                     fontFamily = getPrimaryFontFamily(),
@@ -218,14 +219,14 @@ fun TabHeader(selectedTab: WordBankTab, onRetry: () -> Unit, modifier: Modifier)
     val title = when {
         // The ordinal check comes first, so if ALL were the first declared tab it would get the
         // first tab's title.
-        selectedTab.ordinal == 0 -> getString(2132019671)
-        selectedTab == WordBankTab.ALL -> getString(2132019672)
-        else -> getString(2132019670)
+        selectedTab.ordinal == 0 -> getString(R.string.word_bank_header_title_first)
+        selectedTab == WordBankTab.ALL -> getString(R.string.word_bank_header_title_all)
+        else -> getString(R.string.word_bank_header_title_other)
     }
     // Only the first tab and ALL show an image; every other tab shows text alone.
     val icon: Int? = when {
-        selectedTab.ordinal == 0 -> 2131231484
-        selectedTab == WordBankTab.ALL -> 2131231149
+        selectedTab.ordinal == 0 -> R.drawable.ic_word_bank_header_first
+        selectedTab == WordBankTab.ALL -> R.drawable.ic_word_bank_header_all
         else -> null
     }
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
@@ -239,7 +240,7 @@ fun TabHeader(selectedTab: WordBankTab, onRetry: () -> Unit, modifier: Modifier)
             if (selectedTab == WordBankTab.ALL) {
                 Spacer(Modifier.height(20.dp))
                 Text(
-                    getString(2132017698),
+                    getString(R.string.word_bank_header_subtitle),
                     modifier = Modifier.fillMaxWidth().height(44.dp).padding(horizontal = 16.dp)
                         .clip(RoundedCornerShape(10.dp)).background(wbColors.emptyButtonBackground)
                         .clickable(onClick = onRetry).padding(vertical = 10.dp),
@@ -259,13 +260,13 @@ fun TabHeader(selectedTab: WordBankTab, onRetry: () -> Unit, modifier: Modifier)
 fun SelectableRow(chapterIndex: Int, text: String, onClick: () -> Unit, onDelete: () -> Unit) {
     val wbColors = LocalSpeaklyColors.current.wordBank
     Row(modifier = Modifier.fillMaxWidth().height(44.dp).background(wbColors.chapterRowBackground).clickable(onClick = onClick).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Icon(painter = painterResource(2131231150), null, tint = wbColors.redDot, modifier = Modifier.size(16.dp))
+        Icon(painter = painterResource(R.drawable.ic_word_bank_red_dot), null, tint = wbColors.redDot, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(16.dp))
         Text(text, modifier = Modifier.weight(1f), color = wbColors.practiceText, fontFamily = getSecondaryFontFamily(), fontSize = 13.sp)
         // The delete button is shown only when a real level is selected, matching the chapter rule
         // in CardsList.
         if (chapterIndex > 0) {
-            Image(painter = painterResource(2131231071), null, modifier = Modifier.size(40.dp).clickable(onClick = onDelete).padding(start = 8.dp, top = 8.dp, bottom = 8.dp).offset(x = 2.dp))
+            Image(painter = painterResource(R.drawable.ic_word_bank_delete), null, modifier = Modifier.size(40.dp).clickable(onClick = onDelete).padding(start = 8.dp, top = 8.dp, bottom = 8.dp).offset(x = 2.dp))
         }
     }
 }
@@ -284,13 +285,13 @@ fun ChallengeCard(action: () -> Unit, modifier: Modifier) {
         Box(modifier = Modifier.size(40.dp).clip(RoundedCornerShape(10.dp)).background(ch.iconContainerBackground).padding(2.dp).clip(RoundedCornerShape(8.dp)).background(ch.iconBackground)) {
             // This image is larger than its 40 dp box and pushed 12 dp down, so the outer clip
             // cuts off its lower part.
-            Image(painter = painterResource(2131231461), null, Modifier.size(43.dp, 26.dp).align(Alignment.BottomCenter).offset(y = 12.dp), contentScale = ContentScale.FillBounds)
-            Image(painter = painterResource(2131231460), null, Modifier.size(24.dp).align(Alignment.Center))
+            Image(painter = painterResource(R.drawable.ic_word_bank_challenge_badge), null, Modifier.size(43.dp, 26.dp).align(Alignment.BottomCenter).offset(y = 12.dp), contentScale = ContentScale.FillBounds)
+            Image(painter = painterResource(R.drawable.ic_word_bank_challenge_icon), null, Modifier.size(24.dp).align(Alignment.Center))
         }
         Spacer(Modifier.width(16.dp))
-        Text(text = getString(2132019677), modifier = Modifier.weight(1f), color = ch.titleColor, fontFamily = getSecondaryFontFamily(), fontSize = 15.sp)
+        Text(text = getString(R.string.word_bank_challenge_title), modifier = Modifier.weight(1f), color = ch.titleColor, fontFamily = getSecondaryFontFamily(), fontSize = 15.sp)
         Box(modifier = Modifier.size(38.dp), contentAlignment = Alignment.Center) {
-            Image(painter = painterResource(2131231412), null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+            Image(painter = painterResource(R.drawable.ic_word_bank_empty), null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
             Text("+5", modifier = Modifier.offset(y = 2.dp), color = ch.countColor, fontFamily = getSecondaryFontFamily(), fontSize = 15.sp, textAlign = TextAlign.Center, lineHeight = 24.sp)
         }
     }
@@ -302,14 +303,14 @@ fun ChallengeCard(action: () -> Unit, modifier: Modifier) {
 fun TabItem(tab: WordBankTab, isSelected: Boolean, onClick: () -> Unit, onInfoClick: () -> Unit) {
     val wbColors = LocalSpeaklyColors.current.wordBank
     Row(modifier = Modifier.fillMaxWidth().height(56.dp).background(wbColors.topBackground).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(getString(2132019684), modifier = Modifier.weight(1f), color = wbColors.textTabs, fontFamily = getSecondaryFontFamily(), fontSize = 22.sp, maxLines = 2)
+        Text(getString(R.string.word_bank_title), modifier = Modifier.weight(1f), color = wbColors.textTabs, fontFamily = getSecondaryFontFamily(), fontSize = 22.sp, maxLines = 2)
         // The favourites tab has no toggle button, only the info badge.
         if (tab != WordBankTab.FAVOURITES) {
             // The border is added only while the toggle is on.
             val selectBorder = if (isSelected) Modifier.border(2.dp, wbColors.selectedButtonBackground, RoundedCornerShape(8.dp)) else Modifier
             // The ripple is turned off; the selection border is the only visual feedback.
             Box(modifier = Modifier.size(48.dp).clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick).padding(4.dp)) {
-                Image(painter = painterResource(2131231472), null, modifier = Modifier.size(48.dp).then(selectBorder).padding(7.dp))
+                Image(painter = painterResource(R.drawable.ic_word_bank_level), null, modifier = Modifier.size(48.dp).then(selectBorder).padding(7.dp))
             }
             Spacer(Modifier.width(8.dp))
         }
@@ -317,7 +318,7 @@ fun TabItem(tab: WordBankTab, isSelected: Boolean, onClick: () -> Unit, onInfoCl
         // Remembered without a key, so it keeps the first onInfoClick it got.
         val infoClick = onInfoClick
         Box(modifier = Modifier.size(27.dp).clip(CircleShape).background(wbColors.importedBadgeBackground).clickable(interactionSource = null, indication = null, onClick = infoClick), contentAlignment = Alignment.Center) {
-            Icon(painter = painterResource(2131231262), null, tint = wbColors.importedBadgeText, modifier = Modifier.size(16.dp))
+            Icon(painter = painterResource(R.drawable.ic_word_bank_info), null, tint = wbColors.importedBadgeText, modifier = Modifier.size(16.dp))
         }
         Spacer(Modifier.width(4.dp))
     }

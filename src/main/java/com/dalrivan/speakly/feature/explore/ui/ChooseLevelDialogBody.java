@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.core.androidutils.StringsKt;
 import com.dalrivan.speakly.core.speaklyui.theme.ThemeKt;
 import com.dalrivan.speakly.core.speaklyui.theme.WordBankColors;
@@ -113,7 +114,7 @@ public final class ChooseLevelDialogBody implements Function3 {
             Updater.b(composer);
             ComposeLambdaDispatcher2 setModifier = ComposeUiNode.Companion.c;
             Updater.c(composer, columnModifier, setModifier);
-            String h2 = StringsKt.getString2(2132018361, new Object[0], composer);
+            String h2 = StringsKt.getString2(R.string.choose_your_level_title, new Object[0], composer);
             FontFamily preMediumCondensed = ThemeKt.getPrimaryFontFamily();
             FontWeight weight = FontWeight.B;
             long h = TextUnitKt.d(22);
@@ -171,7 +172,7 @@ public final class ChooseLevelDialogBody implements Function3 {
             Updater.c(composer, boxLocalMap, setLocalMap);
             AppUtils.updateCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
             Updater.c(composer, boxMaterialized, setModifier);
-            String buttonText = StringsKt.getString2(2132018893, new Object[0], composer);
+            String buttonText = StringsKt.getString2(R.string.choose_level_item, new Object[0], composer);
             FontFamily preMediumCondensed2 = ThemeKt.getSecondaryFontFamily();
             long h3 = TextUnitKt.d(15);
             boolean isSelected = this.isSelected;

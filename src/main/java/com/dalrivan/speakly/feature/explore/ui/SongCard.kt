@@ -30,6 +30,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklymodel.MusicRecommendation
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
@@ -67,12 +68,12 @@ fun SongCard(
                                     .build(),
                             contentDescription = null,
                             modifier = Modifier.size(56.dp),
-                            placeholder = painterResource(2131231424),
-                            error = painterResource(2131231424),
+                            placeholder = painterResource(R.drawable.song_cover_placeholder),
+                            error = painterResource(R.drawable.song_cover_placeholder),
                             contentScale = ContentScale.Crop)
                 } else {
                     Image(
-                            painter = painterResource(2131231424),
+                            painter = painterResource(R.drawable.song_cover_placeholder),
                             contentDescription = null,
                             modifier = Modifier.size(44.dp).padding(6.dp))
                 }
@@ -90,7 +91,7 @@ fun SongCard(
                 Spacer(Modifier.height(8.dp))
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                            text = getString2(2132018537),
+                            text = getString2(R.string.song_open_action),
                             modifier = Modifier.clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
@@ -100,7 +101,7 @@ fun SongCard(
                             fontFamily = getQuinaryFontFamily())
                     Spacer(Modifier.width(4.dp))
                     Text(
-                            text = getString2(2132017702),
+                            text = getString2(R.string.song_copy_action),
                             modifier = Modifier.clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
@@ -113,7 +114,7 @@ fun SongCard(
             // The trailing icon also fires onPrimaryAction, so both it and the first label start
             // the same action.
             Image(
-                    painter = painterResource(2131231347),
+                    painter = painterResource(R.drawable.song_play_icon),
                     contentDescription = null,
                     modifier = Modifier
                             .padding(end = 10.dp)

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getQuinaryFontFamily
@@ -65,7 +66,7 @@ fun UncompletedSection(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             val title = buildAnnotatedString {
-                append(getString2(2132018363))
+                append(getString2(R.string.uncompleted_section_title))
                 append(" ")
                 withStyle(SpanStyle(color = colors.titleCount)) {
                     // The count is passed in separately and is not derived from items, so the
@@ -82,7 +83,7 @@ fun UncompletedSection(
             )
             // The whole text plus its 8 dp padding is the tap target for the header action.
             Text(
-                text = getString2(2132018360),
+                text = getString2(R.string.uncompleted_see_all),
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 import com.dalrivan.speakly.core.speaklyui.theme.getSecondaryFontFamily
@@ -137,14 +138,14 @@ fun GrammarPracticeCompletedContent(
             // Weight lets the text column take the width left after the fixed 87 dp illustration.
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = getString2(2132019666),
+                    text = getString2(R.string.grammar_completed_title),
                     color = colors.completedTitleText,
                     fontSize = 31.sp,
                     fontFamily = getPrimaryFontFamily(),
                     lineHeight = 48.sp,
                 )
                 Text(
-                    text = getString2(2132017979),
+                    text = getString2(R.string.grammar_completed_subtitle),
                     color = colors.completedSubtitleText,
                     fontSize = 18.sp,
                     fontFamily = getSecondaryFontFamily(),
@@ -154,7 +155,7 @@ fun GrammarPracticeCompletedContent(
                 // Count and label are joined with one space, e.g. 5 gives "5 " followed by the
                 // label string.
                 Text(
-                    text = completedData.xp.toString() + " " + getString2(2132018508),
+                    text = completedData.xp.toString() + " " + getString2(R.string.grammar_completed_xp_label),
                     color = colors.completedXpText,
                     fontSize = 22.sp,
                     fontFamily = getPrimaryFontFamily(),
@@ -168,18 +169,18 @@ fun GrammarPracticeCompletedContent(
                 contentAlignment = Alignment.Center,
             ) {
                 Image(
-                    painter = painterResource(2131231176),
+                    painter = painterResource(R.drawable.grammar_completed_background),
                     contentDescription = null,
                     modifier = Modifier.size(87.dp, 150.dp),
                 )
                 Image(
-                    painter = painterResource(2131231416),
+                    painter = painterResource(R.drawable.grammar_completed_owl),
                     contentDescription = null,
                     modifier = Modifier.size(56.dp),
                 )
                 // Small top image sits 2 dp below centre.
                 Image(
-                    painter = painterResource(2131231414),
+                    painter = painterResource(R.drawable.grammar_completed_top_image),
                     contentDescription = null,
                     modifier = Modifier
                         .size(20.dp, 17.dp)
@@ -199,7 +200,7 @@ fun GrammarPracticeCompletedContent(
             contentAlignment = Alignment.Center,
         ) {
             Text(
-                text = getString2(2132018505),
+                text = getString2(R.string.grammar_completed_continue),
                 color = colors.completedCtaText,
                 fontSize = 15.sp,
                 fontFamily = getPrimaryFontFamily(),

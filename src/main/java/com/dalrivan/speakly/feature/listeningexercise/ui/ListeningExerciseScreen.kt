@@ -80,7 +80,7 @@ fun CenteredImageWithText(
         // Width minus 88 dp of horizontal padding, with a 1:1 ratio, so the image is square and
         // its height follows the screen width.
         Image(
-            painter = painterResource(2131231513),
+            painter = painterResource(R.drawable.listening_exercise_header_image),
             contentDescription = null,
             modifier = Modifier
                 .padding(horizontal = 44.dp)
@@ -169,11 +169,11 @@ internal fun ListeningExerciseScreen(
 
     // text1 and text3 resolve the same resource id; each pair is handed to a different effect, so
     // both copies stay in step with the effect that uses them.
-    val text1 = getString(2132019051)
-    val text2 = getString(2132018212)
+    val text1 = getString(R.string.listening_banner_title)
+    val text2 = getString(R.string.listening_banner_message)
 
-    val text3 = getString(2132019051)
-    val text4 = getString(2132017743)
+    val text3 = getString(R.string.listening_banner_title)
+    val text4 = getString(R.string.listening_banner_message_alt)
 
     LaunchedEffect(
         key1 = Unit,
@@ -384,9 +384,9 @@ fun LeTabRow(
             ) {
                 Text(
                     text = when (currentTab.ordinal) {
-                        0 -> getString(2132018254)
-                        1 -> getString(2132018255)
-                        2 -> getString(2132018253)
+                        0 -> getString(R.string.listening_tab_original)
+                        1 -> getString(R.string.listening_tab_detail)
+                        2 -> getString(R.string.listening_tab_statement)
                         else -> throw NoWhenBranchMatchedException()
                     },
                     color = if (isSelected)

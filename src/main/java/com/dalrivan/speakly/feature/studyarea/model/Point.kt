@@ -2,6 +2,7 @@ package com.dalrivan.speakly.feature.studyarea.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.dalrivan.speakly.R
 
 /**
  * Each subtype carries a display label, a drawable id and a string id; the label is shown text,
@@ -21,12 +22,8 @@ sealed class Point(
     class LiveSituation(label: String, @DrawableRes iconRes: Int, @StringRes textRes: Int) :
         Point(label, iconRes, textRes) {
         companion object {
-            /**
-             * The raw integers are resource ids for the icon and text; they must match generated
-             * resource ids, so they break if resources are renumbered.
-             */
             val liveSituation =
-                LiveSituation("+3", 2131231336, 2132019053)
+                LiveSituation("+3", R.drawable.ic_point_live_situation, R.string.point_live_situation)
         }
     }
 
@@ -35,8 +32,8 @@ sealed class Point(
         companion object {
             val listeningExercise = ListeningExercise(
                 "+10",
-                2131231291,
-                2132019052
+                R.drawable.ic_point_default,
+                R.string.point_default_text
             )
         }
     }
@@ -48,14 +45,14 @@ sealed class Point(
         Point(label, iconRes, textRes) {
         companion object {
             val writeCard =
-                WriteCard("+1", 2131231485, 2132019060)
+                WriteCard("+1", R.drawable.ic_point_write_card, R.string.point_write_card)
         }
     }
 
     class MemCard(label: String, @DrawableRes iconRes: Int, @StringRes textRes: Int) :
         Point(label, iconRes, textRes) {
         companion object {
-            val memCard = MemCard("+1", 2131231343, 2132019054)
+            val memCard = MemCard("+1", R.drawable.ic_point_memorize_card, R.string.point_memorize_card)
         }
     }
 
@@ -63,7 +60,7 @@ sealed class Point(
         Point(label, iconRes, textRes) {
         companion object {
             val speakCard =
-                SpeakCard("+1", 2131231432, 2132019057)
+                SpeakCard("+1", R.drawable.ic_point_speak_card, R.string.point_speak_card)
         }
     }
 
@@ -71,7 +68,7 @@ sealed class Point(
         Point(label, iconRes, textRes) {
         companion object {
             val listenSong =
-                ListenSong("+1", 2131231353, 2132019055)
+                ListenSong("+1", R.drawable.ic_point_listen_song, R.string.point_listen_song)
         }
     }
 
@@ -82,7 +79,7 @@ sealed class Point(
              * Label "+5", unlike the "+1" entries above.
              */
             val reviewWords =
-                ReviewWords("+5", 2131231403, 2132019056)
+                ReviewWords("+5", R.drawable.ic_point_review_words, R.string.point_review_words)
         }
     }
 }

@@ -133,7 +133,7 @@ fun StudyAreaChoiceSheet(
         ) {
             Spacer(Modifier.width(24.dp))
             Text(
-                text = localizedString(2132017692),
+                text = localizedString(R.string.study_area_sheet_option_first),
                 modifier = Modifier.weight(1.0f, true),
                 color = colors.general.dialogTitle,
                 fontSize = 16.sp,
@@ -143,7 +143,7 @@ fun StudyAreaChoiceSheet(
         }
         Spacer(Modifier.height(16.dp))
         Text(
-            text = localizedString(2132017691),
+            text = localizedString(R.string.study_area_sheet_option_second),
             modifier = Modifier.padding(horizontal = 24.dp),
             color = colors.general.dialogMessage,
             fontSize = 14.sp,
@@ -329,7 +329,7 @@ fun StudyAreaStatsCard(
         ) {
             Spacer(Modifier.height(8.dp))
             HighlightedText(
-                2132019698,
+                R.string.study_area_stats_title,
                 thirdColor,
                 )
         }

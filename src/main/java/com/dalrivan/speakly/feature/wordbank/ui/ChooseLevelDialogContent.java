@@ -29,6 +29,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.core.androidutils.StringsKt;
 import com.dalrivan.speakly.core.speaklyui.theme.ThemeKt;
 import com.dalrivan.speakly.core.speaklyui.theme.WordBankColors;
@@ -121,7 +122,7 @@ public final class ChooseLevelDialogContent implements Function3 {
             WordBankColors wordBankColors = this.colors;
 
             Modifier modifier2 = PaddingKt.f(companion, 24.0f);
-            String title = StringsKt.b(2132019224, new Object[0], composer);
+            String title = StringsKt.b(R.string.choose_level_title, new Object[0], composer);
             FontFamily titleFont = ThemeKt.c();
             
             long titleSize = TextUnitKt.d(22);
@@ -187,7 +188,7 @@ public final class ChooseLevelDialogContent implements Function3 {
             AppUtils.updateComposer(boxHash, composer, setHash, composer);
             Updater.c(composer, modifier4, setModifier);
 
-            String itemText = StringsKt.b(2132018893, new Object[0], composer);
+            String itemText = StringsKt.b(R.string.choose_level_item, new Object[0], composer);
             FontFamily itemFont = ThemeKt.h();
             long itemSize = TextUnitKt.d(15);
             // While loading the action shows a different color and is not clickable, so a

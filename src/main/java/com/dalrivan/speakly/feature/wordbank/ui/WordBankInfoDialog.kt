@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.feature.wordbank.ui
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.theme.launch
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -64,11 +65,11 @@ fun WordBankInfoBottomSheet(onDismiss: () -> Unit, isVisible: Boolean) {
 @Composable
 private fun WordBankInfoSheetContent(colors: WordBankColors, scope: CoroutineScope, sheetState: SheetState, onDismiss: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp, 24.dp, 16.dp, 16.dp)) {
-        Text(getString(2132019676), Modifier.padding(end = 48.dp), color = colors.titleText, fontSize = 22.sp, fontFamily = getPrimaryFontFamily())
+        Text(getString(R.string.word_bank_info_title), Modifier.padding(end = 48.dp), color = colors.titleText, fontSize = 22.sp, fontFamily = getPrimaryFontFamily())
         Spacer(Modifier.height(12.dp))
-        Text(getString(2132019673), Modifier.padding(end = 48.dp), color = colors.primaryText, fontSize = 15.sp, fontFamily = getSecondaryFontFamily())
+        Text(getString(R.string.word_bank_info_text), Modifier.padding(end = 48.dp), color = colors.primaryText, fontSize = 15.sp, fontFamily = getSecondaryFontFamily())
         Spacer(Modifier.height(24.dp))
-        for ((icon, text) in listOf(2131231124 to 2132019674, 2131231123 to 2132019675)) {
+        for ((icon, text) in listOf(R.drawable.ic_word_bank_info_weak to R.string.word_bank_info_weak_row, R.drawable.ic_word_bank_info_strong to R.string.word_bank_info_strong_row)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Image(painterResource(icon), null, Modifier.size(48.dp, 56.dp))
                 Spacer(Modifier.width(16.dp))
@@ -77,10 +78,10 @@ private fun WordBankInfoSheetContent(colors: WordBankColors, scope: CoroutineSco
                     fontFamily = getSecondaryFontFamily(), lineHeight = 15.sp,
                 )
             }
-            Spacer(Modifier.height(if (text == 2132019674) 12.dp else 24.dp))
+            Spacer(Modifier.height(if (text == R.string.word_bank_info_weak_row) 12.dp else 24.dp))
         }
         Text(
-            getString(2132018893),
+            getString(R.string.choose_level_item),
             Modifier.fillMaxWidth().height(44.dp).clip(RoundedCornerShape(10.dp)).background(colors.emptyButtonBackground)
                 .clickable {
                     scope.launch(block = WordBankInfoDialogWordBankInfoBottomSheetClosure2x1x3x1x1(sheetState)).invokeOnCompletion { onDismiss() }

@@ -39,6 +39,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.core.androidutils.StringsKt;
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer;
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer;
@@ -169,7 +170,7 @@ public final class MultipleChoiceCardContent implements Function2 {
             // its size.
             if(answered && showIcon) {
                 composer.W(-1875735512);
-                Painter painter0 = PainterResources_androidKt.a(2131231060, 0, composer);
+                Painter painter0 = PainterResources_androidKt.a(R.drawable.ic_typing_card_check, 0, composer);
                 Modifier iconModifier = SizeKt.o(base, 16f);
                 Animatable animatable = this.$showIconAnimatable;
                 boolean animatableChanged = composer.F(animatable);
@@ -188,11 +189,11 @@ public final class MultipleChoiceCardContent implements Function2 {
                 composer.W(-1875205598);
                 // The caption and this icon share the same alpha: visible before answering, hidden
                 // after.
-                IconKt.b(PainterResources_androidKt.a(2131231451, 0, composer), null, AlphaKt.a(SizeKt.o(base, 16f), (!answered ? 1f : 0f)), Color.g, composer, 3128, 0);
+                IconKt.b(PainterResources_androidKt.a(R.drawable.level_test_audio_hint_icon, 0, composer), null, AlphaKt.a(SizeKt.o(base, 16f), (!answered ? 1f : 0f)), Color.g, composer, 3128, 0);
                 composer.Q();
             }
             SpacerKt.a(composer, SizeKt.s(base, 8f));
-            String s = StringsKt.stringResource(2132017159, new Object[0], composer);
+            String s = StringsKt.stringResource(R.string.level_test_listen_caption, new Object[0], composer);
             FontFamily fontFamily0 = ThemeKt.captionFontFamily();
             long fontSize = TextUnitKt.d(12);
             LevelTestColors colors = this.$colors;
@@ -304,7 +305,7 @@ public final class MultipleChoiceCardContent implements Function2 {
             // buttons replace it.
             if(isInitial) {
                 composer.W(-973245882);
-                String s4 = StringsKt.stringResource(2132018166, new Object[0], composer);
+                String s4 = StringsKt.stringResource(R.string.level_test_choose_answer, new Object[0], composer);
                 FontFamily fontFamily2 = ThemeKt.bodyFontFamily();
                 long actionSize = TextUnitKt.d(13);
                 long actionColor = colors.actionText;
@@ -387,7 +388,7 @@ public final class MultipleChoiceCardContent implements Function2 {
                 Updater.c(composer, boxLocals, setCompositionLocalMap);
                 AppUtils.applyCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
                 Updater.c(composer, boxMaterialized, setModifier);
-                Painter painter1 = PainterResources_androidKt.a(2131231016, 0, composer);
+                Painter painter1 = PainterResources_androidKt.a(R.drawable.level_test_answer_icon, 0, composer);
                 long iconTint = Color.c;
                 IconKt.b(painter1, null, SizeKt.o(base, 24f), iconTint, composer, 3512, 0);
                 // Two ends close the box and then the bottom row; the final end below closes the

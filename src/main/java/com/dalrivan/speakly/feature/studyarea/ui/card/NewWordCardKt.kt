@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.getString2
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
@@ -211,7 +212,7 @@ fun TranslationSection(
         Spacer(modifier = Modifier.height(14.dp))
 
         Text(
-            getString2(2132018649 + 400),
+            getString2(R.string.new_word_card_label),
             fontSize = 13.sp,
             fontFamily = getPrimaryFontFamily(),
             letterSpacing = 2.sp,
@@ -245,7 +246,7 @@ fun NewWordCardLeadingIcon() {
             )
     ) {
         Icon(
-            painter = painterResource(id = 2131231356),
+            painter = painterResource(id = R.drawable.ic_new_word_card_sound),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center),
@@ -292,7 +293,7 @@ fun NextButton(
             .padding(12.dp)
     ) {
         Icon(
-            painter = painterResource(id = 2131231017),
+            painter = painterResource(id = R.drawable.ic_typing_card_next),
             tint = localSpeaklyColors.current.studyText.nextArrowTint,
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center)
@@ -314,7 +315,7 @@ fun NewPhraseText(
     LaunchedEffect(state, NewWordCardNewPhraseTextClosure1x1(state, newWordPhraseAlpha))
 
     Text(
-        getString2(2132018649),
+        getString2(R.string.new_word_card_new_phrase),
         color = localSpeaklyColors.current.studyArea.newWordCard.newPhraseText,
         fontFamily = getPrimaryFontFamily(),
         fontSize = 13.sp,
@@ -334,7 +335,7 @@ fun BoxScope.TapToContinueText(state: NewWordCardState) {
     LaunchedEffect(state, NewWordCardTapToContinueTextClosure1x1(state, animatable))
 
     Text(
-        text = getString2(2132019541),
+        text = getString2(R.string.new_word_card_translation_hint),
         fontFamily = getPrimaryFontFamily(),
         fontSize = 15.sp,
         color = localSpeaklyColors.current.studyText.tapToContinueText,
@@ -379,7 +380,7 @@ fun TranslationButton(
     ) {
 
         Icon(
-            painter = painterResource(id = 2131231469),
+            painter = painterResource(id = R.drawable.ic_new_word_card_info),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
             tint = localSpeaklyColors.current.studyText.bottomIconTint
@@ -415,16 +416,16 @@ fun AudioButton(
     // falls back to the idle icon.
     var composedIconId =
         if (audioState is AudioState.AudioPlaying || audioState is AudioState.AudioLoading)
-            2131231022
+            R.drawable.ic_typing_card_audio_playing
         else if (audioState is AudioState.AudioError)
-            2131231023
+            R.drawable.ic_typing_card_audio_error
         else
-            2131231021
+            R.drawable.ic_typing_card_audio_idle
 
     // The default-icon flag overrides any audio state for the icon choice, but an error still
     // skips tinting below.
     if (showDefaultIcon) {
-        composedIconId = 2131231021
+        composedIconId = R.drawable.ic_typing_card_audio_idle
     }
 
     Box(
@@ -514,7 +515,7 @@ fun GrammarButton(
         // When the toggle is on, a different icon is shown and nudged 1 dp to the left to sit
         // centred in the box.
         Icon(
-            painter = painterResource(id = if (isGrammar) 2131231202 else 2131231198),
+            painter = painterResource(id = if (isGrammar) R.drawable.ic_typing_card_flipped else R.drawable.ic_typing_card_flip),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center)
@@ -570,7 +571,7 @@ fun FavouriteButton(
         // The icon follows the passed flag, which NewWordCard flips immediately on click.
         Icon(
             painter = painterResource(
-                id = if (isFavourite) 2131231438 else 2131231437
+                id = if (isFavourite) R.drawable.ic_typing_card_hint_first else R.drawable.ic_typing_card_hint
             ),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayer
 import com.dalrivan.speakly.core.audioutils.player.SoundPlayer
@@ -136,8 +137,8 @@ object StudyAreaCardManager {
                 // The mapping depends on enum declaration order. Reordering the cases silently
                 // swaps resources. Ordinals 1 and 2 share one set.
                 val resources = when (card.case.ordinal) {
-                    0 -> InfoCardResources(2131231443, 2132018174, 2132018175)
-                    1, 2 -> InfoCardResources(2131231444, 2132018176, 2132018177)
+                    0 -> InfoCardResources(R.drawable.ic_info_card_new_word, R.string.info_card_new_word_title, R.string.info_card_new_word_text)
+                    1, 2 -> InfoCardResources(R.drawable.ic_info_card_write_speak, R.string.info_card_write_speak_title, R.string.info_card_write_speak_text)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 InfoCard(resources, viewModel::renderStudyCard)
@@ -147,8 +148,8 @@ object StudyAreaCardManager {
                 // The mapping depends on enum declaration order, so reordering the cases swaps
                 // these resources.
                 val resources = when (card.case.ordinal) {
-                    0 -> KeyboardSuggestionCaseResources(2132017213, 2132017209)
-                    1 -> KeyboardSuggestionCaseResources(2132017212, 2132017208)
+                    0 -> KeyboardSuggestionCaseResources(R.string.keyboard_suggestion_cyrillic_title, R.string.keyboard_suggestion_cyrillic_desc)
+                    1 -> KeyboardSuggestionCaseResources(R.string.keyboard_suggestion_latin_title, R.string.keyboard_suggestion_latin_desc)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 KeyboardCard(resources, viewModel::renderStudyCard)

@@ -165,7 +165,7 @@ fun CheckIcon(state: TypingMemorizeCardState) {
 
     Box(modifier = Modifier.padding(start = 24.dp, top = 24.dp)) {
         Icon(
-            painter = painterResource(id = 2131231060),
+            painter = painterResource(id = R.drawable.ic_typing_card_check),
             contentDescription = null,
             modifier = Modifier
                 .size(24.dp)
@@ -354,9 +354,9 @@ fun TopTextDefaultTmc(
     focusState: MutableState<Int>
 ) {
     val textResource = when (tag) {
-        is Tag.PlusOne -> 2132017333
-        is Tag.ChallengingWord -> 2132017332
-        is Tag.TestingMemory -> 2132017334
+        is Tag.PlusOne -> R.string.tag_plus_one
+        is Tag.ChallengingWord -> R.string.tag_challenging_word
+        is Tag.TestingMemory -> R.string.tag_testing_memory
     }
     
     val colors = LocalSpeaklyColors.current.levelTest

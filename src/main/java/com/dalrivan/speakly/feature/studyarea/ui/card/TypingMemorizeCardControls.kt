@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
+import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 
 /**
@@ -44,7 +45,7 @@ fun ToggleIconButton(
     ) {
         // Decorative icon with no content description; the tint comes from the theme so it follows
         // the colour scheme.
-        Icon(painter = painterResource(id = if (showFirst) 2131231438 else 2131231437), contentDescription = null,
+        Icon(painter = painterResource(id = if (showFirst) R.drawable.ic_typing_card_hint_first else R.drawable.ic_typing_card_hint), contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
             tint = LocalSpeaklyColors.current.studyText.bottomIconTint)
     }
@@ -68,7 +69,7 @@ fun FlippableIconButton(
     ) {
         // Flipped picks the other drawable and moves it 1dp left inside the 50dp box.
         Icon(
-            painter = painterResource(id = if (flipped) 2131231202 else 2131231198), contentDescription = null,
+            painter = painterResource(id = if (flipped) R.drawable.ic_typing_card_flipped else R.drawable.ic_typing_card_flip), contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center)
                 .then(if (flipped) Modifier.offset(x = (-1).dp) else Modifier),
@@ -101,15 +102,15 @@ fun MemorizeStatusButton(
         // untinted image even when the button cannot be tapped.
         when{
             memorized -> {
-                Image(painter = painterResource(id = 2131231259), contentDescription = null,
+                Image(painter = painterResource(id = R.drawable.ic_typing_card_memorized), contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.Center))
             }
-            optionalMemorization -> Icon(painter = painterResource(id = 2131231261), contentDescription = null,
+            optionalMemorization -> Icon(painter = painterResource(id = R.drawable.ic_typing_card_memorize_optional), contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Center),
                 tint = LocalSpeaklyColors.current.studyText.bottomTintIconDisabled)
-            else -> Icon(painter = painterResource(id = 2131231258), contentDescription = null,
+            else -> Icon(painter = painterResource(id = R.drawable.ic_typing_card_memorize), contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.Center),
                     tint = LocalSpeaklyColors.current.studyText.bottomIconTint)
@@ -134,15 +135,15 @@ fun AudioButton(
     }
 
     var drawableId = when{
-        audioState is AudioState.AudioError -> 2131231023
-        audioState is AudioState.AudioPlaying -> 2131231022
-        audioState is AudioState.AudioLoading -> 2131231022
-        else -> 2131231021
+        audioState is AudioState.AudioError -> R.drawable.ic_typing_card_audio_error
+        audioState is AudioState.AudioPlaying -> R.drawable.ic_typing_card_audio_playing
+        audioState is AudioState.AudioLoading -> R.drawable.ic_typing_card_audio_playing
+        else -> R.drawable.ic_typing_card_audio_idle
     }
 
     // Once the round moves on or the next button state is set, the plain audio icon is forced, so
     // a leftover error or playing icon is never shown.
-    drawableId = if (nextRound || nextButtonState) 2131231021 else drawableId
+    drawableId = if (nextRound || nextButtonState) R.drawable.ic_typing_card_audio_idle else drawableId
 
     // The audio button takes taps only after an answer has been given or skipped (Success,
     // WriteAgain, Skipped, OneMistake); in other states it shows the icon but does not respond.
@@ -208,7 +209,7 @@ fun NextButton(
         .clickable(enabled = nextButtonEnabled, onClick = onClick)
         .padding(12.dp)
     ) {
-        Icon(painter = painterResource(id = 2131231017), contentDescription = null,
+        Icon(painter = painterResource(id = R.drawable.ic_typing_card_next), contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center),
             tint = LocalSpeaklyColors.current.studyText.nextArrowTint)
