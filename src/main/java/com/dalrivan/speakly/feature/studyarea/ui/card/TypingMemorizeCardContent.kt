@@ -126,9 +126,9 @@ internal fun TypingMemorizeCardContent(
                 // A tap on the tag shows its top text again.
                 Diode(data.tag, current) {
                     when (current) {
-                        is TypingMemorizeCardState.Initial -> current.c = false
-                        is TypingMemorizeCardState.Checking -> current.c = false
-                        is TypingMemorizeCardState.Rechecking -> current.c = false
+                        is TypingMemorizeCardState.Initial -> current.topTextFadePlayed = false
+                        is TypingMemorizeCardState.Checking -> current.topTextFadePlayed = false
+                        is TypingMemorizeCardState.Rechecking -> current.topTextFadePlayed = false
                         else -> Unit
                     }
                     topTextShownCount.intValue++

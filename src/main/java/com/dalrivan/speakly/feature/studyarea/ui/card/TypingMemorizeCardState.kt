@@ -17,8 +17,8 @@ sealed class TypingMemorizeCardState {
         val inputTextsMap: MutableMap<String, String> = mutableMapOf(),
     ) : TypingMemorizeCardState() {
         var topTextAnimated = false
-        var c = false
-        var d = false
+        var topTextFadePlayed = false
+        var topTextFadedOut = false
     }
 
     class Checking(
@@ -27,8 +27,8 @@ sealed class TypingMemorizeCardState {
         val hasBackgroundAnimatedMap: MutableMap<String, Boolean> = mutableMapOf(),
     ) : TypingMemorizeCardState() {
         var topTextAnimated = false
-        var c = false
-        var d = false
+        var topTextFadePlayed = false
+        var topTextFadedOut = false
     }
 
     class Rechecking(
@@ -39,8 +39,8 @@ sealed class TypingMemorizeCardState {
         val hasBackgroundAnimatedMap: MutableMap<String, Boolean> = mutableMapOf(),
     ) : TypingMemorizeCardState() {
         var topTextAnimated = false
-        var c = false
-        var d = false
+        var topTextFadePlayed = false
+        var topTextFadedOut = false
     }
 
     class WriteAgain(
@@ -52,7 +52,7 @@ sealed class TypingMemorizeCardState {
     ) : TypingMemorizeCardState() {
         var diodeAnimated = false
         var flameAnimated = false
-        var i = false
+        var topTextFadedOut = false
         val isDiodeHidden get() = diodeAnimated
         val isFlameHidden get() = flameAnimated
     }
@@ -67,7 +67,7 @@ sealed class TypingMemorizeCardState {
     ) : TypingMemorizeCardState() {
         var checkIconAnimated = false
         var diodeAnimated = false
-        var h = false
+        var topTextFadedOut = false
         var nextButtonState = false
         val isCheckShown get() = checkIconAnimated
         val isDiodeHidden get() = diodeAnimated
@@ -82,7 +82,7 @@ sealed class TypingMemorizeCardState {
     ) : TypingMemorizeCardState() {
         var diodeAnimated = false
         var flameAnimated = false
-        var h = false
+        var topTextFadedOut = false
         var nextButtonState = false
         val isDiodeHidden get() = diodeAnimated
         val isFlameHidden get() = flameAnimated
@@ -95,7 +95,7 @@ sealed class TypingMemorizeCardState {
         var diodeAnimated = false
         var flameAnimated = false
         var topMessageAnimated = false
-        var d = false
+        var topTextFadedOut = false
         var nextButtonState = false
         val isDiodeHidden get() = diodeAnimated
         val isFlameHidden get() = flameAnimated

@@ -17,11 +17,11 @@ internal class TypingMemorizeCardTopTextDefaultTmcClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         when (state) {
             is TypingMemorizeCardState.Initial -> {
-                // Setting c before the first suspension means a relaunch while this runs, or later
+                // Setting topTextFadePlayed before the first suspension means a relaunch while this runs, or later
                 // for the same state, skips the fade, so it plays once per state.
-                if (progressState.value > 0 && !state.c) {
-                    state.c = true
-                    state.d = false
+                if (progressState.value > 0 && !state.topTextFadePlayed) {
+                    state.topTextFadePlayed = true
+                    state.topTextFadedOut = false
                     // Stops any running fade so this one starts from the current alpha instead of
                     // racing it.
                     alpha.stop()
@@ -30,29 +30,29 @@ internal class TypingMemorizeCardTopTextDefaultTmcClosure2x1(
                     alpha.animateTo(0f, tween(700))
                     // Stays false while the 700ms fade-in, 4000ms hold and 700ms fade-out run
                     // (about 5.4s); it is only set if all three finish without cancellation.
-                    state.d = true
+                    state.topTextFadedOut = true
                 }
             }
             is TypingMemorizeCardState.Checking -> {
-                if (progressState.value > 0 && !state.c) {
-                    state.c = true
-                    state.d = false
+                if (progressState.value > 0 && !state.topTextFadePlayed) {
+                    state.topTextFadePlayed = true
+                    state.topTextFadedOut = false
                     alpha.stop()
                     alpha.animateTo(1f, tween(700))
                     delay(4000)
                     alpha.animateTo(0f, tween(700))
-                    state.d = true
+                    state.topTextFadedOut = true
                 }
             }
             is TypingMemorizeCardState.Rechecking -> {
-                if (progressState.value > 0 && !state.c) {
-                    state.c = true
-                    state.d = false
+                if (progressState.value > 0 && !state.topTextFadePlayed) {
+                    state.topTextFadePlayed = true
+                    state.topTextFadedOut = false
                     alpha.stop()
                     alpha.animateTo(1f, tween(700))
                     delay(4000)
                     alpha.animateTo(0f, tween(700))
-                    state.d = true
+                    state.topTextFadedOut = true
                 }
             }
             else -> {}

@@ -16,8 +16,8 @@ internal class TypingMemorizeCardTopTextDefaultTmcClosure3x1(
             is TypingMemorizeCardState.Skipped -> {
                 // The first visit fades only if the text is nearly fully shown (alpha >= 0.9); a
                 // partly faded text is left where it is.
-                if (!state.d) {
-                    state.d = true
+                if (!state.topTextFadedOut) {
+                    state.topTextFadedOut = true
                     if (alpha.value >= 0.9f) alpha.animateTo(0f, tween(175))
                 } else {
                     // On a repeat visit for the same state the text is hidden at once, with no
@@ -26,26 +26,26 @@ internal class TypingMemorizeCardTopTextDefaultTmcClosure3x1(
                 }
             }
             is TypingMemorizeCardState.WriteAgain -> {
-                if (!state.i) {
-                    state.i = true
+                if (!state.topTextFadedOut) {
+                    state.topTextFadedOut = true
                     if (alpha.value >= 0.9f) alpha.animateTo(0f, tween(175))
                 } else {
                     alpha.snapTo(0f)
                 }
             }
             is TypingMemorizeCardState.Success -> {
-                // Success and OneMistake share flag h, so whichever is seen first uses up the
+                // Success and OneMistake share flag topTextFadedOut, so whichever is seen first uses up the
                 // quick fade for both.
-                if (!state.h) {
-                    state.h = true
+                if (!state.topTextFadedOut) {
+                    state.topTextFadedOut = true
                     if (alpha.value >= 0.9f) alpha.animateTo(0f, tween(175))
                 } else {
                     alpha.snapTo(0f)
                 }
             }
             is TypingMemorizeCardState.OneMistake -> {
-                if (!state.h) {
-                    state.h = true
+                if (!state.topTextFadedOut) {
+                    state.topTextFadedOut = true
                     if (alpha.value >= 0.9f) alpha.animateTo(0f, tween(175))
                 } else {
                     alpha.snapTo(0f)
