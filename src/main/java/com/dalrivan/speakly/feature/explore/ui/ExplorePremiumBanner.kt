@@ -40,11 +40,11 @@ fun PremiumBanner(
     modifier: Modifier
 ) {
     // Title and subtitle colors are shared by every variant. Only the background, border and icon
-    // colors come from the per-variant set `c`.
+    // colors come from the per-variant set `bannerColors`.
     val colors = LocalSpeaklyColors.current.explore
     // This `when` has no else branch, so adding a new variant fails to compile until its colors
     // are chosen. The title and subtitle `when`s below behave the same way.
-    val c = when (variant) {
+    val bannerColors = when (variant) {
         ExplorePremiumBannerVariant.Music -> colors.premiumBannerMusic
         ExplorePremiumBannerVariant.Listening -> colors.premiumBannerListening
         ExplorePremiumBannerVariant.LiveSituations -> colors.premiumBannerLiveSituations
@@ -58,8 +58,8 @@ fun PremiumBanner(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(c.background)
-            .border(1.dp, c.border, RoundedCornerShape(16.dp))
+            .background(bannerColors.background)
+            .border(1.dp, bannerColors.border, RoundedCornerShape(16.dp))
             .clickable(onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -72,7 +72,7 @@ fun PremiumBanner(
                 contentDescription = null,
                 modifier = Modifier.size(40.dp)
             )
-            else -> PremiumBannerIcon(variant = variant, c = c)
+            else -> PremiumBannerIcon(variant = variant, bannerColors = bannerColors)
         }
         Spacer(Modifier.width(16.dp))
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -117,14 +117,14 @@ fun PremiumBanner(
  * that spills outside its bounds.
  */
 @Composable
-fun PremiumBannerIcon(variant: ExplorePremiumBannerVariant, c: com.dalrivan.speakly.core.speaklyui.theme.ExploreBannerColors) {
+fun PremiumBannerIcon(variant: ExplorePremiumBannerVariant, bannerColors: com.dalrivan.speakly.core.speaklyui.theme.ExploreBannerColors) {
     // The tile border color is shared across variants and is read straight from the theme, not
-    // from `c`.
+    // from `bannerColors`.
     Box(
         modifier = Modifier
             .size(40.dp)
             .clip(RoundedCornerShape(10.dp))
-            .background(c.tileBackground)
+            .background(bannerColors.tileBackground)
             .border(2.dp, LocalSpeaklyColors.current.explore.premiumBannerTileBorder, RoundedCornerShape(10.dp)),
         contentAlignment = Alignment.Center
     ) {
@@ -135,7 +135,7 @@ fun PremiumBannerIcon(variant: ExplorePremiumBannerVariant, c: com.dalrivan.spea
                 .offset(y = 24.dp)
                 .size(width = 43.dp, height = 26.dp)
                 .clip(RoundedCornerShape(50, 50, 50, 50))
-                .background(c.tileBlob)
+                .background(bannerColors.tileBlob)
         )
         // Color.Unspecified leaves the drawable's own colors untouched instead of tinting it with
         // the content color.

@@ -55,13 +55,13 @@ internal class SharedCardInputWriteCardInputStudyTextClosure4x1(
         // states are present.
         if (focusedState == null || inputTextLengthState == null || focusedState.value) return
 
-        val l = adjustedText.length
+        val length = adjustedText.length
         // Only growth past the last recorded length counts, so deletions never lower the total.
         // For example, going from 2 to 5 adds 3.
-        if (l > lastInputTextLengthState.intValue) {
-            val d = l - lastInputTextLengthState.intValue
-            lastInputTextLengthState.intValue = l
-            inputTextLengthState.intValue += d
+        if (length > lastInputTextLengthState.intValue) {
+            val added = length - lastInputTextLengthState.intValue
+            lastInputTextLengthState.intValue = length
+            inputTextLengthState.intValue += added
             // Once at least 4 characters have been added in total, focus is set.
             if (inputTextLengthState.intValue >= 4) {
                 focusedState.value = true
