@@ -8,7 +8,7 @@ internal class WordBankScreenWordBankScreenClosure2x1(
     val viewModel: WordBankViewModel,
     val visibleState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // collect never returns while the flow stays open, so this runs until the scope is
         // cancelled.
         viewModel.uiEvents.collect {

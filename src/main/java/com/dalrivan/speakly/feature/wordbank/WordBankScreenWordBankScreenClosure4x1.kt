@@ -21,7 +21,7 @@ internal class WordBankScreenWordBankScreenClosure4x1(
     val cardAlpha: Animatable<Float, AnimationVector1D>,
     val contentAlpha: Animatable<Float, AnimationVector1D>
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Runs once per showing: skipped if already shown, if loading has not succeeded, or if
         // dismissed.
         if (shown.value || resourceState.value !is Resource.Success || dismissedState.value) return

@@ -14,7 +14,7 @@ class UncompletedSectionUncompletedSectionLambdaInlinedItemsDefaultClosure1x1x0x
         val onItemClick: Function1<ExerciseItem, Unit>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, index: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
         val value = items[index]
         // Remembered against both the callback and the item, so a new handler is built only when
         // either one changes.

@@ -17,7 +17,7 @@ internal class GrammarPracticeScreenChatScreenClosure2x3x1(
     private val isBusy: State<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     // Decide strategy for latest update: new user message -> scroll to last; new assistant message -> scroll to the start of that assistant message.
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val list = messages.value
         // With no messages there is nothing to position, and no repositioning happens while busy.
         if (list.isEmpty() || isBusy.value) return

@@ -10,7 +10,7 @@ internal class GrammarPracticeScreenChatScreenClosure2x4x1(
     private val isSending: MutableState<Boolean>,
     private val listState: LazyListState
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only while sending: every change in item count or viewport height scrolls to the end
         // again.
         if (!isSending.value) return

@@ -6,5 +6,5 @@ internal class GrammarPracticeScreenChatScreenClosure2x7x1x1(private val viewMod
     /**
      * Forwards the submitted text to the view model as given.
      */
-    override fun invoke(p1: String) { viewModel.onUserSubmit(p1) }
+    override fun invoke(text: String) { viewModel.onUserSubmit(text) }
 }

@@ -6,5 +6,5 @@ class GrammarPracticeScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure12x6
     /**
      * The content type is always null, so every item shares one type.
      */
-    override fun invoke(p1: Int): Any? { messages[p1]; return null }
+    override fun invoke(index: Int): Any? { messages[index]; return null }
 }

@@ -14,7 +14,7 @@ class GrammarPracticeScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure12x6
     private val messagesState: MutableState<List<GrammarPracticeViewModel.UiMessage>>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, index: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
         val message = messages[index]
         // The previous item comes from the live state rather than the captured list; index 0
         // yields null.

@@ -18,7 +18,7 @@ internal class LsSummaryContentLsSummaryContentClosure2x1(
      * collectLatest cancels the handler still running for an older event when a new one arrives,
      * so only the newest player event is acted on.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         audioPlayer.events().collectLatest(
             LsSummaryContentLsSummaryContentClosure2x1x1(liveSituation, isPlaying, selectedIndexState)
         )

@@ -5,7 +5,7 @@ internal class LsSummaryContentLsSummaryContentLambdaInlinedItemsIndexedDefaultC
     /**
      * Always throws, so calling this key factory for any index fails.
      */
-    override fun invoke(p1: Int): Any {
+    override fun invoke(index: Int): Any {
         throw NullPointerException()
     }
 }

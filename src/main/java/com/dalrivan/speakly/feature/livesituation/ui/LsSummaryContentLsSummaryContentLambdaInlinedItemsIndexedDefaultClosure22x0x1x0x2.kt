@@ -7,8 +7,8 @@ internal class LsSummaryContentLsSummaryContentLambdaInlinedItemsIndexedDefaultC
     /**
      * The list lookup still throws for an out-of-range index, even though the result is discarded.
      */
-    override fun invoke(p1: Int): Any? {
-        items.get(p1)
+    override fun invoke(index: Int): Any? {
+        items.get(index)
         return null
     }
 }

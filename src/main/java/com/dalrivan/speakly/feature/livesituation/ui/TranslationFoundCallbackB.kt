@@ -10,13 +10,13 @@ internal class TranslationFoundCallbackB(
     private val messageIndex: Int,
     private val tooltipState: MutableState<LsTooltipInfo?>
 ) : Function4<List<Pair<String, String>>, Float, Float, Int, Unit> {
-    override fun invoke(p1: List<Pair<String, String>>, p2: Float, p3: Float, p4: Int) {
+    override fun invoke(translations: List<Pair<String, String>>, windowTopY: Float, windowBottomY: Float, wordIndex: Int) {
         tooltipState.value = LsTooltipInfo(
-            translations = p1,
-            windowTopY = p2,
-            windowBottomY = p3,
+            translations = translations,
+            windowTopY = windowTopY,
+            windowBottomY = windowBottomY,
             messageIndex = messageIndex,
-            wordIndex = p4
+            wordIndex = wordIndex
         )
     }
 }

@@ -19,7 +19,7 @@ internal class MicroFixChatScreenChatScreenClosure2x3x1(
     private val messagesState: MutableState<List<MicroFixChatViewModel.UiMessage>>,
     private val isLoading: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val messages = messagesState.value
 
         if (messages.isEmpty() || isLoading.value) return

@@ -14,7 +14,7 @@ internal class MicroFixChatScreenChatScreenClosure2x4x1(
     private val flagState: MutableState<Boolean>,
     private val listState: LazyListState,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (flagState.value.not()) return
         snapshotFlow {
             listState.layoutInfo.run {

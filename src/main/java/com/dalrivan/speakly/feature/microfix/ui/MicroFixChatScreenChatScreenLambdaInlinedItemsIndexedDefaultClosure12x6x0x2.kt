@@ -8,8 +8,8 @@ class MicroFixChatScreenChatScreenLambdaInlinedItemsIndexedDefaultClosure12x6x0x
     /**
      * Gives every item a null content type after the bounds check on items.
      */
-    override fun invoke(p1: Int): Any? {
-        items[p1]
+    override fun invoke(index: Int): Any? {
+        items[index]
         return null
     }
 }

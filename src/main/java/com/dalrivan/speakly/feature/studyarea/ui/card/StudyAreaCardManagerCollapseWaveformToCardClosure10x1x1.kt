@@ -14,7 +14,7 @@ internal class StudyAreaCardManagerCollapseWaveformToCardClosure10x1x1(
      * The scope argument is unused. The holder's value is read when this runs, not when the
      * closure is built, so later changes are kept.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         StudyAreaCardManager.putState(this.stateHolder.value, this.savedState)
     }
 }

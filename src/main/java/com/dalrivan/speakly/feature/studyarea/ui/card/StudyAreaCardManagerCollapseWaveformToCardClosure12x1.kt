@@ -11,7 +11,7 @@ internal class StudyAreaCardManagerCollapseWaveformToCardClosure12x1(
     private val stateHolder: MutableState<out Any?>,
     private val savedState: String
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The holder's value must be non-null here, or the `!!` throws before anything is stored.
         logEvent("🎴 [CardManager] Saving state: ${stateHolder.value!!::class.simpleName}")
         // Storing happens only after logging, so a null value never reaches putState from this

@@ -12,7 +12,7 @@ internal class StudyAreaCardManagerCollapseWaveformToCardClosure13x1(
     /**
      * If no callback is set, nothing happens.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         this.callback?.invoke(this.cardData.specialChars)
     }
 }

@@ -14,7 +14,7 @@ internal class StudyAreaCardManagerCollapseWaveformToCardClosure17x1(
      * The scope argument is unused. The holder's value is read when this runs, so the stored state
      * is the latest one.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         StudyAreaCardManager.putState(this.stateHolder.value, this.savedState)
     }
 }

@@ -15,7 +15,7 @@ internal class StudyAreaCardManagerCollapseWaveformToCardClosure18x1(
      * Suspends until the view model answers, then writes the Boolean into the state so composition
      * picks it up.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         this.resultState.value = this.viewModel.shouldShowMicTooltip()
     }
 }

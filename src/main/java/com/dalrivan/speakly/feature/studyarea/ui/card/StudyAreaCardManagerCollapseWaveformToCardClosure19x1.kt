@@ -22,7 +22,7 @@ internal class StudyAreaCardManagerCollapseWaveformToCardClosure19x1(
      * All three timings are set before the callback is attached. Each run of this closure resets
      * them and replaces any earlier callback.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Configure recorder timings and the recognition callback
         // That is 10 seconds.
         this.recognitionEngine.recorder.maxDuration = 10000L

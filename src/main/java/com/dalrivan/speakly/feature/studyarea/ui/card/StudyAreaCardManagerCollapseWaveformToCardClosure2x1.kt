@@ -10,7 +10,7 @@ internal class StudyAreaCardManagerCollapseWaveformToCardClosure2x1(private val 
     /**
      * The height is passed on unchanged, with no checks on its value.
      */
-    override fun invoke(h: Float) {
-        this.viewModel.onLoadingCardHeightMeasured(h)
+    override fun invoke(height: Float) {
+        this.viewModel.onLoadingCardHeightMeasured(height)
     }
 }
