@@ -22,27 +22,27 @@ import kotlin.ranges.IntProgression;
  * one under every other word found in the translation map.
  */
 public final class WordHighlightDrawer implements Function1 {
-   public final Integer $selectedIndex;
-   public final List $words;
-   public final long $highlightColor;
-   public final MutableState $layoutResult$delegate;
-   public final Map $translationMap;
-   public final long $underlineColor;
+   public final Integer selectedIndex;
+   public final List words;
+   public final long highlightColor;
+   public final MutableState layoutResultState;
+   public final Map translationMap;
+   public final long underlineColor;
 
    public WordHighlightDrawer(Integer selectedIndex, List words, long highlightColor, MutableState layoutResult, Map translationMap, long underlineColor) {
-      this.$selectedIndex = selectedIndex;
-      this.$words = words;
-      this.$highlightColor = highlightColor;
-      this.$layoutResult$delegate = layoutResult;
-      this.$translationMap = translationMap;
-      this.$underlineColor = underlineColor;
+      this.selectedIndex = selectedIndex;
+      this.words = words;
+      this.highlightColor = highlightColor;
+      this.layoutResultState = layoutResult;
+      this.translationMap = translationMap;
+      this.underlineColor = underlineColor;
    }
 
    @Override
    public final Object invoke(Object arg) {
       DrawScope scope = (DrawScope) arg;
       List characterNames = ChatBubbleKt.characterNames;
-      TextLayoutResult layoutResult = (TextLayoutResult) this.$layoutResult$delegate.getValue();
+      TextLayoutResult layoutResult = (TextLayoutResult) this.layoutResultState.getValue();
       // Nothing can be drawn before the first text layout arrives, so the call returns without
       // drawing.
       if (layoutResult == null) {
@@ -58,8 +58,8 @@ public final class WordHighlightDrawer implements Function1 {
       float dotLength = scope.E1(0.5F);
       float dotGap = scope.E1(4.0F);
       float dotStep = dotLength + dotGap;
-      Integer selectedIndex = this.$selectedIndex;
-      List words = this.$words;
+      Integer selectedIndex = this.selectedIndex;
+      List words = this.words;
       // Solid underline below the selected word, one segment per line it spans
       if (selectedIndex != null) {
          int size = words.size();
@@ -96,7 +96,7 @@ public final class WordHighlightDrawer implements Function1 {
                            | Float.floatToRawIntBits(y) & 0xffffffffL;
                      // The start and end points are Offsets packed into longs; 480 is the
                      // default-argument mask for the omitted parameters.
-                     DrawScope.B0(scope, this.$highlightColor, start, end, strokeWidth, 1, null, 480);
+                     DrawScope.B0(scope, this.highlightColor, start, end, strokeWidth, 1, null, 480);
                   }
                   if (line == lastLine) {
                      break;
@@ -123,7 +123,7 @@ public final class WordHighlightDrawer implements Function1 {
          // change with the device locale. The tap handler uses the same rule.
          String key = ((WordInfo) word).word.toLowerCase(Locale.ROOT);
          // The selected word is left out here because it already has the solid underline.
-         if (this.$translationMap.containsKey(key) && (selectedIndex == null || position != selectedIndex.intValue())) {
+         if (this.translationMap.containsKey(key) && (selectedIndex == null || position != selectedIndex.intValue())) {
             marked.add(word);
          }
          position = next;
@@ -153,7 +153,7 @@ public final class WordHighlightDrawer implements Function1 {
                      int yBits = Float.floatToRawIntBits(y);
                      long end = (long) Float.floatToRawIntBits(x + dotLength) << 32
                            | Float.floatToRawIntBits(y) & 0xffffffffL;
-                     DrawScope.B0(scope, this.$underlineColor, (long) xBits << 32 | yBits & 0xffffffffL, end,
+                     DrawScope.B0(scope, this.underlineColor, (long) xBits << 32 | yBits & 0xffffffffL, end,
                            strokeWidth, 1, null, 480);
                      // Each dot starts dotStep after the previous one: dotLength plus dotGap.
                      x += dotStep;

@@ -25,33 +25,33 @@ import kotlin.ranges.IntProgression;
  * onNotFound.
  */
 public final class WordTapHandler implements Function1<Offset, Unit> {
-   public final List $words;
-   public final Map $translationMap;
-   public final MutableState $layoutResult$delegate;
-   public final MutableFloatState $scrollOffset$delegate;
-   public final Function4 $onTranslationFound;
-   public final Function0 $onNotFound;
+   public final List words;
+   public final Map translationMap;
+   public final MutableState layoutResultState;
+   public final MutableFloatState scrollOffsetState;
+   public final Function4 onTranslationFound;
+   public final Function0 onNotFound;
 
    public WordTapHandler(List words, Map translationMap, Function4 onTranslationFound, Function0 onNotFound, MutableState layoutResult, MutableFloatState scrollOffset) {
-      this.$words = words;
-      this.$translationMap = translationMap;
-      this.$onTranslationFound = onTranslationFound;
-      this.$onNotFound = onNotFound;
-      this.$layoutResult$delegate = layoutResult;
-      this.$scrollOffset$delegate = scrollOffset;
+      this.words = words;
+      this.translationMap = translationMap;
+      this.onTranslationFound = onTranslationFound;
+      this.onNotFound = onNotFound;
+      this.layoutResultState = layoutResult;
+      this.scrollOffsetState = scrollOffset;
    }
 
    @Override
    public final Unit invoke(Offset offset) {
       List characterNames = ChatBubbleKt.getCharacterNames();
-      TextLayoutResult layoutResult = (TextLayoutResult) this.$layoutResult$delegate.getValue();
+      TextLayoutResult layoutResult = (TextLayoutResult) this.layoutResultState.getValue();
       if (layoutResult == null) {
          return Unit.INSTANCE;
       }
       MultiParagraph paragraph = layoutResult.getMultiParagraph();
       // Turns the tap position into the character offset nearest to it in the text.
       int tappedOffset = LsWordTextKt.offsetAt(layoutResult, offset);
-      List words = this.$words;
+      List words = this.words;
       Iterator iterator = words.iterator();
       // Index of the word containing the tapped character, or -1
       int index = 0;
@@ -70,11 +70,11 @@ public final class WordTapHandler implements Function1<Offset, Unit> {
          index++;
       }
 
-      Function0 onNotFound = this.$onNotFound;
+      Function0 onNotFound = this.onNotFound;
       if (index != -1) {
          WordInfo info = (WordInfo) words.get(index);
          String key = info.getWord().toLowerCase(Locale.ROOT);
-         List translations = (List) this.$translationMap.get(key);
+         List translations = (List) this.translationMap.get(key);
          // A missing or empty translation list counts the same as a tap that hit no word.
          if (translations != null && !translations.isEmpty()) {
             ArrayList pairs = new ArrayList<>();
@@ -96,13 +96,13 @@ public final class WordTapHandler implements Function1<Offset, Unit> {
             // If every entry was skipped, onNotFound is called instead of the found callback.
             if (!pairs.isEmpty()) {
                int line = paragraph.getLineForOffset(info.getRange().getFirst());
-               FloatState scrollOffset = this.$scrollOffset$delegate;
+               FloatState scrollOffset = this.scrollOffsetState;
                float scrollX = scrollOffset.getFloatValue();
                // The same scroll value is added to both x and y.
                float x = paragraph.getLineTop(line) + scrollX;
                float scrollY = scrollOffset.getFloatValue();
                float y = paragraph.getLineBottom(line) + scrollY;
-               Function4 onTranslationFound = this.$onTranslationFound;
+               Function4 onTranslationFound = this.onTranslationFound;
                // Both callbacks may be null. In that case the tap has no visible effect.
                if (onTranslationFound != null) {
                   onTranslationFound.invoke(pairs, x, y, index);

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  * stored.
  */
 public final class ChooseLevelDialogComposable implements Function2 {
-    public final /* synthetic */ LevelItem $levelItem;
-    public final /* synthetic */ boolean $isSelected;
-    public final /* synthetic */ Function0 $onClick;
+    public final LevelItem levelItem;
+    public final boolean isSelected;
+    public final Function0 onClick;
 
     public ChooseLevelDialogComposable(LevelItem levelItem, boolean isSelected, Function0 onClick, int changed) {
-        this.$levelItem = levelItem;
-        this.$isSelected = isSelected;
-        this.$onClick = onClick;
+        this.levelItem = levelItem;
+        this.isSelected = isSelected;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -30,7 +30,7 @@ public final class ChooseLevelDialogComposable implements Function2 {
         // The incoming flags are ignored and a fixed value derived from 1 is forced, so the row
         // recomposes with its captured arguments rather than skipping on unchanged state.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ChooseLevelDialogKt.LevelItemRow(this.$levelItem, this.$isSelected, this.$onClick, composer, changedFlags);
+        ChooseLevelDialogKt.LevelItemRow(this.levelItem, this.isSelected, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -13,27 +13,27 @@ import kotlin.jvm.functions.Function1;
  * before reporting the answer, so no audio keeps playing into the next card.
  */
 public final class PlayAudioAction implements Function0 {
-    public final AudioPlayer $audioPlayer;
-    public final Function1 $onAnswerSelected;
-    public final boolean $showIcon;
-    public final MutableState $selectedAudioPlayed;
-    public final MutableState $audioPlaybackState;
+    public final AudioPlayer audioPlayer;
+    public final Function1 onAnswerSelected;
+    public final boolean showIcon;
+    public final MutableState selectedAudioPlayed;
+    public final MutableState audioPlaybackState;
 
-    public PlayAudioAction(AudioPlayer $audioPlayer, Function1 $onAnswerSelected, boolean $showIcon, MutableState $selectedAudioPlayed, MutableState $audioPlaybackState) {
-        this.$audioPlayer = $audioPlayer;
-        this.$onAnswerSelected = $onAnswerSelected;
-        this.$showIcon = $showIcon;
-        this.$selectedAudioPlayed = $selectedAudioPlayed;
-        this.$audioPlaybackState = $audioPlaybackState;
+    public PlayAudioAction(AudioPlayer audioPlayer, Function1 onAnswerSelected, boolean showIcon, MutableState selectedAudioPlayed, MutableState audioPlaybackState) {
+        this.audioPlayer = audioPlayer;
+        this.onAnswerSelected = onAnswerSelected;
+        this.showIcon = showIcon;
+        this.selectedAudioPlayed = selectedAudioPlayed;
+        this.audioPlaybackState = audioPlaybackState;
     }
 
     @Override
     public final Object invoke() {
-        this.$selectedAudioPlayed.setValue(Boolean.TRUE);
-        this.$audioPlaybackState.setValue(AudioPlaybackState.IDLE);
-        this.$audioPlayer.stop();
+        this.selectedAudioPlayed.setValue(Boolean.TRUE);
+        this.audioPlaybackState.setValue(AudioPlaybackState.IDLE);
+        this.audioPlayer.stop();
         // The callback receives showIcon as its argument.
-        this.$onAnswerSelected.invoke(this.$showIcon);
+        this.onAnswerSelected.invoke(this.showIcon);
         return Unit.INSTANCE;
     }
 }
