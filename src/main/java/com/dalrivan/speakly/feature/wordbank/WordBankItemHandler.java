@@ -40,8 +40,8 @@ public final class WordBankItemHandler implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException if the argument is null.
-                long longValue = (Long) obj;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(wordBankViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WordBankViewModelRemoveFromFavouriteClosure(wordBankViewModel, longValue));
+                long cardId = (Long) obj;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(wordBankViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WordBankViewModelRemoveFromFavouriteClosure(wordBankViewModel, cardId));
                 return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,10 @@ public final class ChooseLevelDialogWrapper implements Function2 {
     /**
      * The trailing int parameter is accepted but never stored.
      */
-    public ChooseLevelDialogWrapper(LevelItem levelItem, boolean z, Function0 function0, int i) {
+    public ChooseLevelDialogWrapper(LevelItem levelItem, boolean isEnabled, Function0 onDismiss, int i) {
         this.levelItem = levelItem;
-        this.isEnabled = z;
-        this.onDismiss = function0;
+        this.isEnabled = isEnabled;
+        this.onDismiss = onDismiss;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -20,10 +20,10 @@ public final class LevelTestSpecialCharsHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
+        String symbol = (String) obj;
         // Each call launches a new coroutine in the scope, so rapid taps queue separate emissions
         // rather than replacing one another; the string is passed through unchanged.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelTestScreenLevelTestSpecialCharsOverlayClosure2x1x1x1(this.specialCharsFlow, str));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelTestScreenLevelTestSpecialCharsOverlayClosure2x1x1x1(this.specialCharsFlow, symbol));
         return Unit.INSTANCE;
     }
 }
