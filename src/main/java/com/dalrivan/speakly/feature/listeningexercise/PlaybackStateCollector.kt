@@ -8,19 +8,18 @@ internal class PlaybackStateCollector(private val viewModel: ListeningExerciseVi
         val current = viewModel.mutableScreenState.value
         // Playback updates arriving before the screen is Ready are dropped, not buffered.
         if (current !is LeScreenState.Ready) return
-        val s = value
         Log.d(
                 "LE_VM",
-                "ServiceState -> posMs=${s.positionMs} durMs=${s.durationMs} playing=${s.isPlaying} parIdx=${s.currentParagraphIndex}"
+                "ServiceState -> posMs=${value.positionMs} durMs=${value.durationMs} playing=${value.isPlaying} parIdx=${value.currentParagraphIndex}"
         )
         // A zero duration from the service never overwrites a known one, e.g. incoming 0 with
         // stored 184000 keeps 184000.
         val mappedState =
-                if (s.durationMs == 0L && current.playbackState.durationMs > 0L) {
-                    s.copy(
+                if (value.durationMs == 0L && current.playbackState.durationMs > 0L) {
+                    value.copy(
                             durationMs = current.playbackState.durationMs
                     )
-                } else s
+                } else value
         viewModel.mutableScreenState.value = current.copy(playbackState = mappedState
         )
     }
