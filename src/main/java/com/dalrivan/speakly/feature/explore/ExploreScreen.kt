@@ -217,14 +217,14 @@ internal fun ExploreScreen(
             }
         }
         // In-app message shown over the screen content
-        val m = message.value
+        val inAppMessage = message.value
         // Drawn last inside the outer Box so it overlays the tabs and pager; 28dp below the top
         // inset keeps it clear of the status bar.
-        if (m != null) {
+        if (inAppMessage != null) {
             Box(
                 modifier = Modifier.padding(top = paddingValues.calculateTopPadding() + 28.dp)
             ) {
-                InAppMessage(m)
+                InAppMessage(inAppMessage)
             }
         }
     }

@@ -59,11 +59,11 @@ internal class GrammarPracticeViewModelOnUserSubmitClosure(
                     }
 
                     is Resource.Error -> {
-                        val t = res.throwable
-                        scope.logEvent("[grammar-practice] send error: " + t)
+                        val throwable = res.throwable
+                        scope.logEvent("[grammar-practice] send error: " + throwable)
                         // Only a server rejection right after a resume starts a fresh session on
                         // the same topic; other errors just re-enable sending.
-                        if (isSessionReset && t is ResponseErrorException) {
+                        if (isSessionReset && throwable is ResponseErrorException) {
                             viewModel.logEvent("[grammar-practice] resumed session ${sessionId} rejected by server, starting over")
                             startSession(mutableTopic.value)
                         } else {

@@ -101,10 +101,10 @@ internal class MyResultsViewModel @AssistedInject constructor(
 
                     is Resource.Error -> {
                         val endTimeMillis = System.currentTimeMillis()
-                        val dT = endTimeMillis - startTimeMillis
+                        val elapsedMillis = endTimeMillis - startTimeMillis
                         // Applies the same minimum loading time to errors, so a fast failure
                         // doesn't flash the loading state for only a moment.
-                        if (dT < MIN_SHIMMER_TIME) delay(MIN_SHIMMER_TIME - dT)
+                        if (elapsedMillis < MIN_SHIMMER_TIME) delay(MIN_SHIMMER_TIME - elapsedMillis)
                         userStatsState.emit(Resource.Error(result.throwable))
                     }
 
@@ -178,12 +178,12 @@ internal class MyResultsViewModel @AssistedInject constructor(
                         )
 
                         val endTimeMillis = System.currentTimeMillis()
-                        val dT = endTimeMillis - startTimeMillis
+                        val elapsedMillis = endTimeMillis - startTimeMillis
                         // Pads the wait so the loading state lasts at least MIN_SHIMMER_TIME from
                         // when the load started. For example, if the data arrives after 120 ms,
                         // this delays another 180 ms. If it takes 300 ms or more, there is no
                         // delay.
-                        if (dT < MIN_SHIMMER_TIME) delay(MIN_SHIMMER_TIME - dT)
+                        if (elapsedMillis < MIN_SHIMMER_TIME) delay(MIN_SHIMMER_TIME - elapsedMillis)
 
                         userStatsState.emit(Resource.Success(data = uiModel))
                     }

@@ -278,7 +278,7 @@ fun PracticeControls(
                 // The reveal level passed down can differ from the stored one. TryAgain and
                 // EndOfStep force FULL, and a re-recording after a failed attempt also stays FULL
                 // until a new Answer clears the stored error.
-                val rs = when {
+                val shownRevealState = when {
                     isTryAgain || state is PracticeState.EndOfStep -> RevealState.FULL
                     state is PracticeState.Recording || state is PracticeState.Analyzing -> {
                         if (tryAgainError.value != null) {
@@ -320,7 +320,7 @@ fun PracticeControls(
                 val interactionEnabled = isEndOfStep
                 AnswerRevealContent(
                     answerWords = answerWords,
-                    revealState = rs,
+                    revealState = shownRevealState,
                     contentModifier = Modifier.fillMaxWidth(),
                     normalTextColor = color,
                     speechToTextMatch = speechToTextMatch,
@@ -336,7 +336,7 @@ fun PracticeControls(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     when {
-                        // The stored reveal level is used here, not rs. So the buttons follow the
+                        // The stored reveal level is used here, not shownRevealState. So the buttons follow the
                         // Answer's own progress through PARTIALLY_1, PARTIALLY_2 and FULL.
                         isShowingAnswer -> when (revealState.value) {
                             RevealState.PARTIALLY_1 -> {

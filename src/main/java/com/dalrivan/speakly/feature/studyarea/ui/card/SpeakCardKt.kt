@@ -75,12 +75,12 @@ fun SpeakCard(
         // The audio state is read again for every event instead of once, so events update
         // whichever state the card is in at that moment rather than a stale one.
         audioPlayer.events().collect { event ->
-            val st = state.value.audioState
+            val audioState = state.value.audioState
             when (event) {
-                is AudioPlayerEvent.LoadingStarted -> st.value = AudioState.AudioLoading
-                is AudioPlayerEvent.AudioStarted -> st.value = AudioState.AudioPlaying
-                is AudioPlayerEvent.AudioFinished -> st.value = AudioState.AudioIdle
-                is AudioPlayerEvent.PlayerError -> st.value = AudioState.AudioError
+                is AudioPlayerEvent.LoadingStarted -> audioState.value = AudioState.AudioLoading
+                is AudioPlayerEvent.AudioStarted -> audioState.value = AudioState.AudioPlaying
+                is AudioPlayerEvent.AudioFinished -> audioState.value = AudioState.AudioIdle
+                is AudioPlayerEvent.PlayerError -> audioState.value = AudioState.AudioError
                 else -> {}
             }
         }
