@@ -63,12 +63,12 @@ public final class ChooseLevelDialogBody implements Function3 {
     public final boolean isSelected;
     public final Function1 onLevelSelected;
 
-    public ChooseLevelDialogBody(WordBankColors colors, MutableIntState mutableIntState, ArrayList arrayList, boolean z, Function1 function1) {
+    public ChooseLevelDialogBody(WordBankColors colors, MutableIntState selectedIndex, ArrayList levels, boolean isSelected, Function1 onLevelSelected) {
         this.colors = colors;
-        this.selectedIndex = mutableIntState;
-        this.levels = arrayList;
-        this.isSelected = z;
-        this.onLevelSelected = function1;
+        this.selectedIndex = selectedIndex;
+        this.levels = levels;
+        this.isSelected = isSelected;
+        this.onLevelSelected = onLevelSelected;
     }
 
     @Override // kotlin.jvm.functions.Function3

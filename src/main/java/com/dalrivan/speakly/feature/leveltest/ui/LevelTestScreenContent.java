@@ -70,16 +70,16 @@ public final class LevelTestScreenContent implements Function4 {
     public final MutableSharedFlow specialCharsFlow;
     public final MutableState cardHeightState;
 
-    public LevelTestScreenContent(LevelTestViewModel levelTestViewModel, AudioPlayer audioPlayer, SoundPlayer soundPlayer, MutableState mutableState, MutableState mutableState2, Function1 function1, Function1 function12, MutableSharedFlow mutableSharedFlow, MutableState mutableState3) {
-        this.viewModel = levelTestViewModel;
+    public LevelTestScreenContent(LevelTestViewModel viewModel, AudioPlayer audioPlayer, SoundPlayer soundPlayer, MutableState writeCardDataState, MutableState writeCardResultState, Function1 onWriteCardInput, Function1 onWriteCardStateChange, MutableSharedFlow specialCharsFlow, MutableState cardHeightState) {
+        this.viewModel = viewModel;
         this.audioPlayer = audioPlayer;
         this.soundPlayer = soundPlayer;
-        this.writeCardDataState = mutableState;
-        this.writeCardResultState = mutableState2;
-        this.onWriteCardInput = function1;
-        this.onWriteCardStateChange = function12;
-        this.specialCharsFlow = mutableSharedFlow;
-        this.cardHeightState = mutableState3;
+        this.writeCardDataState = writeCardDataState;
+        this.writeCardResultState = writeCardResultState;
+        this.onWriteCardInput = onWriteCardInput;
+        this.onWriteCardStateChange = onWriteCardStateChange;
+        this.specialCharsFlow = specialCharsFlow;
+        this.cardHeightState = cardHeightState;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class LevelTestSpecialCharsHandler implements Function1 {
     public final CoroutineScope scope;
     public final MutableSharedFlow specialCharsFlow;
 
-    public LevelTestSpecialCharsHandler(CoroutineScope coroutineScope, MutableSharedFlow mutableSharedFlow) {
-        this.scope = coroutineScope;
-        this.specialCharsFlow = mutableSharedFlow;
+    public LevelTestSpecialCharsHandler(CoroutineScope scope, MutableSharedFlow specialCharsFlow) {
+        this.scope = scope;
+        this.specialCharsFlow = specialCharsFlow;
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class DailyGoalSectionContent implements Function3 {
     public final CoroutineScope scope;
     public final PaddingValues contentPadding;
 
-    public DailyGoalSectionContent(MutableState mutableState, SheetState sheetState, StudyAreaViewModel studyAreaViewModel, CoroutineScope coroutineScope, PaddingValues paddingValues) {
-        this.sheetVisible = mutableState;
+    public DailyGoalSectionContent(MutableState sheetVisible, SheetState sheetState, StudyAreaViewModel viewModel, CoroutineScope scope, PaddingValues contentPadding) {
+        this.sheetVisible = sheetVisible;
         this.sheetState = sheetState;
-        this.viewModel = studyAreaViewModel;
-        this.scope = coroutineScope;
-        this.contentPadding = paddingValues;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.contentPadding = contentPadding;
     }
 
     @Override // kotlin.jvm.functions.Function3

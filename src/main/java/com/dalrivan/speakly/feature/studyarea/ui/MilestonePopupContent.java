@@ -26,12 +26,12 @@ public final class MilestonePopupContent implements Function3 {
     public final float offset;
     public final StudyAreaViewModel viewModel;
 
-    public MilestonePopupContent(MutableState mutableState, PaddingValues paddingValues, float offset, StudyAreaViewModel studyAreaViewModel, byte kind) {
+    public MilestonePopupContent(MutableState popupState, PaddingValues contentPadding, float offset, StudyAreaViewModel viewModel, byte kind) {
         this.kind = kind;
-        this.popupState = mutableState;
-        this.contentPadding = paddingValues;
+        this.popupState = popupState;
+        this.contentPadding = contentPadding;
         this.offset = offset;
-        this.viewModel = studyAreaViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -65,10 +65,10 @@ public final class ChooseLevelDialogContent implements Function3 {
 
     public final /* synthetic */ Function1 onSelect;
 
-    public ChooseLevelDialogContent(WordBankColors wordBankColors, MutableIntState mutableIntState, ListBuilder listBuilder, boolean isLoading, Function1 onSelect) {
-        this.colors = wordBankColors;
-        this.selectedIndex = mutableIntState;
-        this.levels = listBuilder;
+    public ChooseLevelDialogContent(WordBankColors colors, MutableIntState selectedIndex, ListBuilder levels, boolean isLoading, Function1 onSelect) {
+        this.colors = colors;
+        this.selectedIndex = selectedIndex;
+        this.levels = levels;
         this.isLoading = isLoading;
         this.onSelect = onSelect;
     }

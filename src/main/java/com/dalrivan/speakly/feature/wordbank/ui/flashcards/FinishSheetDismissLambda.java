@@ -20,12 +20,12 @@ public final class FinishSheetDismissLambda implements Function0 {
     public final SheetState finishSheetState;
     public final Function0 onFinishAction;
 
-    public FinishSheetDismissLambda(Function0 function0, CoroutineScope coroutineScope, SheetState sheetState, Function0 function02, byte b) {
-        this.finishBranch = b;
-        this.onDismissFirst = function0;
-        this.finishScope = coroutineScope;
-        this.finishSheetState = sheetState;
-        this.onFinishAction = function02;
+    public FinishSheetDismissLambda(Function0 onDismissFirst, CoroutineScope finishScope, SheetState finishSheetState, Function0 onFinishAction, byte finishBranch) {
+        this.finishBranch = finishBranch;
+        this.onDismissFirst = onDismissFirst;
+        this.finishScope = finishScope;
+        this.finishSheetState = finishSheetState;
+        this.onFinishAction = onFinishAction;
     }
 
     @Override

@@ -44,12 +44,12 @@ public final class FlashcardTooltipAnimatedCard implements Function3 {
     public final MutableIntState cardWidthState;
     public final FlashcardTooltipState tooltipState;
 
-    public FlashcardTooltipAnimatedCard(Function0 function0, float f, StudyAreaColors studyAreaColors, MutableIntState mutableIntState, FlashcardTooltipState flashcardTooltipState) {
-        this.onCardClick = function0;
-        this.cardOffsetY = f;
-        this.cardColors = studyAreaColors;
-        this.cardWidthState = mutableIntState;
-        this.tooltipState = flashcardTooltipState;
+    public FlashcardTooltipAnimatedCard(Function0 onCardClick, float cardOffsetY, StudyAreaColors cardColors, MutableIntState cardWidthState, FlashcardTooltipState tooltipState) {
+        this.onCardClick = onCardClick;
+        this.cardOffsetY = cardOffsetY;
+        this.cardColors = cardColors;
+        this.cardWidthState = cardWidthState;
+        this.tooltipState = tooltipState;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class FlashcardsScreenCallLambda implements Function2 {
     /**
      * The trailing int argument is not stored.
      */
-    public FlashcardsScreenCallLambda(FlashcardTooltipState flashcardTooltipState, float f, Function0 function0, Function0 function02, int i) {
-        this.tooltipState = flashcardTooltipState;
-        this.contentPadding = f;
-        this.onFirstAction = function0;
-        this.onSecondAction = function02;
+    public FlashcardsScreenCallLambda(FlashcardTooltipState tooltipState, float contentPadding, Function0 onFirstAction, Function0 onSecondAction, int i) {
+        this.tooltipState = tooltipState;
+        this.contentPadding = contentPadding;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
     }
 
     @Override

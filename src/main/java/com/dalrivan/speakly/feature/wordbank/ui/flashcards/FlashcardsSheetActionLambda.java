@@ -19,10 +19,10 @@ public final class FlashcardsSheetActionLambda implements Function0 {
      * This constructor always selects branch 0, the finish sheet; the four-argument constructor
      * picks any branch.
      */
-    public FlashcardsSheetActionLambda(CoroutineScope coroutineScope, Function0 function0, SheetState sheetState) {
+    public FlashcardsSheetActionLambda(CoroutineScope sheetScope, Function0 onSheetAction, SheetState sheetState) {
         this.sheetBranch = (byte) 0;
-        this.sheetScope = coroutineScope;
-        this.onSheetAction = function0;
+        this.sheetScope = sheetScope;
+        this.onSheetAction = onSheetAction;
         this.sheetState = sheetState;
     }
 
@@ -47,11 +47,11 @@ public final class FlashcardsSheetActionLambda implements Function0 {
         }
     }
 
-    public FlashcardsSheetActionLambda(CoroutineScope coroutineScope, SheetState sheetState, Function0 function0, byte b) {
-        this.sheetBranch = b;
-        this.sheetScope = coroutineScope;
+    public FlashcardsSheetActionLambda(CoroutineScope sheetScope, SheetState sheetState, Function0 onSheetAction, byte sheetBranch) {
+        this.sheetBranch = sheetBranch;
+        this.sheetScope = sheetScope;
         this.sheetState = sheetState;
-        this.onSheetAction = function0;
+        this.onSheetAction = onSheetAction;
     }
 
 }

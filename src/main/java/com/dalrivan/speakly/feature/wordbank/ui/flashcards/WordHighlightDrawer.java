@@ -33,15 +33,15 @@ public final class WordHighlightDrawer implements Function1 {
     public final WordBankReviewCard reviewCard;
     public final long translationColor;
 
-    public WordHighlightDrawer(boolean z, List list, long j, long j2, MutableState mutableState, MutableState mutableState2, WordBankReviewCard wordBankReviewCard, long j3) {
-        this.showTranslations = z;
-        this.wordInfos = list;
-        this.highlightColor = j;
-        this.underlineColor = j2;
-        this.textLayoutState = mutableState;
-        this.selectedWordIndex = mutableState2;
-        this.reviewCard = wordBankReviewCard;
-        this.translationColor = j3;
+    public WordHighlightDrawer(boolean showTranslations, List wordInfos, long highlightColor, long underlineColor, MutableState textLayoutState, MutableState selectedWordIndex, WordBankReviewCard reviewCard, long translationColor) {
+        this.showTranslations = showTranslations;
+        this.wordInfos = wordInfos;
+        this.highlightColor = highlightColor;
+        this.underlineColor = underlineColor;
+        this.textLayoutState = textLayoutState;
+        this.selectedWordIndex = selectedWordIndex;
+        this.reviewCard = reviewCard;
+        this.translationColor = translationColor;
     }
 
     // Offsets, sizes and corner radii are passed as two floats packed into one long (high bits x, low bits y)
