@@ -93,7 +93,7 @@ private fun DrawDailyGoalItem(
                 // argument.
                 Text(
                     getPluralString(
-                        2131886096,
+                        R.plurals.daily_goal_points,
                         dailyGoal.points,
                         dailyGoal.points
                     ),
@@ -106,7 +106,7 @@ private fun DrawDailyGoalItem(
                 if (item.isPaid) {
                     Spacer(Modifier.width(2.dp))
                     Text(
-                        getString(2132019071),
+                        getString(R.string.daily_goal_pro_label),
                         modifier = Modifier
                             .background(
                                 dailyGoalColors.premiumLabelBackground,
@@ -131,7 +131,7 @@ private fun DrawDailyGoalItem(
                 )
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        getString(2132017762),
+                        getString(R.string.daily_goal_detail_label),
                         color = dailyGoalColors.changeDailyGoalText,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Bold
@@ -169,16 +169,16 @@ fun ChooseDailyGoalBottomSheet(
     // recomputed only when the goal case changes.
     val header = remember(goalCase) {
         if (goalCase is ChooseDailyGoalCase.AfterDailyGoal) {
-            2132017366
+            R.string.choose_daily_goal_after_goal_header
         } else {
-            2132017367
+            R.string.choose_daily_goal_header
         }
     }
     val title = remember(goalCase) {
         if (goalCase is ChooseDailyGoalCase.AfterDailyGoal) {
-            2132017364
+            R.string.choose_daily_goal_after_goal_title
         } else {
-            2132017365
+            R.string.choose_daily_goal_title
         }
     }
     // Dismissing from outside calls onDismiss before clearing visibleState, without waiting for a
@@ -291,7 +291,7 @@ private fun ColumnScope.DailyGoalSheetContent(
                 .clickable(enabled = !isBusy.value) { onBottomClick.invoke() },
         ) {
             Text(
-                getString(2132017693),
+                getString(R.string.choose_daily_goal_continue),
                 modifier = Modifier.align(Alignment.Center),
                 color = colors.general.continueButtonText,
                 fontSize = 15.sp,

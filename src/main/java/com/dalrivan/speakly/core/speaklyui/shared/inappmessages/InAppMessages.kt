@@ -245,7 +245,7 @@ fun defaultInAppMessage(
             titleColor = it.titleColor,
             subtitleColor = it.subtitleColor,
             closeIconTintColor = it.closeIconTintColor,
-            iconRes = 2131231151,
+            iconRes = R.drawable.in_app_message_icon,
             onCloseClick = onCloseClick
         )
     }

@@ -90,8 +90,8 @@ fun SoftNudgesDialog(
     // Every variant other than Default falls into the else branch and gets the second banner and
     // the spaced-repetition title, so a new variant shows that pair unless it gets its own branch.
     val (bannerImage: Int, bannerTitle: Int) = when(variant){
-        SoftNudgeVariant.Default -> Pair(2131231560, soft_nudge_register_title)
-        else -> Pair(2131231561, soft_nudge_register_title_srs)
+        SoftNudgeVariant.Default -> Pair(CoreR.drawable.soft_nudge_banner, soft_nudge_register_title)
+        else -> Pair(CoreR.drawable.soft_nudge_banner_srs, soft_nudge_register_title_srs)
     }
     // Full-screen layer that paints the scrim behind the card and centres the card on it. Its
     // clickable is created disabled with an empty handler, so no callback runs when the scrim is
