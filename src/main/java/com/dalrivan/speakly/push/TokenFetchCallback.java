@@ -14,10 +14,9 @@ public final class TokenFetchCallback implements Function1 {
     public final Object invoke(Object value) {
         // The value is cast to String without a check; any other type throws ClassCastException.
         String token = (String) value;
-        PushTokenRegistrar pushTokenRegistrar = this.registrar;
         // Starts registration in the registrar's own scope, so it outlives this callback; the
         // source is tagged "fetch".
-        pushTokenRegistrar.launchRegistration(token, "fetch");
+        this.registrar.launchRegistration(token, "fetch");
         return Unit.INSTANCE;
     }
 }
