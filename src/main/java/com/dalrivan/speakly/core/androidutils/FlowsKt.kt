@@ -28,7 +28,7 @@ fun <T1, T2, R> Flow<Resource<T1>>.combineLatestResources(
                 // current success.
                 v1 is Resource.Loading || v2 is Resource.Loading -> Resource.Loading
                 // Any other pairing, such as one side still Idle, falls through to Loading.
-                v1 is Resource.Success && v2 is Resource.Success -> Resource.Success(combiner(v1.data as T1, v2.data as T2))
+                v1 is Resource.Success && v2 is Resource.Success -> Resource.Success(combiner(v1.data, v2.data))
                 else -> Resource.Loading
             }
         }
@@ -81,7 +81,7 @@ fun <T1, T2, T3, T4, T5, T6, R> combineLatestResources(
                     val result5 = (list[4] as Resource.Success<T5>).data
                     val result6 = (latest as Resource.Success<T6>).data
                     Resource.Success(combiner(
-                        result1 as T1, result2 as T2, result3 as T3, result4 as T4, result5 as T5, result6 as T6,
+                        result1, result2, result3, result4, result5, result6,
                     ))
                 }
                 else -> Resource.Loading
