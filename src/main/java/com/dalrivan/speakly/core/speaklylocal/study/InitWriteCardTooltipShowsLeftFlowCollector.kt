@@ -7,7 +7,6 @@ class InitWriteCardTooltipShowsLeftFlowCollector<T>(
     private val collector: FlowCollector<Int?>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val result = (value as Preferences)[StudyLocalDataSourceImpl.KEY_WRITE_CARD_TOOLTIP_SHOWS_LEFT]
-        collector.emit(result)
+        collector.emit((value as Preferences)[StudyLocalDataSourceImpl.KEY_WRITE_CARD_TOOLTIP_SHOWS_LEFT])
     }
 }
