@@ -9,7 +9,6 @@ internal class FlowsCombineLatestResourcesClosure12(arity: Int) :
      * The arity argument is not read; any upstream failure becomes a single Error value.
      */
     override suspend fun invoke(collector: FlowCollector<Resource<Any?>>, cause: Throwable) {
-        val error = Resource.Error(cause)
-        collector.emit(error)
+        collector.emit(Resource.Error(cause))
     }
 }

@@ -23,14 +23,12 @@ internal class FlowsMapToResourceClosure(
             // A flow that completes empty, or whose last value was null, emits no Success, so only
             // Loading is seen.
             if (value != null) {
-                val success = Resource.Success(value)
-                collector.emit(success)
+                collector.emit(Resource.Success(value))
             }
         } catch (e: Throwable) {
             collector.logEvent("catch in mapToResource: ${e.message}")
             e.printStackTrace()
-            val error = Resource.Error(e)
-            collector.emit(error)
+            collector.emit(Resource.Error(e))
         }
     }
 }

@@ -12,7 +12,6 @@ class ConsentStateFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<ConsentState> {
     override suspend fun collect(collector: FlowCollector<ConsentState>) {
-        val consentStateCollector = ConsentStateCollector(collector)
-        upstream.collect(consentStateCollector)
+        upstream.collect(ConsentStateCollector(collector))
     }
 }

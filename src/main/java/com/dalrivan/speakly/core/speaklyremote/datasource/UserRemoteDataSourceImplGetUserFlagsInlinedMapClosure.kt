@@ -20,8 +20,7 @@ class UserRemoteDataSourceImplGetUserFlagsInlinedMapClosure(
         upstream.collect {
             // An exception from the processor stops the upstream and reaches the collector of this
             // flow.
-            val output = dataSource.responseProcessor.process<UserFlagsDto>(it)
-            collector.emit(output)
+            collector.emit(dataSource.responseProcessor.process<UserFlagsDto>(it))
         }
     }
 }

@@ -18,8 +18,7 @@ class UserRemoteDataSourceImplGetUserJourneyInlinedMapClosure(
      */
     override suspend fun collect(collector: FlowCollector<UserJourneyDto>) {
         upstream.collect {
-            val output = dataSource.responseProcessor.process<UserJourneyDto>(it)
-            collector.emit(output)
+            collector.emit(dataSource.responseProcessor.process<UserJourneyDto>(it))
         }
     }
 }

@@ -14,7 +14,6 @@ class GlobalRepositoryImplLoadBlangsLambdaInlinedMapClosure1x2x2(
 
     override suspend fun emit(value: LangsDto) {
         // Conversion throws on missing required fields, failing the whole flow.
-        val langs = value.toLangs()
-        collector.emit(langs)
+        collector.emit(value.toLangs())
     }
 }
