@@ -14,28 +14,28 @@ import kotlinx.coroutines.CoroutineScope;
  * given scope.
  */
 public final class MyAiTutorButtonDragHandler implements Function0 {
-    public final MyAiTutorButtonManager $manager;
-    public final MutableState $offsetState;
-    public final CoroutineScope $scope;
+    public final MyAiTutorButtonManager manager;
+    public final MutableState offsetState;
+    public final CoroutineScope scope;
 
-    public MyAiTutorButtonDragHandler(CoroutineScope coroutineScope, MutableState mutableState, MyAiTutorButtonManager myAiTutorButtonManager) {
-        this.$scope = coroutineScope;
-        this.$offsetState = mutableState;
-        this.$manager = myAiTutorButtonManager;
+    public MyAiTutorButtonDragHandler(CoroutineScope scope, MutableState offsetState, MyAiTutorButtonManager manager) {
+        this.scope = scope;
+        this.offsetState = offsetState;
+        this.manager = manager;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The offset is read at call time, so the manager gets the latest dragged position, not
         // the one seen at construction.
-        Offset offset = (Offset) this.$offsetState.getValue();
+        Offset offset = (Offset) this.offsetState.getValue();
         // With no offset yet there is nothing to report, and the call returns without touching the
         // manager.
         if (offset != null) {
             // The packed long holds both x and y, so one value carries the full position to the
             // manager.
             long value = offset.packedValue;
-            BuildersKt.c(this.$scope, null, null, new MyAiTutorButtonKt$MyAiTutorButton$7$3$1$2$1(this.$manager, value, null), 3);
+            BuildersKt.c(this.scope, null, null, new MyAiTutorButtonKt$MyAiTutorButton$7$3$1$2$1(this.manager, value, null), 3);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

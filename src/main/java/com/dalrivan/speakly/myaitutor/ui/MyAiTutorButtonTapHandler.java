@@ -12,23 +12,23 @@ import kotlinx.coroutines.CoroutineScope;
  * caller's onTapped.
  */
 public final class MyAiTutorButtonTapHandler implements Function1 {
-    public final MyAiTutorButtonManager $manager;
-    public final Function0 $onTapped;
-    public final CoroutineScope $scope;
+    public final MyAiTutorButtonManager manager;
+    public final Function0 onTapped;
+    public final CoroutineScope scope;
 
-    public MyAiTutorButtonTapHandler(CoroutineScope coroutineScope, Function0 function0, MyAiTutorButtonManager myAiTutorButtonManager) {
-        this.$scope = coroutineScope;
-        this.$onTapped = function0;
-        this.$manager = myAiTutorButtonManager;
+    public MyAiTutorButtonTapHandler(CoroutineScope scope, Function0 onTapped, MyAiTutorButtonManager manager) {
+        this.scope = scope;
+        this.onTapped = onTapped;
+        this.manager = manager;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The manager work is submitted to the scope before onTapped runs. The argument passed to
         // invoke is ignored.
-        BuildersKt.c(this.$scope, null, null, new MyAiTutorButtonKt$MyAiTutorButton$7$2$1$1$1(this.$manager, null), 3);
+        BuildersKt.c(this.scope, null, null, new MyAiTutorButtonKt$MyAiTutorButton$7$2$1$1$1(this.manager, null), 3);
         // Runs on every tap, after the scope call returns.
-        this.$onTapped.invoke();
+        this.onTapped.invoke();
         return Unit.INSTANCE;
     }
 }
