@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for CommunityScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x67 :
@@ -9,5 +9,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x67 :
      * Delegates to the library's default key function, so this entry shares its keying with every
      * other entry of this type.
      */
-    override fun invoke(key: CommunityKey.CommunityScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.CommunityScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for OnboardingWelcomeScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x69 :
@@ -9,5 +9,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x69 :
      * Passes the key straight to the library default, so equal welcome keys resolve to the same
      * content key.
      */
-    override fun invoke(key: CommunityKey.OnboardingWelcomeScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.OnboardingWelcomeScreenKey): Any = defaultContentKey(key)
 }

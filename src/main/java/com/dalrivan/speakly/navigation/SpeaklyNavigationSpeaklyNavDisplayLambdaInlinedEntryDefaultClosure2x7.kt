@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for SignInScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x7 :
@@ -9,5 +9,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x7 :
      * Uses the library default directly, so sign-in entries are keyed the same way as other
      * default entries.
      */
-    override fun invoke(key: OnboardingKey.SignInScreenKey): Any = a(key)
+    override fun invoke(key: OnboardingKey.SignInScreenKey): Any = defaultContentKey(key)
 }

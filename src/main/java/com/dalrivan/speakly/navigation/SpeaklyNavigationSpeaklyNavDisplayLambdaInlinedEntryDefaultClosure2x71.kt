@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for CodeConfirmScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x71 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x71 :
     /**
      * Hands the key to the library default, keeping code-confirm entries keyed like the others.
      */
-    override fun invoke(key: CommunityKey.CodeConfirmScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.CodeConfirmScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for SuccessScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x73 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x73 :
     /**
      * Relies on the library default key, so success entries follow the shared keying rule.
      */
-    override fun invoke(key: CommunityKey.SuccessScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.SuccessScreenKey): Any = defaultContentKey(key)
 }

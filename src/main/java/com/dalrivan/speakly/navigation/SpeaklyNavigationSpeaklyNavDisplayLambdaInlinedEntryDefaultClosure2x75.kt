@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for ProfileSetupScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x75 :
@@ -9,5 +9,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x75 :
      * Forwards to the library default, so profile-setup entries are keyed like every other default
      * entry.
      */
-    override fun invoke(key: CommunityKey.ProfileSetupScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.ProfileSetupScreenKey): Any = defaultContentKey(key)
 }

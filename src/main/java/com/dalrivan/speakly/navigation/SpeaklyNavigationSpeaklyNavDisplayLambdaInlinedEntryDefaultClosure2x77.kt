@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for ProfileCreatedScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x77 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x77 :
     /**
      * Uses the library default key, so equal profile-created keys map to one content key.
      */
-    override fun invoke(key: CommunityKey.ProfileCreatedScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.ProfileCreatedScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for ProfileErrorScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x79 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x79 :
     /**
      * Delegates to the library default, keeping profile-error entries on the shared keying rule.
      */
-    override fun invoke(key: CommunityKey.ProfileErrorScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.ProfileErrorScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for UnderageScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x81 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x81 :
     /**
      * Passes the key to the library default, so underage entries are keyed like the rest.
      */
-    override fun invoke(key: CommunityKey.UnderageScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.UnderageScreenKey): Any = defaultContentKey(key)
 }

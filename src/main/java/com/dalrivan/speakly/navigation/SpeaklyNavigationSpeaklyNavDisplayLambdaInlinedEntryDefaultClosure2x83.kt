@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for ChooseChannelScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x83 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x83 :
     /**
      * Uses the library default key, so channel-choice entries follow the shared rule.
      */
-    override fun invoke(key: CommunityKey.ChooseChannelScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.ChooseChannelScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for ChatScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x85 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x85 :
     /**
      * Forwards to the library default, so chat entries share the common keying.
      */
-    override fun invoke(key: CommunityKey.ChatScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.ChatScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for SettingsScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x87 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x87 :
     /**
      * Delegates to the library default, so settings entries are keyed like the rest.
      */
-    override fun invoke(key: CommunityKey.SettingsScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.SettingsScreenKey): Any = defaultContentKey(key)
 }

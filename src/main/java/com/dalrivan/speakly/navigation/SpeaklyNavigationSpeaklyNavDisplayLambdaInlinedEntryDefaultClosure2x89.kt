@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for EditProfileScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x89 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x89 :
     /**
      * Uses the library default key, so edit-profile entries follow the shared keying rule.
      */
-    override fun invoke(key: CommunityKey.EditProfileScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.EditProfileScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for PasswordRecoveryScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x9 :
@@ -9,5 +9,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x9 :
      * Hands the key to the library default, keeping password-recovery entries keyed like other
      * entries.
      */
-    override fun invoke(key: OnboardingKey.PasswordRecoveryScreenKey): Any = a(key)
+    override fun invoke(key: OnboardingKey.PasswordRecoveryScreenKey): Any = defaultContentKey(key)
 }

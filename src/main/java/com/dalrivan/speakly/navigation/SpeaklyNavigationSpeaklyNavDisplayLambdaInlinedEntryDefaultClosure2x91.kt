@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for FiltersScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x91 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x91 :
     /**
      * Delegates to the library default, so filter entries share the common keying rule.
      */
-    override fun invoke(key: CommunityKey.FiltersScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.FiltersScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for FiltersPracticeWithScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x93 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x93 :
     /**
      * Forwards to the library default, so practice-with filter entries are keyed like the rest.
      */
-    override fun invoke(key: CommunityKey.FiltersPracticeWithScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.FiltersPracticeWithScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for NotificationsScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x95 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x95 :
     /**
      * Uses the library default key, so notification entries follow the shared rule.
      */
-    override fun invoke(key: CommunityKey.NotificationsScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.NotificationsScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for LegalScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x97 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x97 :
     /**
      * Delegates to the library default, so legal entries share the common keying.
      */
-    override fun invoke(key: CommunityKey.LegalScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.LegalScreenKey): Any = defaultContentKey(key)
 }

@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.navigation
 
-import androidx.navigation3.runtime.a
+import androidx.navigation3.runtime.defaultContentKey
 
 // Default content key for FrozenScreenKey entries.
 object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x99 :
@@ -8,5 +8,5 @@ object SpeaklyNavigationSpeaklyNavDisplayLambdaInlinedEntryDefaultClosure2x99 :
     /**
      * Passes the key to the library default, so frozen entries are keyed like the others.
      */
-    override fun invoke(key: CommunityKey.FrozenScreenKey): Any = a(key)
+    override fun invoke(key: CommunityKey.FrozenScreenKey): Any = defaultContentKey(key)
 }
