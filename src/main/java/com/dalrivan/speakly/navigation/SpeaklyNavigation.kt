@@ -153,11 +153,9 @@ fun SpeaklyNavDisplay(
     currentAudioPlayer: AudioPlayer,
     soundPlayer: SoundPlayer,
     communityOnboardingResumeGuard: CommunityOnboardingResumeGuard,
-    function: @Composable (SystemBarsState) -> Unit,
+    content: @Composable (SystemBarsState) -> Unit,
 ) {
     val provider = navigatorProvider
-    val player = currentAudioPlayer
-    val guard = communityOnboardingResumeGuard
     // The back stack starts with only the splash key. rememberNavBackStack saves it across
     // configuration changes and process death, so a restored stack does not fall back to splash.
     val stack = rememberNavBackStack(SplashScreenKey.SplashScreenKey)
@@ -174,7 +172,7 @@ fun SpeaklyNavDisplay(
     }
     // This call comes after the holder's backStack is assigned and any pending key is pushed, so
     // the effect gets a holder that already points at the current stack.
-    CommunityOnboardingRestartEffect(savedStateNavBackStack, guard)
+    CommunityOnboardingRestartEffect(savedStateNavBackStack, communityOnboardingResumeGuard)
     // This is remembered without keys, so it keeps the savedStateNavBackStack from the first
     // composition. Each method reads backStack at call time instead of capturing stack, so it
     // follows the assignment above.
@@ -215,90 +213,90 @@ fun SpeaklyNavDisplay(
     // Every screen key with its transition metadata and content.
     val entries = entryProvider<NavKey> {
         // Splash is registered without metadata, so it uses NavDisplay's default transitions.
-        entry<SplashScreenKey.SplashScreenKey> { key -> displaySplashScreen(values, provider, function, key) }
-        entry<OnboardingKey.LandingScreenKey>(metadata = crossFade()) { key -> displayLandingScreen(values, provider, function, key) }
+        entry<SplashScreenKey.SplashScreenKey> { key -> displaySplashScreen(values, provider, content, key) }
+        entry<OnboardingKey.LandingScreenKey>(metadata = crossFade()) { key -> displayLandingScreen(values, provider, content, key) }
         entry<OnboardingKey.ChooseInterfaceLanguageScreenKey>(metadata = slideFromTop()) { key ->
-            displayChooseInterfaceLanguageScreen(values, provider, function, key)
+            displayChooseInterfaceLanguageScreen(values, provider, content, key)
         }
-        entry<OnboardingKey.SignInScreenKey>(metadata = scaleFade()) { key -> displayLogInScreen(values, provider, function, key) }
+        entry<OnboardingKey.SignInScreenKey>(metadata = scaleFade()) { key -> displayLogInScreen(values, provider, content, key) }
         entry<OnboardingKey.PasswordRecoveryScreenKey>(metadata = scaleFade()) {
-            CreatePasswordRecoveryScreen(values, provider.onboardingNavigator, function)
+            CreatePasswordRecoveryScreen(values, provider.onboardingNavigator, content)
         }
-        entry<OnboardingKey.ChooseLanguageScreenKey>(metadata = scaleFade()) { key -> ChooseLanguageScreenContent(values, provider, function, key) }
-        entry<OnboardingKey.RequestLanguageScreenKey>(metadata = scaleFade()) { key -> RequestLanguageScreenContent(values, provider, function, key) }
-        onboardingAllSetUpEntry(values, savedStateNavBackStack, function)
-        onboardingSelectLevelEntry(values, provider, function)
-        onboardingFeatureTourEntry(values, provider, function)
-        entry<HomeKey.HomeScreenKey>(metadata = crossFade()) { key -> displayHomeScreen(values, provider, savedStateNavBackStack, function, key) }
+        entry<OnboardingKey.ChooseLanguageScreenKey>(metadata = scaleFade()) { key -> ChooseLanguageScreenContent(values, provider, content, key) }
+        entry<OnboardingKey.RequestLanguageScreenKey>(metadata = scaleFade()) { key -> RequestLanguageScreenContent(values, provider, content, key) }
+        onboardingAllSetUpEntry(values, savedStateNavBackStack, content)
+        onboardingSelectLevelEntry(values, provider, content)
+        onboardingFeatureTourEntry(values, provider, content)
+        entry<HomeKey.HomeScreenKey>(metadata = crossFade()) { key -> displayHomeScreen(values, provider, savedStateNavBackStack, content, key) }
         entry<StudyAreaKey.StudyAreaScreenKey>(metadata = crossFade()) { key ->
-            displayStudyAreaScreen(values, provider, player, soundPlayer, function, key)
+            displayStudyAreaScreen(values, provider, currentAudioPlayer, soundPlayer, content, key)
         }
-        entry<WordBankKey.FlashcardsReviewScreenKey>(metadata = scaleFade()) { key -> displayFlashcardsScreen(values, player, provider, function, key) }
-        entry<WordBankKey.ListeningReviewScreenKey>(metadata = scaleFade()) { key -> displayListeningScreen(values, provider, function, key) }
-        entry<MyAiTutorKey.MyAiTutorScreenKey>(metadata = crossFade()) { key -> displayMyAiTutorScreen(values, provider, function, key) }
-        entry<AiTutorChatKey.AiTutorChatScreenKey>(metadata = crossFade()) { key -> displayAiTutorChatScreen(values, provider, function, key) }
-        entry<AiTutorChatKey.TopicListScreenKey>(metadata = scaleFade()) { key -> displayTopicListScreen(values, provider, function, key) }
-        entry<MicroFixKey.MicroFixChatScreenKey>(metadata = scaleFade()) { key -> displayMicroFixChatScreen(values, provider, function, key) }
-        entry<AiLevelTestKey.AiLevelTestScreenKey>(metadata = scaleFade()) { key -> displayAiLevelTestScreen(values, provider, function, key) }
+        entry<WordBankKey.FlashcardsReviewScreenKey>(metadata = scaleFade()) { key -> displayFlashcardsScreen(values, currentAudioPlayer, provider, content, key) }
+        entry<WordBankKey.ListeningReviewScreenKey>(metadata = scaleFade()) { key -> displayListeningScreen(values, provider, content, key) }
+        entry<MyAiTutorKey.MyAiTutorScreenKey>(metadata = crossFade()) { key -> displayMyAiTutorScreen(values, provider, content, key) }
+        entry<AiTutorChatKey.AiTutorChatScreenKey>(metadata = crossFade()) { key -> displayAiTutorChatScreen(values, provider, content, key) }
+        entry<AiTutorChatKey.TopicListScreenKey>(metadata = scaleFade()) { key -> displayTopicListScreen(values, provider, content, key) }
+        entry<MicroFixKey.MicroFixChatScreenKey>(metadata = scaleFade()) { key -> displayMicroFixChatScreen(values, provider, content, key) }
+        entry<AiLevelTestKey.AiLevelTestScreenKey>(metadata = scaleFade()) { key -> displayAiLevelTestScreen(values, provider, content, key) }
         entry<AiLevelTestKey.AiLevelTestResultsScreenKey>(metadata = scaleFade()) { key ->
-            displayAiLevelTestResultsScreen(values, provider, function, key)
+            displayAiLevelTestResultsScreen(values, provider, content, key)
         }
-        entry<AiLeChatKey.AiLeChatScreenKey>(metadata = crossFade()) { key -> displayAiLeChatScreen(values, provider, function, key) }
+        entry<AiLeChatKey.AiLeChatScreenKey>(metadata = crossFade()) { key -> displayAiLeChatScreen(values, provider, content, key) }
         entry<GrammarPracticeKey.GrammarPracticeScreenKey>(metadata = crossFade()) { key ->
-            displayGrammarPracticeScreen(values, provider, function, key)
+            displayGrammarPracticeScreen(values, provider, content, key)
         }
         entry<GrammarPracticeKey.GrammarTopicListScreenKey>(metadata = crossFade()) { key ->
-            displayGrammarTopicListScreen(values, provider, function, key)
+            displayGrammarTopicListScreen(values, provider, content, key)
         }
-        entry<TodayDiscoveryKey.TodayDiscoveryScreenKey>(metadata = scaleFade()) { key -> displayTodayDiscoveryScreen(values, provider, function, key) }
+        entry<TodayDiscoveryKey.TodayDiscoveryScreenKey>(metadata = scaleFade()) { key -> displayTodayDiscoveryScreen(values, provider, content, key) }
         entry<SentenceChallengeKey.SentenceChallengeScreenKey>(metadata = crossFade()) { key ->
-            displaySentenceChallengeScreen(values, provider, function, key)
+            displaySentenceChallengeScreen(values, provider, content, key)
         }
-        entry<SettingsKey.SettingsMenuScreenKey>(metadata = scaleFade()) { key -> displaySettingsMenuScreen(values, provider, function, key) }
-        entry<SettingsKey.StudySettingsScreenKey>(metadata = scaleFade()) { key -> displayStudySettingsScreen(values, provider, function, key) }
-        entry<SettingsKey.AccountScreenKey>(metadata = scaleFade()) { key -> displayAccountScreen(values, provider, function, key) }
-        entry<SettingsKey.DeleteAccountScreenKey>(metadata = scaleFade()) { key -> displayDeleteAccountScreen(values, provider, function, key) }
-        entry<SettingsKey.DecidedToLeaveScreenKey>(metadata = scaleFade()) { key -> displayDecidedToLeaveScreen(values, provider, function, key) }
+        entry<SettingsKey.SettingsMenuScreenKey>(metadata = scaleFade()) { key -> displaySettingsMenuScreen(values, provider, content, key) }
+        entry<SettingsKey.StudySettingsScreenKey>(metadata = scaleFade()) { key -> displayStudySettingsScreen(values, provider, content, key) }
+        entry<SettingsKey.AccountScreenKey>(metadata = scaleFade()) { key -> displayAccountScreen(values, provider, content, key) }
+        entry<SettingsKey.DeleteAccountScreenKey>(metadata = scaleFade()) { key -> displayDeleteAccountScreen(values, provider, content, key) }
+        entry<SettingsKey.DecidedToLeaveScreenKey>(metadata = scaleFade()) { key -> displayDecidedToLeaveScreen(values, provider, content, key) }
         entry<SettingsKey.DeletedAccountFeedbackScreenKey>(metadata = crossFade()) { key ->
-            displayDeletedAccountFeedbackScreen(values, provider, function, key)
+            displayDeletedAccountFeedbackScreen(values, provider, content, key)
         }
-        entry<SettingsKey.TimezonesScreenKey>(metadata = scaleFade()) { key -> displayTimezonesScreen(values, provider, function, key) }
-        entry<StudyReminderKey.StudyReminderScreenKey>(metadata = scaleFade()) { key -> displayStudyReminderScreen(values, provider, function, key) }
+        entry<SettingsKey.TimezonesScreenKey>(metadata = scaleFade()) { key -> displayTimezonesScreen(values, provider, content, key) }
+        entry<StudyReminderKey.StudyReminderScreenKey>(metadata = scaleFade()) { key -> displayStudyReminderScreen(values, provider, content, key) }
         val stackHolder = savedStateNavBackStack
-        entry<CommunityKey.CommunityScreenKey>(metadata = scaleFade()) { key -> displayCommunityScreen(function, values, stackHolder, key) }
+        entry<CommunityKey.CommunityScreenKey>(metadata = scaleFade()) { key -> displayCommunityScreen(content, values, stackHolder, key) }
         entry<CommunityKey.OnboardingWelcomeScreenKey>(metadata = scaleFade()) { key ->
-            displayOnboardingWelcomeScreen(function, values, stackHolder, key)
+            displayOnboardingWelcomeScreen(content, values, stackHolder, key)
         }
-        entry<CommunityKey.CodeConfirmScreenKey>(metadata = scaleFade()) { key -> CodeConfirmScreenContent(function, values, stackHolder, key) }
-        entry<CommunityKey.SuccessScreenKey>(metadata = scaleFade()) { key -> SuccessScreenContent(function, values, stackHolder, key) }
-        entry<CommunityKey.UnderageScreenKey>(metadata = scaleFade()) { key -> UnderageScreenContent(function, stackHolder, values, key) }
-        entry<CommunityKey.ProfileSetupScreenKey>(metadata = scaleFade()) { key -> ProfileSetupScreenContent(function, stackHolder, values, key) }
-        entry<CommunityKey.ProfileCreatedScreenKey>(metadata = scaleFade()) { key -> ProfileCreatedScreenContent(function, stackHolder, values, key) }
-        entry<CommunityKey.ProfileErrorScreenKey>(metadata = scaleFade()) { key -> ProfileErrorScreenContent(function, values, stackHolder, key) }
-        entry<CommunityKey.SettingsScreenKey>(metadata = scaleFade()) { key -> SettingsScreenContent(function, values, provider, stackHolder, key) }
-        entry<CommunityKey.ChooseChannelScreenKey>(metadata = scaleFade()) { key -> ChooseChannelScreenContent(function, values, stackHolder, key) }
-        entry<CommunityKey.EditProfileScreenKey>(metadata = scaleFade()) { key -> EditProfileScreenContent(function, values, stackHolder, key) }
-        entry<CommunityKey.FiltersScreenKey>(metadata = scaleFade()) { key -> FiltersScreenContent(function, values, provider, stackHolder, key) }
+        entry<CommunityKey.CodeConfirmScreenKey>(metadata = scaleFade()) { key -> CodeConfirmScreenContent(content, values, stackHolder, key) }
+        entry<CommunityKey.SuccessScreenKey>(metadata = scaleFade()) { key -> SuccessScreenContent(content, values, stackHolder, key) }
+        entry<CommunityKey.UnderageScreenKey>(metadata = scaleFade()) { key -> UnderageScreenContent(content, stackHolder, values, key) }
+        entry<CommunityKey.ProfileSetupScreenKey>(metadata = scaleFade()) { key -> ProfileSetupScreenContent(content, stackHolder, values, key) }
+        entry<CommunityKey.ProfileCreatedScreenKey>(metadata = scaleFade()) { key -> ProfileCreatedScreenContent(content, stackHolder, values, key) }
+        entry<CommunityKey.ProfileErrorScreenKey>(metadata = scaleFade()) { key -> ProfileErrorScreenContent(content, values, stackHolder, key) }
+        entry<CommunityKey.SettingsScreenKey>(metadata = scaleFade()) { key -> SettingsScreenContent(content, values, provider, stackHolder, key) }
+        entry<CommunityKey.ChooseChannelScreenKey>(metadata = scaleFade()) { key -> ChooseChannelScreenContent(content, values, stackHolder, key) }
+        entry<CommunityKey.EditProfileScreenKey>(metadata = scaleFade()) { key -> EditProfileScreenContent(content, values, stackHolder, key) }
+        entry<CommunityKey.FiltersScreenKey>(metadata = scaleFade()) { key -> FiltersScreenContent(content, values, provider, stackHolder, key) }
         entry<CommunityKey.FiltersPracticeWithScreenKey>(metadata = scaleFade()) { key ->
-            FiltersPracticeWithScreenContent(function, values, stackHolder, key)
+            FiltersPracticeWithScreenContent(content, values, stackHolder, key)
         }
-        entry<CommunityKey.NotificationsScreenKey>(metadata = scaleFade()) { key -> NotificationsScreenContent(function, values, stackHolder, key) }
-        entry<CommunityKey.LegalScreenKey>(metadata = scaleFade()) { key -> LegalScreenContent(function, values, stackHolder, key) }
+        entry<CommunityKey.NotificationsScreenKey>(metadata = scaleFade()) { key -> NotificationsScreenContent(content, values, stackHolder, key) }
+        entry<CommunityKey.LegalScreenKey>(metadata = scaleFade()) { key -> LegalScreenContent(content, values, stackHolder, key) }
         // The frozen, recovered-under-review, banned, permanently-banned and appeal-submitted
         // screens, and the paywall exit offer, use scaleFadeLongPop instead of scaleFade.
-        entry<CommunityKey.FrozenScreenKey>(metadata = scaleFadeLongPop()) { key -> FrozenScreenContent(function, values, provider, key) }
+        entry<CommunityKey.FrozenScreenKey>(metadata = scaleFadeLongPop()) { key -> FrozenScreenContent(content, values, provider, key) }
         entry<CommunityKey.RecoveredUnderReviewScreenKey>(metadata = scaleFadeLongPop()) { key ->
-            RecoveredUnderReviewScreenContent(function, values, provider, key)
+            RecoveredUnderReviewScreenContent(content, values, provider, key)
         }
-        entry<CommunityKey.BannedScreenKey>(metadata = scaleFadeLongPop()) { key -> BannedScreenContent(function, values, provider, key) }
-        entry<CommunityKey.AppealScreenKey>(metadata = scaleFade()) { key -> AppealScreenContent(function, values, stackHolder, provider, key) }
+        entry<CommunityKey.BannedScreenKey>(metadata = scaleFadeLongPop()) { key -> BannedScreenContent(content, values, provider, key) }
+        entry<CommunityKey.AppealScreenKey>(metadata = scaleFade()) { key -> AppealScreenContent(content, values, stackHolder, provider, key) }
         entry<CommunityKey.PermanentlyBannedScreenKey>(metadata = scaleFadeLongPop()) { key ->
-            PermanentlyBannedScreenContent(function, values, provider, key)
+            PermanentlyBannedScreenContent(content, values, provider, key)
         }
-        entry<CommunityKey.BlockReportScreenKey>(metadata = scaleFade()) { key -> BlockReportScreenContent(function, values, stackHolder, key) }
+        entry<CommunityKey.BlockReportScreenKey>(metadata = scaleFade()) { key -> BlockReportScreenContent(content, values, stackHolder, key) }
         // A chat opened from a push or the splash enters with a crossfade (SavedStateNavBackStack.chatEnterCrossfade).
         entry<CommunityKey.ChatScreenKey>(metadata = if (stackHolder.chatEnterCrossfade) crossFade() else scaleFade()) { key ->
-            function(SystemBarsState.Light)
+            content(SystemBarsState.Light)
             com.dalrivan.speakly.feature.community.ui.chat.CommunityChatScreen(
                 values, key.profileId, key.conversationId, key.partnerName, key.partnerAvatarUrl, key.isOnline, key.unreadCount, key.enterFade,
                 onBack = { stackHolder.popBackStack() },
@@ -308,27 +306,27 @@ fun SpeaklyNavDisplay(
             )
         }
         entry<CommunityKey.AppealSubmittedScreenKey>(metadata = scaleFadeLongPop()) { key ->
-            AppealSubmittedScreenContent(function, values, provider, key)
+            AppealSubmittedScreenContent(content, values, provider, key)
         }
         // These entries share the one remembered navigator, so their back and forward calls
         // act on the same holder as everything else.
-        entry<LanguagesAndSubscriptionKey.ChangeBlangScreenKey>(metadata = scaleFade()) { key -> ChangeBlangScreenContent(values, navigator, function, key) }
-        entry<LanguagesAndSubscriptionKey.FaqScreenKey>(metadata = scaleFade()) { key -> FaqScreenContent(values, navigator, function, key) }
-        entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) { key -> LanguagesAndSubscriptionScreenContent(values, navigator, function, key) }
-        entry<LevelTestKey.LevelTestIntroScreenKey>(metadata = scaleFade()) { key -> LevelTestIntroScreenContent(values, provider, function, key) }
-        entry<LevelTestKey.LevelTestScreenKey>(metadata = scaleFade()) { key -> LevelTestScreenContent(values, provider, player, soundPlayer, function, key) }
-        entry<LevelTestKey.LevelTestEndScreenKey>(metadata = scaleFade()) { key -> LevelTestEndScreenContent(values, provider, function, key) }
-        entry<LevelTestKey.KeyboardSuggestionScreenKey>(metadata = crossFade()) { key -> KeyboardSuggestionScreenContent(values, provider, function, key) }
-        entry<LearningJourneyKey.LearningJourneyScreenKey>(metadata = scaleFade()) { key -> LearningJourneyScreenContent(values, provider, function, key) }
+        entry<LanguagesAndSubscriptionKey.ChangeBlangScreenKey>(metadata = scaleFade()) { key -> ChangeBlangScreenContent(values, navigator, content, key) }
+        entry<LanguagesAndSubscriptionKey.FaqScreenKey>(metadata = scaleFade()) { key -> FaqScreenContent(values, navigator, content, key) }
+        entry<LanguagesAndSubscriptionKey.LanguagesAndSubscriptionScreenKey>(metadata = scaleFade()) { key -> LanguagesAndSubscriptionScreenContent(values, navigator, content, key) }
+        entry<LevelTestKey.LevelTestIntroScreenKey>(metadata = scaleFade()) { key -> LevelTestIntroScreenContent(values, provider, content, key) }
+        entry<LevelTestKey.LevelTestScreenKey>(metadata = scaleFade()) { key -> LevelTestScreenContent(values, provider, currentAudioPlayer, soundPlayer, content, key) }
+        entry<LevelTestKey.LevelTestEndScreenKey>(metadata = scaleFade()) { key -> LevelTestEndScreenContent(values, provider, content, key) }
+        entry<LevelTestKey.KeyboardSuggestionScreenKey>(metadata = crossFade()) { key -> KeyboardSuggestionScreenContent(values, provider, content, key) }
+        entry<LearningJourneyKey.LearningJourneyScreenKey>(metadata = scaleFade()) { key -> LearningJourneyScreenContent(values, provider, content, key) }
         entry<ListeningExerciseKey.ListeningExerciseScreenKey>(metadata = scaleFade()) { key ->
-            ListeningExerciseScreenContent(values, provider, soundPlayer, function, key)
+            ListeningExerciseScreenContent(values, provider, soundPlayer, content, key)
         }
-        entry<LiveSituationKey.LiveSituationScreenKey>(metadata = scaleFade()) { key -> LiveSituationScreenContent(values, provider, player, function, key) }
-        leaguesKeyEntries(values, provider, function)
-        guestSignUpKeyEntry(values, provider, function)
-        grammarKeyEntries(values, provider, savedStateNavBackStack, function)
-        paywallKeyEntry(values, provider, function)
-        exitOfferKeyEntry(values, provider, function)
+        entry<LiveSituationKey.LiveSituationScreenKey>(metadata = scaleFade()) { key -> LiveSituationScreenContent(values, provider, currentAudioPlayer, content, key) }
+        leaguesKeyEntries(values, provider, content)
+        guestSignUpKeyEntry(values, provider, content)
+        grammarKeyEntries(values, provider, savedStateNavBackStack, content)
+        paywallKeyEntry(values, provider, content)
+        exitOfferKeyEntry(values, provider, content)
     }
     // Keyed on the holder. A new holder gives a new back action, while
     // recompositions with the same holder reuse the existing one.
