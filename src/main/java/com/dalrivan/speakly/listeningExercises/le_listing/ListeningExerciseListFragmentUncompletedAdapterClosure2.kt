@@ -9,7 +9,7 @@ internal class ListeningExerciseListFragmentUncompletedAdapterClosure2(
      * The receiver must be a ListeningExerciseListFragment; the tapped item is passed through
      * unchanged.
      */
-    override fun invoke(p0: ExerciseItem) {
-        (receiver as ListeningExerciseListFragment).openListeningExercise(p0)
+    override fun invoke(item: ExerciseItem) {
+        (receiver as ListeningExerciseListFragment).openListeningExercise(item)
     }
 }

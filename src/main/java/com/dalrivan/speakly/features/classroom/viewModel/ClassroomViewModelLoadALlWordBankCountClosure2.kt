@@ -6,5 +6,5 @@ internal class ClassroomViewModelLoadALlWordBankCountClosure2(
     /**
      * Routes the error to the review mode types handler, not a word bank count handler.
      */
-    override fun invoke(p0: Throwable) = viewModel.onReviewModeError(p0)
+    override fun invoke(error: Throwable) = viewModel.onReviewModeError(error)
 }

@@ -6,5 +6,5 @@ internal class ClassroomViewModelLoadReviewModeTypesAvailableClosure2(
     /**
      * Forwards the load failure to the view model.
      */
-    override fun invoke(p0: Throwable) = viewModel.onReviewModeError(p0)
+    override fun invoke(error: Throwable) = viewModel.onReviewModeError(error)
 }

@@ -83,7 +83,7 @@ class DebugContinueOptionsFooterFragment :
         }
 
         binding.constructorInput.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val lines = binding.constructorInput.text.toString().split("\n")
                 // A single line with no newline leaves the previous title and options in place;
                 // the view updates once there are at least two lines.
@@ -122,8 +122,8 @@ class DebugContinueOptionsFooterFragment :
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // Assigning the sample text fires afterTextChanged, so the footer starts filled from this
         // example; the listener must be added before this line for that to happen.

@@ -6,8 +6,8 @@ import android.view.View
  * Start state of the fade cycle: dims the view to 30% opacity.
  */
 internal object AuthFragmentAnimateFadeInCycleClosure: Function1<View, Unit> {
-    override fun invoke(p1: View) {
-        p1.apply {
+    override fun invoke(view: View) {
+        view.apply {
             alpha = 0.3f
         }
     }

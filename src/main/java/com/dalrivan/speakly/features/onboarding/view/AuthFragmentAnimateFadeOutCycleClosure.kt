@@ -6,8 +6,8 @@ import android.view.View
  * End state of the fade cycle: restores the view to full opacity.
  */
 internal object AuthFragmentAnimateFadeOutCycleClosure: Function1<View, Unit> {
-    override fun invoke(p1: View) {
-        p1.apply {
+    override fun invoke(view: View) {
+        view.apply {
             alpha = 1f
         }
     }

@@ -9,7 +9,7 @@ import com.dalrivan.speakly.features.onboarding.view.databinding.FragmentAuthBin
  * unchanged.
  */
 internal object AuthFragmentClosure: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAuthBinding> {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentAuthBinding {
-        return FragmentAuthBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentAuthBinding {
+        return FragmentAuthBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -12,5 +12,5 @@ internal class ListeningReviewViewModelLoadReviewModeTypesAvailableClosure2(rece
     /**
      * The receiver must be a ListeningReviewViewModel, otherwise the cast throws.
      */
-    public override fun invoke(p1: Throwable) = (receiver as ListeningReviewViewModel).onReviewModeTypesError(p1)
+    public override fun invoke(error: Throwable) = (receiver as ListeningReviewViewModel).onReviewModeTypesError(error)
 }

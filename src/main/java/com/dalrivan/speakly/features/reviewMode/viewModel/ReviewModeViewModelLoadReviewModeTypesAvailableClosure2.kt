@@ -8,5 +8,5 @@ internal class ReviewModeViewModelLoadReviewModeTypesAvailableClosure2(receiver:
     /**
      * The receiver must be a ReviewModeViewModel, otherwise the cast throws.
      */
-    public override fun invoke(p1: Throwable) = (receiver as ReviewModeViewModel).onReviewModeTypesError(p1)
+    public override fun invoke(error: Throwable) = (receiver as ReviewModeViewModel).onReviewModeTypesError(error)
 }

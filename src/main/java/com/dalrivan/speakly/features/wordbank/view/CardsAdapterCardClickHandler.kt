@@ -12,7 +12,7 @@ open class CardsAdapterCardClickHandler(
         fragment.onCardClick(card)
     }
 
-    override fun invoke(p1: WordBankReviewCard) {
-        handleCardClick(p1)
+    override fun invoke(card: WordBankReviewCard) {
+        handleCardClick(card)
     }
 }

@@ -13,7 +13,7 @@ open class FavouriteCardClickHandler(
         fragment.onCardClick(card)
     }
 
-    override fun invoke(p1: WordBankReviewCard) {
-        handleCardClick(p1)
+    override fun invoke(card: WordBankReviewCard) {
+        handleCardClick(card)
     }
 }

@@ -12,7 +12,7 @@ open class FavouritePlayClickHandler(
         fragment.playAudio(card)
     }
 
-    override fun invoke(p1: WordBankReviewCard) {
-        handlePlayClick(p1)
+    override fun invoke(card: WordBankReviewCard) {
+        handlePlayClick(card)
     }
 }

@@ -13,7 +13,7 @@ open class FavouriteRemoveClickHandler(
         fragment.removeClick(card)
     }
 
-    override fun invoke(p1: WordBankReviewCard) {
-        handleRemoveClick(p1)
+    override fun invoke(card: WordBankReviewCard) {
+        handleRemoveClick(card)
     }
 }

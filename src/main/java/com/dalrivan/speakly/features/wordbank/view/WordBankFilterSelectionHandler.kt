@@ -6,11 +6,11 @@ package com.dalrivan.speakly.features.wordbank.view
 internal open class WordBankFilterSelectionHandler(
     private val fragment: WordBankFragment
 ) : (Int) -> Unit {
-    open fun onFilterSelected(p1: Int) {
-        fragment.viewModel.selectIndex(p1)
+    open fun onFilterSelected(index: Int) {
+        fragment.viewModel.selectIndex(index)
     }
 
-    override fun invoke(p1: Int) {
-        onFilterSelected(p1)
+    override fun invoke(index: Int) {
+        onFilterSelected(index)
     }
 }

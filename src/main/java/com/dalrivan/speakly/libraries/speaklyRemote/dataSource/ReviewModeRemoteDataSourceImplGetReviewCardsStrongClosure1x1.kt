@@ -4,10 +4,10 @@ import com.dalrivan.speakly.libraries.speaklyRemote.RemotePaginationResponse
 import retrofit2.Response
 
 internal class ReviewModeRemoteDataSourceImplGetReviewCardsStrongClosure1x1(val dataSource: ReviewModeRemoteDataSourceImpl): (Response<*>) -> RemotePaginationResponse<*>  {
-    override fun invoke(p1: Response<*>): RemotePaginationResponse<*> {
+    override fun invoke(response: Response<*>): RemotePaginationResponse<*> {
         // The unchecked cast throws ClassCastException if the processed body is not a
         // RemotePaginationResponse, so callers see a failure rather than null.
-        return dataSource.responseProcessor.process<Any>(p1) as RemotePaginationResponse<*>
+        return dataSource.responseProcessor.process<Any>(response) as RemotePaginationResponse<*>
     }
 
 }

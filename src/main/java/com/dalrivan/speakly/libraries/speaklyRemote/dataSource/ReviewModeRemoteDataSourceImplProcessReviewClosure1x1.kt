@@ -10,10 +10,10 @@ internal class ReviewModeRemoteDataSourceImplProcessReviewClosure1x1: (Response<
      */
     lateinit var dataSource: ReviewModeRemoteDataSourceImpl
 
-    override fun invoke(p1: Response<*>): ProcessReviewCardsDTO {
+    override fun invoke(response: Response<*>): ProcessReviewCardsDTO {
         // A processed body of any type other than ProcessReviewCardsDTO makes this cast throw
         // ClassCastException.
-        return dataSource.responseProcessor.process<Any>(p1) as ProcessReviewCardsDTO
+        return dataSource.responseProcessor.process<Any>(response) as ProcessReviewCardsDTO
     }
 
 }

@@ -9,10 +9,10 @@ import retrofit2.Response
  */
 internal class ReviewModeRemoteDataSourceImplProcessReviewClosure2x1(private val dataSource: ReviewModeRemoteDataSourceImpl): (Response<*>) -> ProcessReviewCardsDTO  {
 
-    override fun invoke(p1: Response<*>): ProcessReviewCardsDTO {
+    override fun invoke(response: Response<*>): ProcessReviewCardsDTO {
         // Any non-ProcessReviewCardsDTO result from process makes this cast throw
         // ClassCastException.
-        return dataSource.responseProcessor.process<Any>(p1) as ProcessReviewCardsDTO
+        return dataSource.responseProcessor.process<Any>(response) as ProcessReviewCardsDTO
     }
 
 }

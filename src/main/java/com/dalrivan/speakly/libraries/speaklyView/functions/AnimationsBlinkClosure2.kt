@@ -3,9 +3,9 @@ package com.dalrivan.speakly.libraries.speaklyView.functions
 import android.view.View
 
 internal object AnimationsBlinkClosure2 : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Restores the view to fully opaque and visible after blinking.
-        with (p1) {
+        with (view) {
             alpha = 1F
             show()
         }

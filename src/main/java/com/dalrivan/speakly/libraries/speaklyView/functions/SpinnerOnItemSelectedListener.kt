@@ -11,14 +11,14 @@ class SpinnerOnItemSelectedListener(onItemSelected: (postion: Int) -> Unit) :
 
     private val onItemSelectedCallback: (postion: Int) -> Unit = onItemSelected
 
-    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         onItemSelectedCallback.invoke(position)
     }
 
     /**
      * Deliberately ignored, so callers never learn that the selection became empty.
      */
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
         // no op
     }
 

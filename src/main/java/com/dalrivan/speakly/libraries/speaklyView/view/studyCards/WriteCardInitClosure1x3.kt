@@ -24,7 +24,7 @@ internal class WriteCardInitClosure1x3(
         dialog.show(layout.context)
     }
 
-    override fun invoke(p1: TextView) {
-        showHideDialog(p1)
+    override fun invoke(textView: TextView) {
+        showHideDialog(textView)
     }
 }
