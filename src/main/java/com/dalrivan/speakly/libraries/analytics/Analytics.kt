@@ -57,8 +57,8 @@ object Analytics {
 
     // -- Firebase Analytics
 
-    fun setFirebaseAnalytics(b: FirebaseAnalytics?) {
-        firebaseAnalytics = b
+    fun setFirebaseAnalytics(analytics: FirebaseAnalytics?) {
+        firebaseAnalytics = analytics
     }
 
     @JvmStatic

@@ -184,8 +184,8 @@ fun FragmentManager.getSpeaklyFragments(): List<Fragment> {
 /**
  * Index 0 is the top of the stack, because the list is reversed.
  */
-internal fun FeatureController.getFragmentAt(i: Int): Fragment? {
-    return activity.getSpeaklyFragments().asReversed().getOrNull(i)
+internal fun FeatureController.getFragmentAt(index: Int): Fragment? {
+    return activity.getSpeaklyFragments().asReversed().getOrNull(index)
 }
 
 fun AppCompatActivity.getTopFragment(): Fragment? {

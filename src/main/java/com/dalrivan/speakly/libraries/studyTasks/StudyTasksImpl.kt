@@ -509,7 +509,7 @@ class StudyTasksImpl(
     /**
      * True when the timestamp lies between the most recent day restart and now.
      */
-    private fun hasHappenedToday(l: Long): Boolean {
+    private fun hasHappenedToday(timestamp: Long): Boolean {
         val user = userRepo.user
         // Day restart hour shifted into device-local hours: user timezone seconds / 3600, plus
         // DAY_RESTART_HOUR, minus the device offset. Example: user timezone 7200 (2 h), device
@@ -533,7 +533,7 @@ class StudyTasksImpl(
         val start = todayAt4am.toTimestamp()
         val end = now().toTimestamp()
         // Both ends are inclusive. A timestamp later than now does not count as today.
-        return l <= end && start <= l
+        return timestamp <= end && start <= timestamp
     }
 
     private companion object {

@@ -160,11 +160,11 @@ class LearningJourneyViewModel(
         }
     }
 
-    fun setJourneyData(j: LearningJourneyData?) {
-        journeyData = j
+    fun setJourneyData(data: LearningJourneyData?) {
+        journeyData = data
     }
 
-    fun setCurrentLevel(i: SpeaklyLevel?) {
-        currentLevel = i
+    fun setCurrentLevel(level: SpeaklyLevel?) {
+        currentLevel = level
     }
 }

@@ -60,8 +60,8 @@ class DebugStudyTextFragment : BaseUIFragment<FragmentDebugStudyTextBinding>(Fra
     /**
      * Cheat mode is a process-wide setting, not stored in this fragment or its view model.
      */
-    private fun onCheckedChanged(view: CompoundButton, b: Boolean) {
-        StudyCheatMode.isCheatModeEnabled = b
+    private fun onCheckedChanged(view: CompoundButton, isChecked: Boolean) {
+        StudyCheatMode.isCheatModeEnabled = isChecked
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -33,8 +33,8 @@ class GrammarTopicsListFragment :
      */
     private var isFiltered = false
 
-    fun setFiltered(b: Boolean) {
-        isFiltered = b
+    fun setFiltered(filtered: Boolean) {
+        isFiltered = filtered
     }
 
     private val viewModelLazy: Lazy<GrammarTopicsListViewModel> = uiViewModel()

@@ -215,12 +215,12 @@ class WordBankViewModel(
         cardsDisposable?.dispose()
     }
 
-    fun selectIndex(i: Int) {
+    fun selectIndex(index: Int) {
         val previous = selectedIndexLiveData.value
-        selectedIndexLiveData.assignValue(i)
+        selectedIndexLiveData.assignValue(index)
         // Going from no selection to 0 counts as unchanged, since both mean every chapter; nothing
         // is reloaded then.
-        if (previous == i || (previous == null && i == 0)) {
+        if (previous == index || (previous == null && index == 0)) {
             return
         }
         // A changed chapter always switches back to ALL, as only that tab filters by chapter.

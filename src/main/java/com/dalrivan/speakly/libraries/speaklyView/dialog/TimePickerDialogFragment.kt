@@ -44,10 +44,10 @@ class TimePickerDialogFragment : DialogFragment(), OnTimeSetListener {
         return dialog
     }
 
-    private fun onNegativeClick(d: DialogInterface?, which: Int) {
+    private fun onNegativeClick(dialog: DialogInterface?, which: Int) {
     }
 
-    private fun onPositiveClick(d: DialogInterface?, which: Int) {
+    private fun onPositiveClick(dialog: DialogInterface?, which: Int) {
     }
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {

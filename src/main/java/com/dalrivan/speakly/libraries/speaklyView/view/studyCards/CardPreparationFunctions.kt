@@ -27,9 +27,9 @@ fun applySymbols(str: String, symbols: Symbols): String {
  * Returns "" both when no translation matches the language and when the match has no sentence
  * translation.
  */
-fun getTranslationByLanguage(sentence: SentenceData, l: Long): String {
+fun getTranslationByLanguage(sentence: SentenceData, langId: Long): String {
     return sentence.translations
-        .find { it.blang == l }
+        .find { it.blang == langId }
         ?.let { it.sentenceTranslation ?: "" } ?: ""
 }
 
@@ -37,16 +37,16 @@ fun getTranslationByLanguage(sentence: SentenceData, l: Long): String {
  * Prefers the sentence translation and falls back to the phrase of the same entry, not of another
  * language.
  */
-fun getTranslationOrPhrase(sentence: SentenceData, l: Long): String {
+fun getTranslationOrPhrase(sentence: SentenceData, langId: Long): String {
     return sentence.translations
-        .find { it.blang == l }
+        .find { it.blang == langId }
         ?.let { it.sentenceTranslation ?: it.phrase ?: "" }
         ?: ""
 }
 
-fun getPhraseByLanguage(sentence: SentenceData, l: Long): String {
+fun getPhraseByLanguage(sentence: SentenceData, langId: Long): String {
     return sentence.translations
-        .find { it.blang == l }
+        .find { it.blang == langId }
         ?.let { it.phrase ?: "" }
         ?: ""
 }

@@ -4,13 +4,13 @@ import com.dalrivan.speakly.libraries.androidUtils.Actions
 import com.dalrivan.speakly.libraries.androidUtils.queueActionWithOwner
 
 /**
- * Input is blocked for l while the queued action runs, and the queue is tied to this card's
+ * Input is blocked for delay while the queued action runs, and the queue is tied to this card's
  * lifecycle owner.
  */
-fun StudyCard.createActionQueue(l: Long, f: () -> Unit): Actions.Queue {
+fun StudyCard.createActionQueue(delay: Long, action: () -> Unit): Actions.Queue {
     return queueActionWithOwner(
         owner = this.lifecycleOwner,
-        delay = l,
-        action = f
+        delay = delay,
+        action = action
     )
 }

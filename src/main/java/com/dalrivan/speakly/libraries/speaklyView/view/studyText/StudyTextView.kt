@@ -211,8 +211,8 @@ class StudyTextView @JvmOverloads constructor(
         }
     }
 
-    fun setSpeakCardState(s: SpeakCardTextState): Unit? {
-        return speakCardText?.setState(s)
+    fun setSpeakCardState(state: SpeakCardTextState): Unit? {
+        return speakCardText?.setState(state)
     }
 
     fun applyVrResults(results: List<VrResult>) {
