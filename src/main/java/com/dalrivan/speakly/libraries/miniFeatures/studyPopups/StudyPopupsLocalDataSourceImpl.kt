@@ -19,10 +19,10 @@ class StudyPopupsLocalDataSourceImpl(private val json: Json, private val cache: 
      */
     override fun getFlags(): StudyPopupsEventFlags? {
         if (cache.flags == null) {
-            val str: String? = PREF_FLAGS.fromPrefs()
-            debug("[DEBUG-OBFUSCATION] StudyPopupsLocalDataSource.getFlags raw JSON: $str")
-            cache.flags = if (str != null) {
-                json.toObject(str, StudyPopupsEventFlags::class)
+            val storedJson: String? = PREF_FLAGS.fromPrefs()
+            debug("[DEBUG-OBFUSCATION] StudyPopupsLocalDataSource.getFlags raw JSON: $storedJson")
+            cache.flags = if (storedJson != null) {
+                json.toObject(storedJson, StudyPopupsEventFlags::class)
             } else {
                 null
             }
@@ -35,10 +35,10 @@ class StudyPopupsLocalDataSourceImpl(private val json: Json, private val cache: 
      */
     override fun getLatestExercise(): Exercise? {
         if (cache.exercise == null) {
-            val str: String? = PREF_LATEST_EXERCISE.fromPrefs()
-            debug("[DEBUG-OBFUSCATION] StudyPopupsLocalDataSource.getLatestExercise raw JSON: $str")
-            cache.exercise = if (str != null) {
-                json.toObject(str, Exercise::class)
+            val storedJson: String? = PREF_LATEST_EXERCISE.fromPrefs()
+            debug("[DEBUG-OBFUSCATION] StudyPopupsLocalDataSource.getLatestExercise raw JSON: $storedJson")
+            cache.exercise = if (storedJson != null) {
+                json.toObject(storedJson, Exercise::class)
             } else {
                  null
             }

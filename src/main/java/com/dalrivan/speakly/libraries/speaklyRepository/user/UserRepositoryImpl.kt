@@ -169,20 +169,20 @@ class UserRepositoryImpl(
                 flangChanging = false
 
                 backendFlang = it.flangId
-                val s = "origFlang = $origFlang, updFlang = $updatedFlang, beFlang = $backendFlang"
+                val logMessage = "origFlang = $origFlang, updFlang = $updatedFlang, beFlang = $backendFlang"
 
                 if (Logger.isEnabled) {
-                    Timber.d("${describeSource(this)}: $s")
+                    Timber.d("${describeSource(this)}: $logMessage")
                 }
 
                 val breadcrumb = Breadcrumb()
-                breadcrumb.setMessage("${describeSource(this)} -- $s")
+                breadcrumb.setMessage("${describeSource(this)} -- $logMessage")
                 Sentry.addBreadcrumb(breadcrumb)
 
                 // A null on one side and a value on the other also counts as a mismatch and is
                 // reported.
                 if (updatedFlang != backendFlang) {
-                    Analytics.logError(msg = "SP-4997. $s")
+                    Analytics.logError(msg = "SP-4997. $logMessage")
                 }
             }
 

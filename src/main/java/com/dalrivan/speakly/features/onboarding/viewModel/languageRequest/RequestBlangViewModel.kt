@@ -71,12 +71,12 @@ class RequestBlangViewModel(
         val flangName = getFlang()?.nameToSubmit ?: getUserLang().info.code
         // Throws when no blang has been saved.
         val blangName = getBlang().nameToSubmit
-        val str = "LanguageRequest: flang=$flangName, blang=$blangName, email=$email"
+        val logMessage = "LanguageRequest: flang=$flangName, blang=$blangName, email=$email"
         if (Logger.isEnabled) {
-            Timber.d("${this.describeSource()}: $str")
+            Timber.d("${this.describeSource()}: $logMessage")
         }
         val breadcrumb = Breadcrumb()
-        breadcrumb.setMessage("${this.describeSource()} -- $str")
+        breadcrumb.setMessage("${this.describeSource()} -- $logMessage")
         Sentry.addBreadcrumb(breadcrumb)
         Analytics.logEventWithPairs(
             "Data:Onboarding/LanguageRequest",

@@ -21,9 +21,9 @@ import timber.log.Timber
  */
 internal class DailyGoalReminderReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        val m = "onReceive(): intent = $intent"
-        if (Logger.isEnabled) Timber.d("${describeSource()}: ${m}")
-        Breadcrumb().apply { setMessage("${describeSource()} -- ${m}") }.also { Sentry.addBreadcrumb(it) }
+        val logMessage = "onReceive(): intent = $intent"
+        if (Logger.isEnabled) Timber.d("${describeSource()}: ${logMessage}")
+        Breadcrumb().apply { setMessage("${describeSource()} -- ${logMessage}") }.also { Sentry.addBreadcrumb(it) }
 
         // Fetches the UserRepository from the DI container at call time, since a receiver has no
         // injection of its own.

@@ -161,16 +161,16 @@ class WriteCard @JvmOverloads constructor(
 
     private fun logUpdate(event: Event?) {
         if (isQaEnabled()) {
-            val str = "update:\n" +
+            val logMessage = "update:\n" +
                     "  event=$event\n" +
                     "  state=$mainContentState\n" +
                     "  audioState=$audioState\n" +
                     "  audioSpeed=$audioSpeed\n"
-            logsListener(str)
+            logsListener(logMessage)
             if (Logger.isEnabled) {
-                Timber.d("${describeSource()}: ${str}")
+                Timber.d("${describeSource()}: ${logMessage}")
             }
-            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- $str") })
+            Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} -- $logMessage") })
         }
     }
 
