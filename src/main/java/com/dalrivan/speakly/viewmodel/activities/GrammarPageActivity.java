@@ -100,8 +100,8 @@ public class GrammarPageActivity extends BaseActivity implements OnReloadListene
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.binding.grammarSpinner.setAdapter(adapter);
         this.binding.grammarSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                showGrammarContent(((Grammar) grammars.get(i)).getContent());
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                showGrammarContent(grammars.get(position).getContent());
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -114,7 +114,7 @@ public class GrammarPageActivity extends BaseActivity implements OnReloadListene
         // the app's assets.
         String cssDecorator = "<link rel=\"stylesheet\" type=\"text/css\" href=\"grammar_page.css\" />";
         String finalContent = cssDecorator + content;
-        this.binding.webView.loadDataWithBaseURL("file:///android_asset/", finalContent, "text/html; charset=UTF-8", "UTF-8", (String) null);
+        this.binding.webView.loadDataWithBaseURL("file:///android_asset/", finalContent, "text/html; charset=UTF-8", "UTF-8", null);
     }
 
     public void onBackPressed() {
