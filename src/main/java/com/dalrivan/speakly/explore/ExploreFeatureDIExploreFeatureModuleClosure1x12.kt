@@ -31,12 +31,11 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x12 : Function2<Scop
         )
         // Each scope.get throws if its type has no definition in this scope, so resolution fails
         // before construction.
-        val result = GrammarRepositoryImpl(
+        return GrammarRepositoryImpl(
                 scope.get<GrammarRemoteDataSource>(),
                 scope.get<UserRepository>(),
                 scope.get<GrammarRepositoryCache>()
         )
-        return result
     }
 
 }

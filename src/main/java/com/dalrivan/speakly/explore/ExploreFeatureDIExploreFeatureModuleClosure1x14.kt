@@ -28,8 +28,7 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x14 : Function2<Scop
         )
         // GrammarApi is resolved through its own Koin definition, so this depends on Retrofit
         // being registered too.
-        val result = GrammarRemoteDataSourceImpl(scope.get<GrammarApi>(), scope.get<RemoteResponseProcessor>())
-        return result
+        return GrammarRemoteDataSourceImpl(scope.get<GrammarApi>(), scope.get<RemoteResponseProcessor>())
     }
 
 }

@@ -28,8 +28,7 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x15 : Function2<Scop
         )
         // LiveSituationFeatureActions and LiveSituationRepository must both be registered in the
         // resolving scope, or Koin throws here.
-        val result = LiveSituationViewModel(scope.get<LiveSituationFeatureActions>(), scope.get<LiveSituationRepository>())
-        return result
+        return LiveSituationViewModel(scope.get<LiveSituationFeatureActions>(), scope.get<LiveSituationRepository>())
     }
 
 }

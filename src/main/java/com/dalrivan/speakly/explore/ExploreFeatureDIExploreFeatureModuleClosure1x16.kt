@@ -27,12 +27,11 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x16 : Function2<Scop
         )
         // Argument order is user repository, live situation repository, then actions; swapping the
         // first two would not compile.
-        val result = LiveSituationListViewModel(
+        return LiveSituationListViewModel(
                 scope.get<UserRepository>(),
                 scope.get<LiveSituationRepository>(),
                 scope.get<ExploreFeatureActions>()
         )
-        return result
     }
 
 }

@@ -28,12 +28,11 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x17 : Function2<Scop
         )
         // Navigation goes through ExploreFeatureActions, so that type must be registered before
         // this view model is requested.
-        val result = ListeningExercisesViewModel(
+        return ListeningExercisesViewModel(
                 scope.get<UserRepository>(),
                 scope.get<ListeningExerciseRepository>(),
                 scope.get<ExploreFeatureActions>()
         )
-        return result
     }
 
 }

@@ -40,11 +40,10 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x18 : Function2<Scop
         val repo = LiveSituationRepositoryImpl(ds)
         // Only actions and Retrofit come from Koin; the repository here is private to this view
         // model.
-        val result = UncompletedExerciseListViewModel(
+        return UncompletedExerciseListViewModel(
                 actions,
                 repo
         )
-        return result
     }
 
 }

@@ -29,10 +29,9 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x19 : Function2<Scop
         )
         // Four lookups in order: actions, user repository, music repository, study tasks; any
         // missing definition makes Koin throw before construction.
-        val result = MusicRecommendationsViewModel(
+        return MusicRecommendationsViewModel(
                 scope.get<MusicFeatureActions>(), scope.get<UserRepository>(), scope.get<MusicRepository>(), scope.get<StudyTasks>()
         )
-        return result
     }
 
 }

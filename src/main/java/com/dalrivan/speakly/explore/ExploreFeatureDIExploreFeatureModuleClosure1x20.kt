@@ -27,8 +27,7 @@ internal object ExploreFeatureDIExploreFeatureModuleClosure1x20 : Function2<Scop
         )
         // GrammarRepository resolves through its single definition, so every topics list shares
         // one repository and its cache.
-        val result = GrammarTopicsListViewModel(scope.get<GrammarFeatureActions>(), scope.get<GrammarRepository>())
-        return result
+        return GrammarTopicsListViewModel(scope.get<GrammarFeatureActions>(), scope.get<GrammarRepository>())
     }
 
 }

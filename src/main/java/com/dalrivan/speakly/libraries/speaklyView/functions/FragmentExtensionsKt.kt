@@ -32,10 +32,9 @@ fun Fragment.findViewByIdOrNull(id: Int): View? {
  * frame starts at the screen top.
  */
 fun Fragment.getStatusBarHeight(): Int {
-    val result = Rect().also {
+    return Rect().also {
         activity!!.window.decorView.getWindowVisibleDisplayFrame(it)
     }.top
-    return result
 }
 
 /**

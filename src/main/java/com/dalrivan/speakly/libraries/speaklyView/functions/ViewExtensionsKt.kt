@@ -84,8 +84,7 @@ fun View.requireViewById(@IdRes id: Int): View {
 }
 
 fun View.requireViewByIdChecked(@IdRes viewId: Int): View {
-    val view = findViewById<View>(viewId)!!
-    return view
+    return findViewById<View>(viewId)!!
 }
 
 /**
