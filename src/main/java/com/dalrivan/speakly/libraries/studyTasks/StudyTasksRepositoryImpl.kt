@@ -89,7 +89,7 @@ class StudyTasksRepositoryImpl(
     override fun getDailyGoalTask(taskOwnerId: Long, taskScopeId: Long): StudyTask<DailyGoalData> {
         // Both the study progress and its motivation must already be loaded; a null here throws.
         val sp = userRepo.studyProgress!!
-        val m = sp.userMotivation!!
+        val motivation = sp.userMotivation!!
         // This task is rebuilt from the latest study progress on every call and never stored, so
         // dateCompletedTs and timesCompletedToday stay at -1.
         return StudyTask(
@@ -98,7 +98,7 @@ class StudyTasksRepositoryImpl(
             isAvailable = false,
             dateCompletedTs = -1L,
             timesCompletedToday = -1,
-            dataRes = Resource.Success(DailyGoalData(m.dailyGoal, m.dailyPoints, m.isStudyPointsAchieved)),
+            dataRes = Resource.Success(DailyGoalData(motivation.dailyGoal, motivation.dailyPoints, motivation.isStudyPointsAchieved)),
             0
         )
     }

@@ -68,14 +68,14 @@ class TimePickerDialogFragment : DialogFragment(), OnTimeSetListener {
 
     companion object {
         fun show(parent: Fragment, hours: Int, minutes: Int): TimePickerDialogFragment {
-            val f = TimePickerDialogFragment()
+            val fragment = TimePickerDialogFragment()
                 .withArguments(
                     "ARG_TIME_HOURS" to hours,
                     "ARG_TIME_MINS" to minutes
                 )
             // The child fragment manager ties the dialog's lifecycle to the parent fragment.
-            f.show(parent.childFragmentManager, "ListDialogFragment")
-            return f
+            fragment.show(parent.childFragmentManager, "ListDialogFragment")
+            return fragment
         }
 
     }

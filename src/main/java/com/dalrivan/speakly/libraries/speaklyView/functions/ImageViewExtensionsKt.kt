@@ -16,11 +16,11 @@ import com.dalrivan.speakly.libraries.androidUtils.isAtLeast
 fun ImageView.crossFadeImage(newImg: Drawable, durationMillis: Long) {
     // At least 21. because PaddingMode
     if (21.isAtLeast()) {
-        val t = drawable as? TransitionDrawable
+        val transition = drawable as? TransitionDrawable
         // If a fade already ran, it continues from that transition's second layer, so transitions
         // never nest.
-        val d = t?.getDrawable(1) ?: drawable ?: ColorDrawable(Color.TRANSPARENT)
-        val tran = TransitionDrawable(arrayOf(d, newImg))
+        val startDrawable = transition?.getDrawable(1) ?: drawable ?: ColorDrawable(Color.TRANSPARENT)
+        val tran = TransitionDrawable(arrayOf(startDrawable, newImg))
         // Stacked padding keeps both layers at the same bounds while they overlap.
         tran.setPaddingMode(TransitionDrawable.PADDING_MODE_STACK)
         tran.isCrossFadeEnabled = true

@@ -32,10 +32,10 @@ class StudyRemindersAdapter : ListAdapter<StudyReminderListItem, RecyclerView.Vi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.item_study_reminder, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_study_reminder, parent, false)
         // The click listener is attached once per created holder, not on each bind, so recycled
         // views do not stack listeners.
-        return StudyItemViewHolder(v!!).also {
+        return StudyItemViewHolder(view!!).also {
             attachClickListener(it)
         }
     }

@@ -19,10 +19,10 @@ class WeekGoalInfoFragment : BaseBottomSheetDialog<FragmentWeekGoalInfoBinding>(
     override fun onStart() {
         super.onStart()
         // Nullable cast: with no dialog the block is skipped instead of throwing.
-        val d = dialog as BottomSheetDialog?
-        if (d != null) {
+        val sheetDialog = dialog as BottomSheetDialog?
+        if (sheetDialog != null) {
             // Show the sheet expanded over the full height
-            d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+            sheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
                 // Two separate from() calls both act on the same sheet view's behavior.
                 BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
                 BottomSheetBehavior.from(it).skipCollapsed = true

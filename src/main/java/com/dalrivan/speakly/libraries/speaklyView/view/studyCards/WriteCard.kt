@@ -115,8 +115,8 @@ class WriteCard @JvmOverloads constructor(
         when (mainContentState) {
             MainContentState.InputInitialAttempt,
             MainContentState.InputAnotherAttempt -> {
-                val v = findView<StudyTextView>(R.id.Z2).getFocusedInputEditText()
-                showKeyboardFor(v)
+                val input = findView<StudyTextView>(R.id.Z2).getFocusedInputEditText()
+                showKeyboardFor(input)
             }
             else -> {
             }
