@@ -1,12 +1,9 @@
 package com.dalrivan.speakly.listeningExercises.le_listing
 
 internal class ListeningExerciseListFragmentUncompletedAdapterClosure(
-    private val receiver: Any
+    private val fragment: ListeningExerciseListFragment
 ) : () -> Unit {
-    /**
-     * The receiver must be a ListeningExerciseListFragment, otherwise the cast throws.
-     */
     override fun invoke() {
-        (receiver as ListeningExerciseListFragment).showGuideDialog()
+        fragment.showGuideDialog()
     }
 }
