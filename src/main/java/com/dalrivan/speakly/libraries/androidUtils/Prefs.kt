@@ -7,7 +7,7 @@ object Prefs {
     /** Written from its callers (`Prefs.instance.putTrue(..)`): the object itself. */
     val instance: Prefs get() = this
 
-    fun putValue(key: String, o: Any?) = put(key, o)
+    fun putValue(key: String, value: Any?) = put(key, value)
 
     /**
      * Resolved on first access of Prefs, so appContext() must already be available by then.
@@ -22,15 +22,15 @@ object Prefs {
      * Only null, String, Boolean, Int, Long and Float are accepted; any other type throws before
      * anything is written. Null is stored as a null String.
      */
-    fun put(key: String, o: Any?, commit: Boolean = false): Prefs {
+    fun put(key: String, value: Any?, commit: Boolean = false): Prefs {
         with(preferences.edit()) {
-            when (o) {
+            when (value) {
                 null -> putString(key, null)
-                is String -> putString(key, o)
-                is Boolean -> putBoolean(key, o)
-                is Int -> putInt(key, o)
-                is Long -> putLong(key, o)
-                is Float -> putFloat(key, o)
+                is String -> putString(key, value)
+                is Boolean -> putBoolean(key, value)
+                is Int -> putInt(key, value)
+                is Long -> putLong(key, value)
+                is Float -> putFloat(key, value)
                 else -> throw RuntimeException("Unable to set pref. Casting into this type is not implemented.")
             }
             // commit writes synchronously and blocks; apply returns at once and persists in the
@@ -51,10 +51,10 @@ object Prefs {
     /**
      * A present key is left unchanged even if its stored value is null.
      */
-    fun putIfAbsentById(id: Int, o: Any?) = apply {
+    fun putIfAbsentById(id: Int, value: Any?) = apply {
         val key = getStringDefault(id)
         if (contains(key).not()) {
-            put(key, o)
+            put(key, value)
         }
     }
 
@@ -62,13 +62,13 @@ object Prefs {
 
     fun putTrue(key: String) = put(key, true)
 
-    fun putById(id: Int, o: Any?, commit: Boolean = false): Prefs {
-        return put(getStringDefault(id), o, commit)
+    fun putById(id: Int, value: Any?, commit: Boolean = false): Prefs {
+        return put(getStringDefault(id), value, commit)
     }
 
-    fun putIfAbsent(key: String, o: Any?) = apply {
+    fun putIfAbsent(key: String, value: Any?) = apply {
         if (contains(key).not()) {
-            put(key, o)
+            put(key, value)
         }
     }
 

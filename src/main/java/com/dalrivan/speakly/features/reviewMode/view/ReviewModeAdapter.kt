@@ -268,18 +268,18 @@ class ReviewModeAdapter(
      * All binding goes through the payload overload. RecyclerView calls it with an empty payload
      * list for full binds.
      */
-    override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {}
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
 
     override fun onBindViewHolder(
-        h: RecyclerView.ViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
-        when (h) {
-            is LoadingVH -> bindLoading(h)
-            is MemorizeVH -> bindMemorize(h, position, payloads)
-            is EndVH -> bindEnd(h)
-            is ErrorVH -> bindError(h)
+        when (holder) {
+            is LoadingVH -> bindLoading(holder)
+            is MemorizeVH -> bindMemorize(holder, position, payloads)
+            is EndVH -> bindEnd(holder)
+            is ErrorVH -> bindError(holder)
         }
     }
 
