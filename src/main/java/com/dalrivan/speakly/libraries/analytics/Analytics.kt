@@ -566,15 +566,15 @@ object Analytics {
     }
 
     // Turns a param value into a string, truncated to maxLength
-    private fun toSafeString(o: Any?, maxLength: Int?): String =
+    private fun toSafeString(value: Any?, maxLength: Int?): String =
         when {
-            o == null -> "null"
+            value == null -> "null"
             // An empty value maps to one space rather than an empty string, so the parameter still
             // carries visible content.
-            o.toString().isEmpty() -> " "
+            value.toString().isEmpty() -> " "
             // A null limit keeps the full string; every caller in this object passes 100.
-            maxLength == null -> o.toString()
-            else -> o.toString().take(maxLength)
+            maxLength == null -> value.toString()
+            else -> value.toString().take(maxLength)
         }
 
     fun log(message: String) {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Adapts a Kotlin lambda to the RxJava Consumer interface.
  */
 class ObservableExtensionsClosure<T>(private val function: (T) -> Unit) : Consumer<T> {
-    override fun accept(o: T) {
-        function(o)
+    override fun accept(value: T) {
+        function(value)
     }
 }

@@ -8,7 +8,7 @@ class ObservableExtensionsSamIIoReactivexFunctionsConsumerClosure0<T> : Consumer
      */
     private lateinit var function: (T) -> Unit
 
-    override fun accept(o: T) {
-        function(o)
+    override fun accept(value: T) {
+        function(value)
     }
 }
