@@ -76,7 +76,7 @@ internal class ClassroomRepositoryImpl @Inject constructor(
             // Falls back to the first triggered item when nothing matched a count below 1000 in
             // any allowed level. The result is null only if nothing is triggered.
             if (targetLiveSituation == null)
-                targetLiveSituation = ww.firstOrNull()
+                targetLiveSituation = triggeredWords.firstOrNull()
             return targetLiveSituation
         }
     }
