@@ -47,7 +47,7 @@ public final class AccessibilityEventSender implements Function1 {
                     // delegate's g0 for this scope again.
                     snapshotObserver.a.e(scrollObservationScope, onScrollChanged, actionDispatcher);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

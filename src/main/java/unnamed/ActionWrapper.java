@@ -46,49 +46,49 @@ public final class ActionWrapper implements Function1 {
             case 0: {
                 ((Boolean)p0).booleanValue();
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 5: {
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 6: {
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 7: {
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 8: {
@@ -101,61 +101,61 @@ public final class ActionWrapper implements Function1 {
                     function0.invoke();
                 }
 
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 9: {
                 PointerInputChange change = (PointerInputChange)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 10: {
                 ((Boolean)p0).booleanValue();
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 11:{
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 12: {
                 Throwable error = (Throwable)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 13: {
                 Throwable error = (Throwable)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 14: {
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 15: {
                 Throwable error = (Throwable)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 16: {
                 Throwable error = (Throwable)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 17: {
                 Throwable error = (Throwable)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 18: {
@@ -183,13 +183,13 @@ public final class ActionWrapper implements Function1 {
                 // Writes the range info as a semantics property on the receiver; this branch reads
                 // the callback value instead of just running it.
                 receiver.d(semanticsPropertiesKt1, rangeInfo);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 19: {
                 ((KeyboardActionScope)p0).getClass();
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 20: {
@@ -201,25 +201,25 @@ public final class ActionWrapper implements Function1 {
             case 21: {
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 22: {
                 Offset offset = (Offset)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 23: {
                 ((Boolean)p0).booleanValue();
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 24: {
                 ((Boolean)p0).booleanValue();
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 25: {
@@ -233,7 +233,7 @@ public final class ActionWrapper implements Function1 {
                 ((Boolean)p0).booleanValue();
                 MutableIntList mutableIntList = TimePickerKt.a;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
@@ -241,7 +241,7 @@ public final class ActionWrapper implements Function1 {
                 // take a Throwable.
                 Throwable error = (Throwable)p0;
                 function0.invoke();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
         }

@@ -37,7 +37,7 @@ public final class AdvancedFiltersSection implements Function2 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             if (composer.s(changed & 1, (changed & 3) != 2)) {
                CommunityFiltersScreenKt.LanguagesFilterItem(model.speakingLanguages, composer, 0);
@@ -45,7 +45,7 @@ public final class AdvancedFiltersSection implements Function2 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          case 2:
             if (composer.s(changed & 1, (changed & 3) != 2)) {
                CommunityFiltersScreenKt.LanguagesFilterItem(model.learningLanguages, composer, 0);
@@ -53,7 +53,7 @@ public final class AdvancedFiltersSection implements Function2 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             if (composer.s(changed & 1, (changed & 3) != 2)) {
                CommunityFiltersScreenKt.InterestsFilterItem(model.interests, composer, 0);
@@ -61,7 +61,7 @@ public final class AdvancedFiltersSection implements Function2 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

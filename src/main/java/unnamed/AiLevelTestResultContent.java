@@ -113,7 +113,7 @@ public final class AiLevelTestResultContent implements Function3 {
                     // this body would have written.
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if ((intValue & 6) == 0) {
                     intValue |= composer.b(showPlaceholder) ? 4 : 2;
@@ -139,7 +139,7 @@ public final class AiLevelTestResultContent implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

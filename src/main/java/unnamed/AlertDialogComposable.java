@@ -54,6 +54,6 @@ public final class AlertDialogComposable implements Function2 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -157,6 +157,6 @@ public final class AlertDialogContent implements Function2 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class AlertDialogLambda implements Function2 {
         ((Number) changedObj).intValue();
         AlertDialogKt.a(this.title, this.modifier, this.confirmButton, this.dismissButton, this.shape, this.containerColor, this.contentColor,
                 this.titleColor, this.textColor,
-                this.buttonColor, composer, RecomposeScopeImplKt.a(7));
-        return Unit.a;
+                this.buttonColor, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class AnimatedDrawAction implements Function1 {
                 } else {
                     DrawScope.t0(drawScope, ColorKt.B, halfSize - inset, center, new Stroke(drawScope.E1(2.0f), 0.0f, 0, 0, null, 30), 0, 104);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 DrawScope drawScope2 = (DrawScope) obj;
@@ -68,7 +68,7 @@ public final class AnimatedDrawAction implements Function1 {
                     long lineSize = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope2.f() >> 32)))) << 32) | (Float.floatToRawIntBits(drawScope2.E1(2.0f)) & 4294967295L);
                     DrawScope.G(drawScope2, ColorKt.c0, topLeft, lineSize, 0.0f, null, null, 120);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3: {
                 DrawScope drawScope3 = (DrawScope) obj;
                 long center = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope3.f() >> 32)) / 2.0f)) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope3.f() & 4294967295L)) / 2.0f) & 4294967295L);
@@ -82,7 +82,7 @@ public final class AnimatedDrawAction implements Function1 {
                 } else {
                     DrawScope.t0(drawScope3, ColorKt.B, halfSize - inset, center, new Stroke(drawScope3.E1(2.0f), 0.0f, 0, 0, null, 30), 0, 104);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 DrawScope drawScope4 = (DrawScope) obj;
@@ -97,7 +97,7 @@ public final class AnimatedDrawAction implements Function1 {
                 } else {
                     DrawScope.t0(drawScope4, ColorKt.B, halfSize - inset, center, new Stroke(drawScope4.E1(2.0f), 0.0f, 0, 0, null, 30), 0, 104);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5:
                 DrawScope drawScope5 = (DrawScope) obj;
@@ -112,17 +112,17 @@ public final class AnimatedDrawAction implements Function1 {
                 long cornerRadius = (((long) Float.floatToRawIntBits(drawScope5.E1(24.0f))) << 32) | (Float.floatToRawIntBits(drawScope5.E1(24.0f)) & 4294967295L);
                 // Dashes and gaps are each three times the 3 dp stroke width, so 9 dp each.
                 DrawScope.O0(drawScope5, strokeColor, topLeft, rectSize, cornerRadius, new Stroke(strokeWidth, 0.0f, 0, 0, PathEffect.Companion.a(new float[]{dashLength, dashLength}), 14), 224);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 // Hides the layer while selected, the inverse of most other variants here.
                 graphicsLayerScope.d(selected ? 0.0f : 1.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
                 MutableIntList mutableIntList = TimePickerKt.a;
                 SemanticsPropertiesKt.m(semanticsPropertyReceiver, selected);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

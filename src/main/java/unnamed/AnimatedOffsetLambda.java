@@ -49,7 +49,7 @@ public final class AnimatedOffsetLambda implements Function1 {
                         new ComposeLambdaDispatcher(transitionAnimationState, (byte) 5)));
                 LazyGridScope.i(lazyGridScope, new ComposableLambdaImpl(-1600185241, true, 
                         new MultiModeFunction4(transitionAnimationState, (byte) 0)));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -110,7 +110,7 @@ public final class AnimatedPopupMenuContent implements Function3 {
    @Override
    public final Object invoke(Object scope, Object composer, Object changed) {
       this.invoke((BoxWithConstraintsScope)scope, (Composer)composer, (Integer)changed);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -39,7 +39,7 @@ public final class AnnouncementButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        AnnouncementButtonsKt.AnnouncementButtonView(this.button, this.palette, this.onClick, this.modifier, this.enabled, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        AnnouncementButtonsKt.AnnouncementButtonView(this.button, this.palette, this.onClick, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -49,13 +49,13 @@ public final class AnnouncementComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                InAppMessagesKt.d((String) obj4, (String) obj3, this.firstColor, this.secondColor, (Modifier) obj5, composer, RecomposeScopeImplKt.a(1));
+                InAppMessagesKt.d((String) obj4, (String) obj3, this.firstColor, this.secondColor, (Modifier) obj5, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Unlike case 0, this passes fixed changed flags of 28097 instead of 1.
-                OfferScreensKt.l((String) obj4, (AnnouncementOfferColors) obj3, this.firstColor, this.secondColor, (Modifier) obj5, composer2, RecomposeScopeImplKt.a(28097));
+                OfferScreensKt.l((String) obj4, (AnnouncementOfferColors) obj3, this.firstColor, this.secondColor, (Modifier) obj5, composer2, RecomposeScopeImplKt.updateChangedFlags(28097));
                 return Unit.INSTANCE;
             default:
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) obj4;

@@ -43,11 +43,11 @@ final public class AnnouncementMediaLambda implements Function2 {
                 int changed2 = (Integer)changed;
                 // The incoming changed argument is overwritten; the saved value with bit 1 set is
                 // what reaches the media call.
-                changed2 = RecomposeScopeImplKt.a(this.changed | 1);
+                changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
                 flags = this.flags;
                 AnnouncementMediaKt.AnnouncementMedia(element, modifier, rememberComposableLambda, changed2, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
             default: {
@@ -57,11 +57,11 @@ final public class AnnouncementMediaLambda implements Function2 {
                 flags = (Integer)changed;
                 // For the change-level UI the saved changed value is passed in a different
                 // position, and the flags passed are a fresh forced value from 1.
-                flags = RecomposeScopeImplKt.a(1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 int changed2 = this.changed;
 
                 ChangeLevelUiKt.ChangeLevelUi(primaryAction, secondaryAction, changed2, rememberComposableLambda, flags, this.flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

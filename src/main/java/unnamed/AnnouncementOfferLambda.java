@@ -67,8 +67,8 @@ public final class AnnouncementOfferLambda implements Function2 {
         ComposableLambdaImpl body = this.bodyContent;
         // Fixed flags replace the caller's, so offerScreen cannot skip based on which captured
         // arguments changed.
-        int changedFlags = RecomposeScopeImplKt.a(65);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
         OfferScreensKt.offerScreen(modifier, announcementOfferColors, dismissible, primary, background, text, accent, secondary, dismissCallback, actionCallback, title, body, (Composer) composerArg, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class AnnouncementOfferLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        OfferScreensKt.offerActions(this.colors, this.primaryButton, this.firstValue, this.secondValue, this.thirdValue, this.secondaryButton, this.content, composer, RecomposeScopeImplKt.a(9));
-        return Unit.a;
+        OfferScreensKt.offerActions(this.colors, this.primaryButton, this.firstValue, this.secondValue, this.thirdValue, this.secondaryButton, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+        return Unit.INSTANCE;
     }
 }

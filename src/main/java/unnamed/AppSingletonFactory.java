@@ -64,15 +64,15 @@ public final class AppSingletonFactory implements Function0 {
                 int appBarStateValue = TopAppBarState.d;
                 return Boolean.TRUE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 return Boolean.TRUE;
             case 3:
                 return SnapshotStateKt.f(Boolean.FALSE);
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 TypographyTokens typographyTokens = TypographyKt.a;
                 return new Typography(null, 32767);
@@ -102,7 +102,7 @@ public final class AppSingletonFactory implements Function0 {
                 EmptyCoroutineContext cleanupContext = builder.c;
                 return new RealDiskCache(maxSize, cleanupContext, fileSystem, path);
             case 8:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 return new GoogleSpeechToText();
             case 10:

@@ -26,7 +26,7 @@ public final class BackwardsCompatNodeAction implements Function0 {
       switch (kind) {
          case 0:
             node.i2();
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             // Any kind other than 0 casts the node's element to ModifierLocalConsumer and does not
             // return normally.

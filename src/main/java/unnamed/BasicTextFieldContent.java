@@ -72,7 +72,7 @@ public final class BasicTextFieldContent implements Function2 {
         ((Number) p2).intValue();
         // Only the first changed mask gets the force bit. The second mask is passed through
         // unchanged, and defaults keeps which parameters use default values.
-        BasicTextFieldKt.b(this.state, this.modifier, this.enabled, this.inputTransformation, this.textStyle, this.keyboardOptions, this.onKeyboardAction, this.lineLimits, this.interactionSource, this.cursorBrush, this.outputTransformation, this.decorator, this.scrollState, composer, RecomposeScopeImplKt.a(this.changed | 1), RecomposeScopeImplKt.a(this.changedExtraMask), this.defaults);
-        return Unit.a;
+        BasicTextFieldKt.b(this.state, this.modifier, this.enabled, this.inputTransformation, this.textStyle, this.keyboardOptions, this.onKeyboardAction, this.lineLimits, this.interactionSource, this.cursorBrush, this.outputTransformation, this.decorator, this.scrollState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedExtraMask), this.defaults);
+        return Unit.INSTANCE;
     }
 }

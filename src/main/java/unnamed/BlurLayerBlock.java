@@ -48,6 +48,6 @@ public final class BlurLayerBlock implements Function1 {
         scope.G0(RectangleShapeKt.a);
         scope.o(this.clip);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -73,6 +73,6 @@ public final class BorderDrawer implements Function1 {
                 DrawScope.Z1(drawScope, fillBrush, this.offset, this.size, borderColor, 0.0f, this.stroke, null, 0, 208);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,8 +57,8 @@ public final class BottomSheetComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 1 forces the recomposed call to run instead of skipping; the second mask is
         // passed through without it because only the first mask carries that bit.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
-        int updatedChanged1 = RecomposeScopeImplKt.a(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The argument order must match the composable's signature exactly, since most values
         // share types and a swap would not fail to compile.
         BottomSheetKt.b(this.predictiveBackProgress, this.modifier, this.sheetState, this.onDismissRequest, this.sheetMaxWidth, this.sheetGesturesEnabled, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.dragHandle, this.contentWindowInsets, this.content, composer, updatedChanged, updatedChanged1);

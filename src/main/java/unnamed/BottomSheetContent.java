@@ -183,7 +183,7 @@ public final class BottomSheetContent implements Function2 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             MainScreenNavigator navigator = (MainScreenNavigator)first;
@@ -193,9 +193,9 @@ public final class BottomSheetContent implements Function2 {
             Function0 function2 = (Function0)scope;
             Composer composer = (Composer)o;
             // Bit 1 only: all arguments are treated as changed on this restart.
-            int flags = RecomposeScopeImplKt.a(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             HomeScreenKt.HomeScreen(this.padding, navigator, navBackStack, paywallState, this.expanded, this.onDismiss, function1, function2, composer, flags);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

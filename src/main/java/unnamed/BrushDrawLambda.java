@@ -31,6 +31,6 @@ public final class BrushDrawLambda implements Function1 {
         // Uses full alpha, default blend mode and no color filter for the brush-filled rectangle
         // at topLeft with the given size.
         DrawScope.B1(scope, brush, topLeft, size, 0.0F, style, null, 0, 104);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

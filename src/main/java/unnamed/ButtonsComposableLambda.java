@@ -38,7 +38,7 @@ public final class ButtonsComposableLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the stored changed bits before they are handed to IconButton. The
         // incoming changed argument is only null-checked.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ButtonsKt.IconButton(this.modifier, this.backgroundColor, this.contentColor, this.iconRes, this.onClick, composer, updatedChanged, this.flags);
         return Unit.INSTANCE;
     }

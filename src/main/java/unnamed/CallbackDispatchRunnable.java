@@ -140,7 +140,7 @@ public final class CallbackDispatchRunnable implements Runnable {
                 CancellableContinuationImpl cancellableContinuation = (CancellableContinuationImpl) target;
                 HandlerContext handlerContext = (HandlerContext) argument;
                 int i = HandlerContext.x;
-                cancellableContinuation.C(handlerContext, Unit.a);
+                cancellableContinuation.C(handlerContext, Unit.INSTANCE);
                 break;
             case 2:
                 HcChatFragment hcChatFragment = (HcChatFragment) target;

@@ -102,24 +102,24 @@ public final class CardComposable implements Function2 {
                 // OR-ing in 1 sets the force bit, so the restarted call recomposes instead of
                 // skipping on unchanged arguments.
                 int flags = this.changedFlags | 1;
-                PaymentPlanCardKt.a((Modifier) this.target, (SpeaklyPackage) this.model, this.primaryFlag, this.secondaryFlag, (String) this.extra, (Function0) this.action, (Composer) p1, RecomposeScopeImplKt.a(flags));
-                return Unit.a;
+                PaymentPlanCardKt.a((Modifier) this.target, (SpeaklyPackage) this.model, this.primaryFlag, this.secondaryFlag, (String) this.extra, (Function0) this.action, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(flags));
+                return Unit.INSTANCE;
             case 1:
                 ((Number) p2).intValue();
-                SharedCardStudyTextKt.a((FlowRowScope) this.target, (StudyText.MultipleChoiceMemorizeCardText) this.model, this.primaryFlag, this.secondaryFlag, (Function0) this.action, (Function2) this.extra, (Composer) p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                SharedCardStudyTextKt.a((FlowRowScope) this.target, (StudyText.MultipleChoiceMemorizeCardText) this.model, this.primaryFlag, this.secondaryFlag, (Function0) this.action, (Function2) this.extra, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 2:
                 ((Number) p2).intValue();
-                SharedCardStudyTextKt.e((FlowRowScope) this.target, (StudyText.Text) this.model, this.primaryFlag, this.secondaryFlag, (Function0) this.action, (Function2) this.extra, (Composer) p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                SharedCardStudyTextKt.e((FlowRowScope) this.target, (StudyText.Text) this.model, this.primaryFlag, this.secondaryFlag, (Function0) this.action, (Function2) this.extra, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 3:
                 ((Number) p2).intValue();
-                SpeakCardControlsKt.e((SpeakCardState) this.target, this.primaryFlag, this.secondaryFlag, (Function0) this.action, (Function0) this.model, (Function0) this.extra, (Composer) p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                SpeakCardControlsKt.e((SpeakCardState) this.target, this.primaryFlag, this.secondaryFlag, (Function0) this.action, (Function0) this.model, (Function0) this.extra, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();
-                SwitchKt.b((Modifier) this.target, this.primaryFlag, this.secondaryFlag, (SwitchColors) this.model, (MutableInteractionSource) this.extra, (Shape) this.action, (Composer) p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                SwitchKt.b((Modifier) this.target, this.primaryFlag, this.secondaryFlag, (SwitchColors) this.model, (MutableInteractionSource) this.extra, (Shape) this.action, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

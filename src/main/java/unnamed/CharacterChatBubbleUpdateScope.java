@@ -92,7 +92,7 @@ public final class CharacterChatBubbleUpdateScope implements Function2 {
                 ((Integer) obj2).intValue();
                 // The stored bits are ORed with 1 before conversion. For example, a changed value
                 // of 6 becomes 7.
-                int changed = RecomposeScopeImplKt.a(this.$verticalArrangement | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$verticalArrangement | 1);
                 ChatBubbleKt.CharacterChatBubble(str, str2, str3, this.$enabled, map, num, this.$errorContent, function0, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
@@ -105,7 +105,7 @@ public final class CharacterChatBubbleUpdateScope implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.$content;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int sliderChanged = RecomposeScopeImplKt.a(this.$verticalArrangement | 1);
+                int sliderChanged = RecomposeScopeImplKt.updateChangedFlags(this.$verticalArrangement | 1);
                 SliderKt.a(rangeSliderState, this.$modifier, this.$enabled, sliderColors, mutableInteractionSource, mutableInteractionSource2, composableLambdaImpl, (ComposableLambdaImpl) this.$errorContent, (ComposableLambdaImpl) this.$track, composer2, sliderChanged);
                 return Unit.INSTANCE;
         }

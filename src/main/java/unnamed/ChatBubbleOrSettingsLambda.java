@@ -91,7 +91,7 @@ public final class ChatBubbleOrSettingsLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // As in the settings branch, bit 0 is set on the stored changed bits. The
                 // composer's changedArg is only null-checked.
-                int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ChatBubbleKt.ChatBubble(this.title, text, this.enabled, map, number, content, this.onClick, modifier, composer, updatedChanged, this.flags);
                 return Unit.INSTANCE;
             default:
@@ -102,7 +102,7 @@ public final class ChatBubbleOrSettingsLambda implements Function2 {
                 Function0 secondAction = (Function0) fifth;
                 Composer settingsComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int settingsChanged = RecomposeScopeImplKt.a(changed | 1);
+                int settingsChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SettingsMenuScreenKt.SettingsMenuContent(paddingValues, this.title, this.enabled, this.onClick, firstCallback, secondCallback, firstAction, secondAction, settingsComposer, settingsChanged, this.flags);
                 return Unit.INSTANCE;
         }

@@ -638,6 +638,6 @@ public final class ChatInputContent implements Function2 {
             // Nothing changed, so all children are skipped and the previous UI is kept.
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -253,6 +253,6 @@ public final class ChatMessageColumnContent implements Function3 {
             // Skipped: the previous output is kept.
             composer1.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class ChatViewModelAction implements Function0 {
         }
         break;
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -36,7 +36,7 @@ public final class ChatsAdapterFactory
         switch (kind) {
             default:
                 this.fragment.Y0().i();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 0:
                 HCTheme theme = this.fragment.Q0().c;

@@ -115,7 +115,7 @@ public final class ChatsComposableLambda implements Function3 {
         } else {
           composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 1:
         Function0 onInvitesClick = (Function0) firstCaptured;
         Function1 onPartnerClick = (Function1) secondCaptured;
@@ -201,7 +201,7 @@ public final class ChatsComposableLambda implements Function3 {
         } else {
           composer2.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 2:
         Composer composer3 = (Composer) composerArg;
         int intValue3 = (Integer) changedArg;
@@ -217,7 +217,7 @@ public final class ChatsComposableLambda implements Function3 {
         } else {
           composer3.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       // The default variant builds the scrollable modifier for a text field, based on the field's
       // scroller position and orientation.
       default:

@@ -42,7 +42,7 @@ public final class ChipListContentLambda implements kotlin.jvm.functions.Functio
                 else {
                     c.M();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Interests
                 if (c.s(p, x != 16) != false) {
@@ -53,7 +53,7 @@ public final class ChipListContentLambda implements kotlin.jvm.functions.Functio
                 else {
                     c.M();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

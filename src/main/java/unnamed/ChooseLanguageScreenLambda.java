@@ -45,8 +45,8 @@ public final class ChooseLanguageScreenLambda implements Function2 {
         ((Number) changedArg).intValue();
         // Bit 1 is forced on the saved flags so the restarted call treats its arguments as needing
         // a check rather than skipping blindly.
-        int changed = RecomposeScopeImplKt.a(this.$$dirty | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
         ChooseLanguageScreenKt.LanguageList(this.languages, this.labels, this.onLanguageSelected, this.selectedIndex, this.startPadding, this.endPadding, this.contentPadding, this.$$default, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class CircularProgressDrawer2 implements Function1 {
         ProgressIndicatorKt.c(drawScope, Math.min(progressAngle, gapAngle) + (270.0f + progressAngle), (360.0f - progressAngle) - (2.0f * Math.min(progressAngle, gapAngle)), this.trackColor, this.stroke);
         // 270 degrees is the top of the circle, so progress grows clockwise from twelve o'clock.
         ProgressIndicatorKt.c(drawScope, 270.0f, progressAngle, this.color, this.stroke);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

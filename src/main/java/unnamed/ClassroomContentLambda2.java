@@ -32,18 +32,18 @@ public final class ClassroomContentLambda2 implements Function2 {
             case 0:
                 // Variants 1 and the default make the same call, so any unknown variant shows the
                 // tooltip section.
-                int flags = RecomposeScopeImplKt.a(71);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(71);
                 ClassroomScreenKt.ClassroomBlackFridayGiftbox(this.viewModel, this.offset, (Composer) obj, flags);
                 break;
             case 1:
-                int flags2 = RecomposeScopeImplKt.a(9);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(9);
                 ClassroomScreenKt.ClassroomMicroFixTooltipSection(this.viewModel, this.offset, (Composer) obj, flags2);
                 break;
             default:
-                int flags3 = RecomposeScopeImplKt.a(9);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(9);
                 ClassroomScreenKt.ClassroomMicroFixTooltipSection(this.viewModel, this.offset, (Composer) obj, flags3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

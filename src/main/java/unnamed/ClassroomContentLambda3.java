@@ -32,17 +32,17 @@ public final class ClassroomContentLambda3 implements Function2 {
       Composer composer = (Composer) composerArg;
       switch (kind) {
          case 0:
-            ClassroomUiKt.JourneyOverview(journey, composer, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            ClassroomUiKt.JourneyOverview(journey, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          case 1:
-            ClassroomUiKt.JourneySummary(journey, composer, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            ClassroomUiKt.JourneySummary(journey, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          case 2:
-            ClassroomUiKt.JourneyDetails(journey, composer, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            ClassroomUiKt.JourneyDetails(journey, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          default:
-            ClassroomUiKt.JourneyStatus(journey, composer, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            ClassroomUiKt.JourneyStatus(journey, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
       }
    }
 }

@@ -276,6 +276,6 @@ public final class ClassroomLazyListContent implements Function1 {
         "bottomSpacer",
         ComposableSingletons$ClassroomUiKt.bottomSpacer,
         2);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -59,6 +59,6 @@ public final class ClassroomScreenContent implements Function5 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -84,9 +84,9 @@ public final class ClickableSurfaceLambda implements Function2 {
                 PopupProperties popupProperties = (PopupProperties) borderOrProperties;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = RecomposeScopeImplKt.a(905969665);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(905969665);
                 AndroidMenu_androidKt.a(this.enabled, this.onClick, this.modifier, scrollState, popupProperties, this.shape, this.color, this.tonalElevation, this.shadowElevation, this.content, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MutableInteractionSource interactionSource = (MutableInteractionSource) sourceOrState;
                 BorderStroke borderStroke = (BorderStroke) borderOrProperties;
@@ -144,7 +144,7 @@ public final class ClickableSurfaceLambda implements Function2 {
                 } else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

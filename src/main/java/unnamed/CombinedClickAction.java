@@ -29,85 +29,85 @@ public final class CombinedClickAction implements Function0 {
                     float roundedTopCorner = CommunityChatScreenKt.LargeSpacing;
                     firstAction.invoke();
                     secondAction.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     float roundedTopCorner = CommunityChatScreenKt.LargeSpacing;
                     firstAction.invoke();
                     secondAction.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     float roundedTopCorner = CommunityChatScreenKt.LargeSpacing;
                     firstAction.invoke();
                     secondAction.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     float roundedTopCorner = CommunityChatScreenKt.LargeSpacing;
                     firstAction.invoke();
                     secondAction.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 firstAction.invoke();
                 secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -40,7 +40,7 @@ public final class CommunityChatActionLambda implements Function0 {
                     this.viewModel.setReplyDraft(chatMessage);
                 }
                 this.selectedMessage.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ChatMessage chatMessage2 = (ChatMessage) this.selectedMessage.getValue();
                 // Editing needs a live text message with a non-negative id; a null text becomes an
@@ -63,7 +63,7 @@ public final class CommunityChatActionLambda implements Function0 {
                     }
                 }
                 this.selectedMessage.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ChatMessage chatMessage3 = (ChatMessage) this.selectedMessage.getValue();
                 // Only someone else's live text message can be set here, and it goes into the ui
@@ -78,7 +78,7 @@ public final class CommunityChatActionLambda implements Function0 {
                     }
                 }
                 this.selectedMessage.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ChatMessage chatMessage4 = (ChatMessage) this.selectedMessage.getValue();
                 if (chatMessage4 != null) {
@@ -87,14 +87,14 @@ public final class CommunityChatActionLambda implements Function0 {
                     this.viewModel.onMessageAcked(chatMessage4.getId(), true);
                 }
                 this.selectedMessage.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ChatMessage chatMessage5 = (ChatMessage) this.selectedMessage.getValue();
                 if (chatMessage5 != null) {
                     this.viewModel.onMessageAcked(chatMessage5.getId(), false);
                 }
                 this.selectedMessage.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Runs and clears the pending action only when the check passes
                 if (this.viewModel.networkConnectivity.isConnected()) {
@@ -104,7 +104,7 @@ public final class CommunityChatActionLambda implements Function0 {
                         pendingAction.invoke();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -32,8 +32,8 @@ public final class CommunityChatComposable implements Function2 {
         Composer it = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 forces the restarted call to recompose instead of reusing the skipped result.
-        int updateChangedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CommunityChatScreenKt.ClickableChip(this.chatId, this.startTime, this.endTime, this.onClick, it, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

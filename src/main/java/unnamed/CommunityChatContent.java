@@ -40,8 +40,8 @@ public final class CommunityChatContent implements Function2 {
         ((Integer) b).getClass();
         // Only the force bit is set, so all parameters are treated as uncertain and nothing is
         // skipped.
-        int changed = RecomposeScopeImplKt.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CommunityChatScreenKt.MessageTextWithIcon(count, label, items, startColor, endColor, elevation, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

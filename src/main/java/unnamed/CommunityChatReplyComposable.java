@@ -38,8 +38,8 @@ public final class CommunityChatReplyComposable implements Function2 {
         Composer it = (Composer) obj;
         ((Integer) obj2).getClass();
         // Stored flags with bit 1 set so the restarted call is not skipped.
-        int updateChangedFlags = RecomposeScopeImplKt.a(this.updateFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
         CommunityChatScreenKt.ReplyQuoteBlock(this.reply, this.isMine, this.text, this.width, this.onTap, this.onLongPress, it, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

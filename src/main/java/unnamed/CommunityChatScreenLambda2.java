@@ -38,11 +38,11 @@ public final class CommunityChatScreenLambda2 implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is forced on so the re-run call is treated as a forced recomposition rather
         // than a skippable one.
-        int changedFlags = RecomposeScopeImplKt.a(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Default-argument mask, narrowed to a byte in the constructor, so only the low eight bits
         // reach ChatStatusBar.
         int i = this.$$default;
         CommunityChatScreenKt.ChatStatusBar(this.$state, this.$title, this.$onErrorClicked, this.$isOnline, this.$lastTimeout, composer, changedFlags, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -74,8 +74,8 @@ public final class CommunityChatScreenLambda3 implements Function2 {
         ((Number) changedArg).intValue();
         // The changed flags are a fixed constant rather than the captured value, so every restart
         // uses the same flags whatever the caller passed.
-        int changed = RecomposeScopeImplKt.a(100663297);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(100663297);
         CommunityChatScreenKt.MessagesList(this.$messages, this.$voicePlayback, this.$authors, this.$typingStatus, this.$onBack, this.$onReply, this.$onReact, this.$onVoiceAction, this.$onMessageAction, this.$isError, this.$highlightMessageId, this.$onJump, this.$jumpToMessageId, this.$onLongPress, this.$replyDraft, this.$onEdit, this.$onDelete, this.$commentCounts, this.$onRetry, this.$canReply, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

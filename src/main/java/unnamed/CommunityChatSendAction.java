@@ -40,6 +40,6 @@ public final class CommunityChatSendAction implements Function0 {
             // Without access the fallback flag is raised regardless of the message count.
             this.showFallbackFlag.setValue(Boolean.TRUE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class CommunityChipsContent implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) o2;
                 int intValue2 = ((Integer) o3).intValue();
@@ -93,7 +93,7 @@ public final class CommunityChipsContent implements Function3 {
                 } else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

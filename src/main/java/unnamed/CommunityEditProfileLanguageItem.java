@@ -64,13 +64,13 @@ public final class CommunityEditProfileLanguageItem implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 // The changed mask is 1 here regardless of the original value, so the restarted
                 // item always rechecks its language.
-                CommunityEditProfileScreenKt.LanguageItem(this.language, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityEditProfileScreenKt.LanguageItem(this.language, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -44,8 +44,8 @@ public final class CommunityFindLambda implements Function2 {
         Composer composer = (Composer) a;
         ((Integer) b).getClass();
         // Setting bit 1 forces recomposition while the caller's stability bits are kept.
-        int changed = RecomposeScopeImplKt.a(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CommunityFindScreenKt.FindContent(uiModel, action, offsetX, visible, offsetY, enabled, onClick, composer, changed, extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,12 +40,12 @@ public final class CommunityFindScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 of changed is forced so the restarted card rechecks all five captured
                 // arguments.
-                CommunityFindScreenKt.MatchCard(this.match, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                CommunityFindScreenKt.MatchCard(this.match, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                CommunityFindScreenKt.MatchCard(this.match, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                CommunityFindScreenKt.MatchCard(this.match, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,12 +37,12 @@ public final class CommunityFindScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         invoke((Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Setting bit 0 of the saved changed flags forces the restarted call to run instead of
         // skipping.
-        CommunityFindScreenKt.ProfileCard(this.$profile, this.$action, this.$elevation, this.$isSelected, this.$isEnabled, this.$onClick, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+        CommunityFindScreenKt.ProfileCard(this.$profile, this.$action, this.$elevation, this.$isSelected, this.$isEnabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

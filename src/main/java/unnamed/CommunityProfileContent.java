@@ -128,7 +128,7 @@ public final class CommunityProfileContent implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Column holding an optional row with an icon and a label; nothing appears under the
             // spacer when the state yields null.
@@ -201,7 +201,7 @@ public final class CommunityProfileContent implements Function3 {
                     composer.Q();
                 }
                 composer.v();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Text edit sheet body; the change handler is remembered once and writes back into the
             // same state.
@@ -224,7 +224,7 @@ public final class CommunityProfileContent implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Same layout as variant 1, but shows only the hint text for the resource id,
             // formatted with 30.
@@ -260,7 +260,7 @@ public final class CommunityProfileContent implements Function3 {
                     composer.Q();
                 }
                 composer.v();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Column with an 8 dp gap, then a nested column listing one hint per resource id in
             // the state list, spaced 6 dp.
@@ -330,7 +330,7 @@ public final class CommunityProfileContent implements Function3 {
                 // Two v() calls close the inner list column and then the outer column, matching
                 // the two J() calls.
                 composer.v();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -50,7 +50,7 @@ public final class CommunityProfileResultContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Changed gets bit 0 forced; defaults is passed unchanged so omitted parameters keep
         // taking their default values.
-        CommunityProfileResultScreenKt.ResultCard(this.paddingValues, this.userId, this.iconRes, this.title, this.subtitle, this.description, this.onContinue, this.onEdit, this.onBack, this.enabled, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
-        return Unit.a;
+        CommunityProfileResultScreenKt.ResultCard(this.paddingValues, this.userId, this.iconRes, this.title, this.subtitle, this.description, this.onContinue, this.onEdit, this.onBack, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class CommunityProfileSetupContent2 implements Function2 {
         ((Integer) obj2).intValue();
         // The bit 1 is ORed into changed before it is passed on, marking this as a forced
         // recompose. defaultsMask keeps saying which parameters took their default values.
-        CommunityProfileSetupScreenKt.BackButton(this.onBack, this.modifier, this.color, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaultsMask);
+        CommunityProfileSetupScreenKt.BackButton(this.onBack, this.modifier, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
         return Unit.INSTANCE;
     }
 }

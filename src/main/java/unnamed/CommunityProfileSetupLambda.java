@@ -37,12 +37,12 @@ public final class CommunityProfileSetupLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         invoke((Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // The stored default mask is passed unchanged so omitted arguments keep their defaults on
         // restart.
-        CommunityProfileSetupScreenKt.ProfileSetupContent(this.$footerHeight, this.$options, this.$onFieldChange, this.$onSubmit, this.$isSubmitting, composer, RecomposeScopeImplKt.a(this.$$changed | 1), this.$$default);
+        CommunityProfileSetupScreenKt.ProfileSetupContent(this.$footerHeight, this.$options, this.$onFieldChange, this.$onSubmit, this.$isSubmitting, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
     }
 }

@@ -40,16 +40,16 @@ public final class CommunityScreenLambda implements Function2 {
                 ((Integer) b).getClass();
                 // Passing 1 marks the call as forced, so the callee does not skip even if its
                 // arguments look unchanged.
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityChatScreenKt.LanguageSelectorItem(title, subtitle, enabled, onAction, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityNotificationsScreenKt.SettingToggleRow(title, subtitle, enabled, onAction, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

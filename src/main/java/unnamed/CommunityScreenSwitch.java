@@ -38,18 +38,18 @@ public final class CommunityScreenSwitch implements Function2 {
             case 0:
                 // 385 is the force bit plus two static markers for the first two parameters; the
                 // TipRow branch passes only the force bit.
-                int updatedChangedFlags0 = RecomposeScopeImplKt.a(385);
+                int updatedChangedFlags0 = RecomposeScopeImplKt.updateChangedFlags(385);
                 CommunityMainScreenKt.TabIconButton(this.title, this.onClick, this.modifier, composer, updatedChangedFlags0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                int updatedChangedFlags1 = RecomposeScopeImplKt.a(385);
+                int updatedChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(385);
                 CommunityPhotoTipsSheetKt.actionButton(this.title, this.onClick, this.modifier, composer, updatedChangedFlags1);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind above 1 goes to TipRow.
             default:
-                int updatedChangedFlags2 = RecomposeScopeImplKt.a(1);
+                int updatedChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityProfileSetupScreenKt.TipRow(this.title, this.onClick, this.modifier, composer, updatedChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,12 +37,12 @@ public final class CommunityStateInitializer implements Function0 {
             return SnapshotStateKt.f(Boolean.FALSE);
          }
          case 2:
-            return Unit.a;
+            return Unit.INSTANCE;
          case 3:
             return SnapshotStateKt.f(EditProfileOverlay.None);
          case 4: {
             float size = CommunityFindScreenKt.AverageSizeDp;
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 5:
             // Returns how many intro pages there are, used as a count rather than as state.
@@ -88,7 +88,7 @@ public final class CommunityStateInitializer implements Function0 {
          case 24:
             return SnapshotStateKt.f(Boolean.FALSE);
          case 25:
-            return Unit.a;
+            return Unit.INSTANCE;
          case 26:
             return SnapshotStateKt.f("");
          case 27:

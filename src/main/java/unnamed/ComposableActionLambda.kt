@@ -91,7 +91,7 @@ class ComposableActionLambda private constructor(
                 val composer = p1 as Composer
                 // The changed flags are rebuilt here rather than taken from the constructor, so
                 // the stored changed argument is never read.
-                val changed = RecomposeScopeImplKt.a(1)
+                val changed = RecomposeScopeImplKt.updateChangedFlags(1)
                 AppUpdateDialog(enabled, text, primaryAction, secondaryAction, tertiaryAction, composer, changed)
                 return Unit
             }
@@ -101,7 +101,7 @@ class ComposableActionLambda private constructor(
                 val primaryAction = argV as Function0<Unit>
                 val secondaryAction = argW as Function0<Unit>
                 val composer = p1 as Composer
-                val changed = RecomposeScopeImplKt.a(1)
+                val changed = RecomposeScopeImplKt.updateChangedFlags(1)
                 CommunityBannedScreen(padding, text, enabled, primaryAction, secondaryAction, composer, changed)
                 return Unit
             }
@@ -111,7 +111,7 @@ class ComposableActionLambda private constructor(
                 val secondaryAction = argW as Function0<Unit>
                 val valueAction = argX as Function1<Any?, Unit>
                 val composer = p1 as Composer
-                val changed = RecomposeScopeImplKt.a(1)
+                val changed = RecomposeScopeImplKt.updateChangedFlags(1)
                 InvitesContent(content, enabled, primaryAction, secondaryAction, valueAction, composer, changed)
                 return Unit
             }
@@ -121,7 +121,7 @@ class ComposableActionLambda private constructor(
                 val action = argV as Function0<Unit>
                 val modifier = argX as Modifier
                 val composer = p1 as Composer
-                val changed = RecomposeScopeImplKt.a(1)
+                val changed = RecomposeScopeImplKt.updateChangedFlags(1)
                 photoSelectionItem(uri, enabled, text, action, modifier, composer, changed)
                 return Unit
             }
@@ -131,7 +131,7 @@ class ComposableActionLambda private constructor(
                 val action = argV as Function0<Unit>
                 val modifier = argX as Modifier
                 val composer = p1 as Composer
-                val changed = RecomposeScopeImplKt.a(1)
+                val changed = RecomposeScopeImplKt.updateChangedFlags(1)
                 GrammarTabContent(state, enabled, valueAction, action, modifier, composer, changed)
                 return Unit
             }
@@ -141,7 +141,7 @@ class ComposableActionLambda private constructor(
                 val extraValue = argX as Int?
                 val action = argV as Function0<Unit>
                 val composer = p1 as Composer
-                val changed = RecomposeScopeImplKt.a(1)
+                val changed = RecomposeScopeImplKt.updateChangedFlags(1)
                 passwordInputField(state, text, extraValue, enabled, action, composer, changed)
                 return Unit
             }
@@ -152,7 +152,7 @@ class ComposableActionLambda private constructor(
                 val secondContent = argX as ComposableLambdaImpl
                 val composer = p1 as Composer
                 // Case 6 passes a different fixed flag value than the other composable cases.
-                val changed = RecomposeScopeImplKt.a(27649)
+                val changed = RecomposeScopeImplKt.updateChangedFlags(27649)
                 screenScaffold(padding, enabled, action, firstContent, secondContent, composer, changed)
                 return Unit
             }

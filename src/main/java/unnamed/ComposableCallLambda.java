@@ -65,18 +65,18 @@ public final class ComposableCallLambda implements Function2 {
                 String str = (String) this.argument;
                 // Setting bit 1 on mChanged forces the composable to run again while the other
                 // caller bits are kept; for example, 4 becomes 5.
-                MyResultsScreenKt.p(RecomposeScopeImplKt.a(this.mChanged | 1), composer, str, this.callback, this.flag);
-                return Unit.a;
+                MyResultsScreenKt.p(RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1), composer, str, this.callback, this.flag);
+                return Unit.INSTANCE;
             case 1:
                 Modifier modifier = (Modifier) this.argument;
-                PracticeControlsKt.a(RecomposeScopeImplKt.a(this.mChanged | 1), composer, modifier, this.callback, this.flag);
-                return Unit.a;
+                PracticeControlsKt.a(RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1), composer, modifier, this.callback, this.flag);
+                return Unit.INSTANCE;
             default:
                 WriteCardState writeCardState = (WriteCardState) this.argument;
                 // The default case serves classId 2, and its target takes the arguments in a
                 // different order, with the mask placed last.
-                WriteCardControlsKt.f(this.flag, writeCardState, this.callback, composer, RecomposeScopeImplKt.a(this.mChanged | 1));
-                return Unit.a;
+                WriteCardControlsKt.f(this.flag, writeCardState, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1));
+                return Unit.INSTANCE;
         }
     }
 }

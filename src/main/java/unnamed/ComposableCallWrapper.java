@@ -79,13 +79,13 @@ public final class ComposableCallWrapper implements Function2 {
             case 0:
                 // The low bit of the changed flags is forced on before the call, as recomposition
                 // of this scope requires.
-                ButtonKt.a((Function0) this.primaryParam, this.modifier, this.enabled, (Shape) this.shapeOrArrangement, (ButtonColors) this.colorsOrAlignment, (ButtonElevation) this.elevationOrBehavior, (BorderStroke) this.strokeOrEffect, this.contentPadding, (Function3) this.content, (Composer) composer, RecomposeScopeImplKt.a(this.changed | 1), (int) this.defaultMask);
-                return Unit.a;
+                ButtonKt.a((Function0) this.primaryParam, this.modifier, this.enabled, (Shape) this.shapeOrArrangement, (ButtonColors) this.colorsOrAlignment, (ButtonElevation) this.elevationOrBehavior, (BorderStroke) this.strokeOrEffect, this.contentPadding, (Function3) this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (int) this.defaultMask);
+                return Unit.INSTANCE;
             default:
                 // Casts here must match the second constructor's field assignments;
                 // shapeOrArrangement holds the horizontal arrangement in this branch.
-                LazyDslKt.b(this.modifier, (LazyListState) this.primaryParam, this.contentPadding, (Arrangement.Horizontal) this.shapeOrArrangement, (BiasAlignment.Vertical) this.colorsOrAlignment, (FlingBehavior) this.elevationOrBehavior, this.enabled, (OverscrollEffect) this.strokeOrEffect, (Function1) this.content, (Composer) composer, RecomposeScopeImplKt.a(this.changed | 1), (int) this.defaultMask);
-                return Unit.a;
+                LazyDslKt.b(this.modifier, (LazyListState) this.primaryParam, this.contentPadding, (Arrangement.Horizontal) this.shapeOrArrangement, (BiasAlignment.Vertical) this.colorsOrAlignment, (FlingBehavior) this.elevationOrBehavior, this.enabled, (OverscrollEffect) this.strokeOrEffect, (Function1) this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (int) this.defaultMask);
+                return Unit.INSTANCE;
         }
     }
 }

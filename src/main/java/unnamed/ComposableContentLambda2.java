@@ -115,23 +115,23 @@ public final class ComposableContentLambda2 implements Function2 {
                     composer2.M();
                 }
 
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
                 integer.getClass();
                 // The fixed flag values passed on (1 here, 49 below) mark the arguments as
                 // changed, so those composables do not skip.
-                int i = RecomposeScopeImplKt.a(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 SheetDefaultsKt.a(modifier, composable, composer2, i);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
                 integer.getClass();
-                int changesValue = RecomposeScopeImplKt.a(49);
+                int changesValue = RecomposeScopeImplKt.updateChangedFlags(49);
                 SimpleLayoutKt.a(modifier, composable, composer2, changesValue);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
         }

@@ -101,8 +101,8 @@ public final class ComposableContentLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The changed flags are forced to 1 so the callee recomposes and never skips.
-                CommunityChooseChannelScreenKt.ChooseChannelContent(paddingValues, str, communityVerificationChannel, function0, function2, communityResendViewModel, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityChooseChannelScreenKt.ChooseChannelContent(paddingValues, str, communityVerificationChannel, function0, function2, communityResendViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 MusicTabState musicTabState = (MusicTabState) this.primary;
                 Function1 function1 = (Function1) this.secondary;
@@ -112,8 +112,8 @@ public final class ComposableContentLambda3 implements Function2 {
                 Modifier modifier = (Modifier) this.extra;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MusicTabContentKt.MusicTabContent(musicTabState, function1, function12, function02, function13, modifier, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                MusicTabContentKt.MusicTabContent(musicTabState, function1, function12, function02, function13, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 2:
                 PaddingValues paddingValues2 = (PaddingValues) this.primary;
                 SpeaklyPackage speaklyPackage = (SpeaklyPackage) this.secondary;
@@ -123,8 +123,8 @@ public final class ComposableContentLambda3 implements Function2 {
                 Function1 function14 = (Function1) this.extra;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PaywallScreenKt.PaywallContent(paddingValues2, speaklyPackage, function03, function04, function05, function14, composer3, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaywallScreenKt.PaywallContent(paddingValues2, speaklyPackage, function03, function04, function05, function14, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState = (MutableState) this.primary;
                 Transition.TransitionAnimationState firstAnimation = (Transition.TransitionAnimationState) this.secondary;
@@ -212,7 +212,7 @@ public final class ComposableContentLambda3 implements Function2 {
                 } else {
                     composer4.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

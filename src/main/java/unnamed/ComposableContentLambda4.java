@@ -381,7 +381,7 @@ public final class ComposableContentLambda4 implements Function2 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -396,13 +396,13 @@ public final class ComposableContentLambda4 implements Function2 {
                     // The changed flags are recomputed as a fixed value instead of using
                     // changedArg. The cast on the line above only checks that the argument is an
                     // Integer.
-                    int updatedChanged = RecomposeScopeImplKt.a(196609);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(196609);
                     // CommunityInvitesScreen receives callback first, then primary, secondary,
                     // data as the id, content and extra. That order must match how the kind 1
                     // arguments were packed.
                     CommunityInvitesScreenKt.CommunityInvitesScreen(viewModel, this.callback, firstAction, secondAction, id, thirdAction, handler, composer,
                             updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -416,10 +416,10 @@ public final class ComposableContentLambda4 implements Function2 {
                     ((Integer) changedArg).getClass();
                     // Cases 2, 3, 4, 6 and 7 all force the flags to 1, so the screen always
                     // recomposes its parameters and never skips on the caller's flags.
-                    int updatedChanged = RecomposeScopeImplKt.a(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     CommunityProfileSetupScreenKt.CommunityProfileSetupContent(paddingValues, this.callback, firstAction, secondAction, thirdAction, fourthAction, viewModel,
                             composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -434,9 +434,9 @@ public final class ComposableContentLambda4 implements Function2 {
                     Modifier modifier = (Modifier) extra;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     LsInfoContentKt.LsInfoContent(paddingValues, liveSituation, audioPlayer, this.callback, firstAction, secondAction, modifier, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -450,9 +450,9 @@ public final class ComposableContentLambda4 implements Function2 {
                     Modifier modifier = (Modifier) secondary;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     LsSummaryContentKt.LsSummaryContent(paddingValues, liveSituation, summaryState, audioPlayer, this.callback, firstAction, modifier, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -476,7 +476,7 @@ public final class ComposableContentLambda4 implements Function2 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -490,9 +490,9 @@ public final class ComposableContentLambda4 implements Function2 {
                     Function1 handler = (Function1) extra;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     PaywallV2ScreenKt.PaywallV2Content(paddingValues, instant, speaklyPackage, this.callback, firstAction, secondAction, handler, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -504,11 +504,11 @@ public final class ComposableContentLambda4 implements Function2 {
                     Function0 fourthAction = (Function0) extra;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     // The five Function0 values reach StreakSheet in this order: callback,
                     // primary, secondary, content, extra.
                     StreakUiKt.StreakSheet(sheetState, resource, this.callback, firstAction, secondAction, thirdAction, fourthAction, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -612,7 +612,7 @@ public final class ComposableContentLambda4 implements Function2 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -635,7 +635,7 @@ public final class ComposableContentLambda4 implements Function2 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

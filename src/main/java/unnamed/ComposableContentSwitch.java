@@ -705,6 +705,6 @@ public final class ComposableContentSwitch implements Function3 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,31 +46,31 @@ public final class ComposableDispatchLambda implements Function2 {
                 int flags = this.flags;
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed = RecomposeScopeImplKt.a(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 String title = (String) this.content;
                 boolean enabled = this.enabled;
                 // Changed bits come first here, ahead of the composer and values, unlike the other
                 // branches.
                 AiLevelTestResultsScreenKt.i(changed, composer, title, enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 Modifier modifier = (Modifier) this.content;
                 // Fixed changed value 49 rather than one derived from stored flags, because flags
                 // is passed as an ordinary argument in this branch.
-                CommunityPhotoTipsSheetKt.f(this.flags, this.enabled, modifier, composer2, RecomposeScopeImplKt.a(49));
-                return Unit.a;
+                CommunityPhotoTipsSheetKt.f(this.flags, this.enabled, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             default:
                 int flags2 = this.flags;
                 Composer composer3 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed2 = RecomposeScopeImplKt.a(flags2 | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags2 | 1);
                 Function2 content = (Function2) this.content;
                 boolean enabled2 = this.enabled;
                 // Any tag other than 0 and 1 goes to the predictive back handler.
                 PredictiveBackHandlerKt.a(enabled2, content, composer3, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

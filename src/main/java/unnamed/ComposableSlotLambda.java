@@ -296,7 +296,7 @@ public final class ComposableSlotLambda implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -380,7 +380,7 @@ public final class ComposableSlotLambda implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -475,7 +475,7 @@ public final class ComposableSlotLambda implements Function3 {
                 throw null;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -495,7 +495,7 @@ public final class ComposableSlotLambda implements Function3 {
         } else {
             MusicTabContentKt.MusicSectionHeader(arrayList.size(), ((List) ((Resource.Success) resource).data).size(), null, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderTriggerWordItem(Object arg, Object composerArg, Object changedArg) {
@@ -514,7 +514,7 @@ public final class ComposableSlotLambda implements Function3 {
 
             MusicTabContentKt.MusicEmptyState(max, 0, composer, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -540,7 +540,7 @@ public final class ComposableSlotLambda implements Function3 {
 
             TextKt.b(label, null, onboardingTourColors.ctaText, null, ts, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261994);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -621,7 +621,7 @@ public final class ComposableSlotLambda implements Function3 {
 
             TextKt.b(str, null, paywallColors.buttonText, null, ts, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261994);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -668,7 +668,7 @@ public final class ComposableSlotLambda implements Function3 {
             SessionCompletedScreenKt.BulletCard(com.dalrivan.speakly.core.androidutils.StringsKt.getString2(2132017258, new Object[0], composer), sessionCompletedData.thingsToImprove, myAiTutorColors.improveBackground, myAiTutorColors.improveAccent, 2131231418, composer, 0);
             composer.v();
         } else { ComposablesKt.b(); throw null; }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -689,7 +689,7 @@ public final class ComposableSlotLambda implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 StudyAreaColors studyAreaColors = (StudyAreaColors) this.primary;
@@ -808,7 +808,7 @@ public final class ComposableSlotLambda implements Function3 {
                         throw null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ChooseLanguageViewModel chooseLanguageViewModel = (ChooseLanguageViewModel) this.secondary;
@@ -831,7 +831,7 @@ public final class ComposableSlotLambda implements Function3 {
                 // LanguageList. The selection callback is rebuilt only when the view model
                 // changes.
                 ChooseLanguageScreenKt.LanguageList(list, map, (Function1) remembered, 2132017371, 2132017370, 2131231408, ((SpeaklyColors) composer.n(ThemeKt.localSpeaklyColors)).languageSelection.accent, 2132017369, composer, (intValue & 14));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MutableState mutableState = (MutableState) this.secondary;
@@ -869,7 +869,7 @@ public final class ComposableSlotLambda implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Modifier modifier = (Modifier) this.secondary;
@@ -914,7 +914,7 @@ public final class ComposableSlotLambda implements Function3 {
                         throw null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Function1 function1 = (Function1) this.primary;
@@ -957,7 +957,7 @@ public final class ComposableSlotLambda implements Function3 {
                         throw null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 CommunityInvitesState.Content content = (CommunityInvitesState.Content) this.secondary;
@@ -972,7 +972,7 @@ public final class ComposableSlotLambda implements Function3 {
                     // A bottom padding of 12 separates the summary from the grid items below it.
                     CommunityInvitesScreenKt.InvitesSummary(content, function0, PaddingKt.j(Modifier.Companion.d, 0.0f, 0.0f, 0.0f, 12.0f, 7), composer, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 TextStyle textStyle = (TextStyle) this.primary;
@@ -1028,7 +1028,7 @@ public final class ComposableSlotLambda implements Function3 {
                         throw null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 CommunityProfileSetupViewModel.PhotoError photoError = (CommunityProfileSetupViewModel.PhotoError) this.secondary;
@@ -1076,7 +1076,7 @@ public final class ComposableSlotLambda implements Function3 {
                         composer.Q();
                     }
                     composer.v();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 ComposablesKt.b();
                 throw null;
@@ -1104,7 +1104,7 @@ public final class ComposableSlotLambda implements Function3 {
                     function1.invoke(contextMenuScope);
                     contextMenuScope.a(contextMenuColors, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 NavEntryDecorator navEntryDecorator = (NavEntryDecorator) this.secondary;
@@ -1118,7 +1118,7 @@ public final class ComposableSlotLambda implements Function3 {
                     // changed value of 0.
                     navEntryDecorator.b.invoke(navEntry, composer, Integer.valueOf(0));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Function0 function0 = (Function0) this.secondary;
@@ -1209,7 +1209,7 @@ public final class ComposableSlotLambda implements Function3 {
                         } else { ComposablesKt.b(); throw null; }
                     } else { ComposablesKt.b(); throw null; }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 PagerState pagerState = (PagerState) this.secondary;
@@ -1223,7 +1223,7 @@ public final class ComposableSlotLambda implements Function3 {
                 Modifier indicatorModifier = ClipKt.a(SizeKt.h(tabIndicatorScope.a(pagerState.k(), true), 3.0f), RoundedCornerShapeKt.a(6.0f));
                 long bx = speaklyColors.classroom.tabIndicator;
                 TabRowDefaults.a.a(indicatorModifier, 0.0f, bx, composer, 0, 2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 WordBankReviewCard wordBankReviewCard = (WordBankReviewCard) this.secondary;
@@ -1246,7 +1246,7 @@ public final class ComposableSlotLambda implements Function3 {
 
                 long txc = wordBankColors.translationText;
                 TextKt.b(sst, PaddingKt.f(BackgroundKt.b(SizeKt.f(Modifier.Companion.d, 1.0f), wordBankColors.translationBackground, RoundedCornerShapeKt.a(5.0f)), 12.0f), txc, null, tz, null, quinaryFontFamily, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 260968);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 WordBankColors wordBankColors = (WordBankColors) this.secondary;
@@ -1370,7 +1370,7 @@ public final class ComposableSlotLambda implements Function3 {
                         } else { ComposablesKt.b(); throw null; }
                     } else { ComposablesKt.b(); throw null; }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15:
                 return renderResourceBody(arg, composerArg, changedArg);
@@ -1381,7 +1381,7 @@ public final class ComposableSlotLambda implements Function3 {
                 ((Integer) changedArg).intValue();
                 animatedVisibilityScope.getClass();
                 GrammarTopicListScreenKt.topicListContent((PaddingValues) this.secondary, grammarTopicListViewModel, composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 LandingViewModel landingViewModel = (LandingViewModel) this.secondary;
@@ -1409,7 +1409,7 @@ public final class ComposableSlotLambda implements Function3 {
                     composer.t(remembered);
                 }
                 ButtonKt.a((Function0) remembered, fh, false, shape, bc, null, null, paddingValuesImpl, ComposableLambdaKt.b(-498428698, new CommunityLanguageComposables(str, (byte) 2), composer), composer, 817889328, 356);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 LanguagesAndSubscriptionsViewModel.LanguagesAndSubscriptionsData languagesAndSubscriptionsData = (LanguagesAndSubscriptionsViewModel.LanguagesAndSubscriptionsData) this.secondary;
@@ -1423,7 +1423,7 @@ public final class ComposableSlotLambda implements Function3 {
                 } else {
                     LanguagesAndSubscriptionScreenKt.CurrentSubscriptionCard(languagesAndSubscriptionsData, mutableState, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 LanguagesAndSubscriptionsViewModel languagesAndSubscriptionsViewModel = (LanguagesAndSubscriptionsViewModel) this.secondary;
@@ -1461,7 +1461,7 @@ public final class ComposableSlotLambda implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20:
                 return renderLearningJourney(arg, composerArg, changedArg);
@@ -1475,7 +1475,7 @@ public final class ComposableSlotLambda implements Function3 {
                 // mutableState must hold the List of steps. The current value is read each time
                 // the indicator is shown.
                 LevelTestScreenKt.StepIndicator((List) mutableState.getValue(), levelTestColors.completedStep, levelTestColors.activeStep, levelTestColors.pendingStep, composer, 221184);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22:
                 return renderLiveSituationItem(arg, composerArg, changedArg);
@@ -1527,7 +1527,7 @@ public final class ComposableSlotLambda implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -129,7 +129,7 @@ public final class ComposableSlotRenderer implements Function3 {
             composer.M();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          TextFieldLabelScope scope = (TextFieldLabelScope)ca;
@@ -142,7 +142,7 @@ public final class ComposableSlotRenderer implements Function3 {
             composer.M();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          int resourceId = (Integer)ca;
@@ -157,13 +157,13 @@ public final class ComposableSlotRenderer implements Function3 {
 
          if (!composer.s(flags & 1, (flags & 19) != 18)) {
             composer.M();
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          // The argument mask 14 passes the id's change bits on to the painter lookup so that the
          // painter stays cached while the id is unchanged.
          ImageKt.a(PainterResources_androidKt.a(resourceId, flags & 14, composer), null, SizeKt.p(Modifier.Companion.d, 200.0F, 86.0F), null, null, 0.0F, null, composer, 440, 120);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          Function2 content = (Function2)ca;
@@ -178,11 +178,11 @@ public final class ComposableSlotRenderer implements Function3 {
 
          if (composer.s(flags & 1, (flags & 19) != 18)) {
             content.invoke(composer, flags & 14);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 7: {
          Function2 content = (Function2)ca;
@@ -195,11 +195,11 @@ public final class ComposableSlotRenderer implements Function3 {
 
          if (composer.s(flags & 1, (flags & 19) != 18)) {
             content.invoke(composer, flags & 14);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 8: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -208,11 +208,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 20.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 9: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -221,11 +221,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             ChangeBlangScreenKt.f(composer, 0);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 10: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -234,11 +234,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 9.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 11: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -247,11 +247,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             ChangeBlangScreenKt.e(composer, 0);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 12: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -260,11 +260,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 16.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 13: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -273,11 +273,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 24.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 14: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -286,11 +286,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             ChangeBlangScreenKt.d(composer, 0);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 15: {
          RowScope scope = (RowScope)ca;
@@ -303,7 +303,7 @@ public final class ComposableSlotRenderer implements Function3 {
             composer.M();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 16: {
          AnimatedVisibilityScope scope = (AnimatedVisibilityScope)ca;
@@ -351,7 +351,7 @@ public final class ComposableSlotRenderer implements Function3 {
          Updater.c(composer, materialized, ComposeUiNode.Companion.c);
          ProgressIndicatorKt.a(null, ((SpeaklyColors)composer.n(ThemeKt.d)).a.p, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
          composer.v();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 17: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -362,11 +362,11 @@ public final class ComposableSlotRenderer implements Function3 {
             // This spacer has zero height, so it takes up no space but still counts as an item in
             // the lazy list.
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 0.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 18: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -375,11 +375,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 24.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 19: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -388,11 +388,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 24.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 20: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -401,11 +401,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 16.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 21: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -414,11 +414,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 16.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 22: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -427,11 +427,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 24.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 23: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -440,11 +440,11 @@ public final class ComposableSlotRenderer implements Function3 {
          scope.getClass();
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 16.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 24: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -484,7 +484,7 @@ public final class ComposableSlotRenderer implements Function3 {
             composer.M();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 25: {
          AnimatedVisibilityScope scope = (AnimatedVisibilityScope)ca;
@@ -508,7 +508,7 @@ public final class ComposableSlotRenderer implements Function3 {
          // background rather than outside them.
          chip = PaddingKt.g(chip, 16.0F, 6.0F);
          TextKt.b(text, chip, textColor, null, fontSize, null, family, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 259688);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 26: {
          String value = (String)ca;
@@ -523,11 +523,11 @@ public final class ComposableSlotRenderer implements Function3 {
             // The mask value 4 leaves the end padding at its default, so only the start, top and
             // bottom insets given here are applied.
             IconKt.b(painter, null, PaddingKt.j(SizeKt.d(Modifier.Companion.d, 1.0F), 4.0F, 2.0F, 0.0F, 2.0F, 4), tint, composer, 3512, 0);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 27: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -537,11 +537,11 @@ public final class ComposableSlotRenderer implements Function3 {
          if (composer.s(flags & 1, (flags & 17) != 16)) {
             CommunityChatsScreenKt.o(composer, 0);
             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 12.0F));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 28: {
          LazyItemScope scope = (LazyItemScope)ca;
@@ -552,11 +552,11 @@ public final class ComposableSlotRenderer implements Function3 {
             // The shimmer brush is built in this composition and passed down, so the placeholder
             // content animates with it.
             CommunityChatsScreenKt.e(ShimmerKt.b(composer, 1), composer, 0);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          composer.M();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
          AnimatedVisibilityScope scope = (AnimatedVisibilityScope)ca;
@@ -599,7 +599,7 @@ public final class ComposableSlotRenderer implements Function3 {
          long lineHeight = TextUnitKt.d(20);
          TextKt.b(text, null, tint, null, fontSize, null, family, ComposeExtKt.b(), null, null, lineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 259690);
          composer.v();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

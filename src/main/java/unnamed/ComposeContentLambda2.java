@@ -260,7 +260,7 @@ public final class ComposeContentLambda2 implements Function3 {
             // Skip branch: nothing is emitted and the previous output is kept.
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -303,7 +303,7 @@ public final class ComposeContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -394,7 +394,7 @@ public final class ComposeContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -497,7 +497,7 @@ public final class ComposeContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -619,7 +619,7 @@ public final class ComposeContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Dispatches to the composable body selected by classId.
@@ -668,7 +668,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Forwards to the app-update dialog. The onClose input is only checked for null and is
             // not used otherwise.
@@ -686,7 +686,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Error panel for the language change, bottom-aligned inside a full-size box that is
             // padded by the given PaddingValues.
@@ -732,7 +732,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     }
                     ErrorsUiKt.a(errorModifier, value, 0.0F, buttonText, false, (Function0) cachedClick, composer, 0, 20);
                     composer.v();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Language chooser. The selection handler is rebuilt when the model or context
             // changes, and the resource IDs are passed through unchanged.
@@ -755,7 +755,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     ChooseLanguageScreenKt.b(options, value, (Function1) cachedHandler, 2132017362, 2132017361,
                             2131231369, ((SpeaklyColors) composer.n(ThemeKt.d)).h.u, 2132017360, composer,
                             changed & 0xe);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Lazy item that raises the task list to a z-index of 1 so it draws above neighbouring
             // items.
@@ -795,7 +795,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Tutorial overlay: a dimmed 24%-alpha layer that is clickable everywhere, with a
             // crossfading icon and text that both follow stepState.
@@ -891,7 +891,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // The first call closes the column and the second closes the overlay box.
                     composer.v();
                     composer.v();
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     Object cachedEffect = composer.D();
                     if (cachedEffect == empty) {
                         // Created once. It runs as an effect keyed on Unit, so it runs once on
@@ -1011,7 +1011,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Pill-shaped banner with a round icon, a title and subtitle, and a circular close
             // button. The shadow, clip and border all use the same 60dp corner radius, so their
@@ -1145,7 +1145,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // The first call closes the close box and the second closes the banner row.
                     composer.v();
                     composer.v();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Profile result screen. Its single action is rebuilt when the model or the state
             // changes.
@@ -1165,7 +1165,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         composer.t(cachedClick);
                     }
                     CommunityProfileResultScreenKt.a(padding, (Function0) cachedClick, composer, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Photo-tips sheet with a pager, page indicators and a button whose label and action
             // change on the last page.
@@ -1238,7 +1238,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // A null topic list shows a centered progress indicator. Otherwise the topics appear
             // as a scrollable column with 12dp spacing. The two branches use different group keys.
@@ -1322,7 +1322,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         composer.v();
                         composer.Q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Grammar topic destination. It sets the system bars to the light style, then shows
             // the topic named by the navigation key.
@@ -1353,7 +1353,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // In-app message whose visibility is read from state on every recomposition.
             case 12:
@@ -1366,7 +1366,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     ((Integer) changedArg).getClass();
                     scope.getClass();
                     InAppMessagesKt.b(data, (Boolean) visibleState.getValue(), onDismiss, composer, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // The same daily-goal layout as liveSituationGoalContent, with the listening model and
             // lambda tags 12 and 14.
@@ -1402,7 +1402,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 return wordBankDialogContent(input, composerArg, changedArg);
@@ -1470,7 +1470,7 @@ public final class ComposeContentLambda2 implements Function3 {
                                 false, null, (Function1) cachedItems, composer, 1769520, 916);
                         composer.Q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -79,7 +79,7 @@ public final class ComposeDialogLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The last argument is always built from a constant, not from a caller value.
-                AiLevelTestScreenKt.AiLevelTestContent(learningLanguageName, levelTestCallback, levelTestAction, this.flag, composer, RecomposeScopeImplKt.a(1));
+                AiLevelTestScreenKt.AiLevelTestContent(learningLanguageName, levelTestCallback, levelTestAction, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 CommunityChatsState state = (CommunityChatsState) this.first;
@@ -87,10 +87,10 @@ public final class ComposeDialogLambda implements Function2 {
                 Function1 chatsCallback = (Function1) this.second;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommunityChatsScreenKt.CommunityChatsContent(state, this.flag, chatsAction, chatsCallback, composer2, RecomposeScopeImplKt.a(1));
+                CommunityChatsScreenKt.CommunityChatsContent(state, this.flag, chatsAction, chatsCallback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 popupAction = (Function0) this.third;
                 Function0 popupSecondAction = (Function0) this.first;
                 Modifier modifier = (Modifier) this.second;
@@ -106,7 +106,7 @@ public final class ComposeDialogLambda implements Function2 {
                 Function0<Unit> tooltipSecondAction = (Function0) this.second;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ConversationIdeasTooltipKt.ConversationIdeasTooltip(this.flag, target, tooltipAction, tooltipSecondAction, composer4, RecomposeScopeImplKt.a(1));
+                ConversationIdeasTooltipKt.ConversationIdeasTooltip(this.flag, target, tooltipAction, tooltipSecondAction, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 TestStartDialogUi testStartDialogUi = (TestStartDialogUi) this.first;
@@ -114,7 +114,7 @@ public final class ComposeDialogLambda implements Function2 {
                 Function0<Unit> startDialogSecondAction = (Function0) this.second;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                JourneyStartTestDialogKt.JourneyStartTestDialog(this.flag, testStartDialogUi, startDialogAction, startDialogSecondAction, composer5, RecomposeScopeImplKt.a(1));
+                JourneyStartTestDialogKt.JourneyStartTestDialog(this.flag, testStartDialogUi, startDialogAction, startDialogSecondAction, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 TestResultDialogUi testResultDialogUi = (TestResultDialogUi) this.first;
@@ -122,7 +122,7 @@ public final class ComposeDialogLambda implements Function2 {
                 Function0<Unit> resultDialogSecondAction = (Function0) this.second;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                JourneyTestResultDialogKt.JourneyTestResultDialog(this.flag, testResultDialogUi, resultDialogAction, resultDialogSecondAction, composer6, RecomposeScopeImplKt.a(1));
+                JourneyTestResultDialogKt.JourneyTestResultDialog(this.flag, testResultDialogUi, resultDialogAction, resultDialogSecondAction, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 String text = (String) this.first;
@@ -130,7 +130,7 @@ public final class ComposeDialogLambda implements Function2 {
                 Function0<Unit> resultsAction = (Function0) this.third;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MyResultsScreenKt.MyResultsHeader(text, this.flag, modifier2, resultsAction, composer7, RecomposeScopeImplKt.a(1));
+                MyResultsScreenKt.MyResultsHeader(text, this.flag, modifier2, resultsAction, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 NavigationEventState eventState = (NavigationEventState) this.first;
@@ -138,7 +138,7 @@ public final class ComposeDialogLambda implements Function2 {
                 Function0<Unit> eventSecondAction = (Function0) this.second;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NavigationEventHandlerKt.a(eventState, this.flag, eventAction, eventSecondAction, composer8, RecomposeScopeImplKt.a(1));
+                NavigationEventHandlerKt.a(eventState, this.flag, eventAction, eventSecondAction, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 String userMessage = (String) this.first;
@@ -148,7 +148,7 @@ public final class ComposeDialogLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 8 uses 49 instead of 1 as the constant, and third holds the Modifier rather
                 // than an action.
-                PracticeChatUiKt.UserMessage(userMessage, messageCallback, this.flag, modifier3, composer9, RecomposeScopeImplKt.a(49));
+                PracticeChatUiKt.UserMessage(userMessage, messageCallback, this.flag, modifier3, composer9, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 9:
                 SentenceChallengeViewModel.CompletedData completedData = (SentenceChallengeViewModel.CompletedData) this.first;
@@ -156,14 +156,14 @@ public final class ComposeDialogLambda implements Function2 {
                 Function0<Unit> completedSecondAction = (Function0) this.second;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SentenceChallengeCompletedDialogKt.SentenceChallengeCompletedDialog(this.flag, completedData, completedAction, completedSecondAction, composer10, RecomposeScopeImplKt.a(1));
+                SentenceChallengeCompletedDialogKt.SentenceChallengeCompletedDialog(this.flag, completedData, completedAction, completedSecondAction, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 Function0 nudgeAction = (Function0) this.third;
                 Function0 nudgeSecondAction = (Function0) this.second;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int nudgeChanged = RecomposeScopeImplKt.a(1);
+                int nudgeChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean flag = this.flag;
                 // flag is converted back to 1 or 0 because SoftNudgesDialog takes it as an int.
                 SoftNudgesDialogKt.SoftNudgesDialog((SoftNudgeVariant) this.first, nudgeAction, nudgeSecondAction, composer11, nudgeChanged, flag ? 1 : 0);
@@ -194,7 +194,7 @@ public final class ComposeDialogLambda implements Function2 {
                 Function0<Unit> cardAction = (Function0) this.third;
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TypingMemorizeCardControlsKt.TypingMemorizeCardControls(typingMemorizeCardState, audioState, this.flag, cardAction, composer13, RecomposeScopeImplKt.a(1));
+                TypingMemorizeCardControlsKt.TypingMemorizeCardControls(typingMemorizeCardState, audioState, this.flag, cardAction, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kind 13 and every unknown kind land here, so an unexpected kind casts first as a
             // WordBankTab.
@@ -205,7 +205,7 @@ public final class ComposeDialogLambda implements Function2 {
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 13 passes the constant 3073 rather than 1.
-                WordBankScreenKt.WordBankTabs(tab, this.flag, tabAction, tabSecondAction, composer14, RecomposeScopeImplKt.a(3073));
+                WordBankScreenKt.WordBankTabs(tab, this.flag, tabAction, tabSecondAction, composer14, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
         }
     }

@@ -60,9 +60,9 @@ class ComposeLambda(
                 val onBack = payload as Function2<*, *, *>
                 val composer = p1 as Composer
                 p2 as Int
-                // RecomposeScopeImplKt.a(1) forces the changed flags during recomposition from
+                // RecomposeScopeImplKt.updateChangedFlags(1) forces the changed flags during recomposition from
                 // this restart lambda.
-                BackHandler_androidKt.a(flag, onBack, composer, RecomposeScopeImplKt.a(1))
+                BackHandler_androidKt.a(flag, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             1 -> {
@@ -113,7 +113,7 @@ class ComposeLambda(
                 val manager = payload as TextFieldSelectionManager
                 val composer = p1 as Composer
                 p2 as Int
-                CoreTextFieldKt.c(manager, flag, composer, RecomposeScopeImplKt.a(1))
+                CoreTextFieldKt.c(manager, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             3 -> {
@@ -161,14 +161,14 @@ class ComposeLambda(
                 val onChange = payload as Function1<*, *>
                 val composer = p1 as Composer
                 p2 as Int
-                SwitchRow(flag, onChange, composer, RecomposeScopeImplKt.a(1))
+                SwitchRow(flag, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             else -> {
                 val message = payload as DiscoveryMessage
                 val composer = p1 as Composer
                 p2 as Int
-                MessageItem(message, flag, composer, RecomposeScopeImplKt.a(1))
+                MessageItem(message, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
         }

@@ -123,7 +123,7 @@ public final class ComposeLambdaBlock implements Function3 {
     }
 
     /**
-     * Every body returns Unit.a. When composer.s reports that nothing changed and the group may be
+     * Every body returns Unit.INSTANCE. When composer.s reports that nothing changed and the group may be
      * skipped, the body calls composer.M instead of emitting, so no node or remembered value is
      * touched on that pass.
      */
@@ -282,7 +282,7 @@ public final class ComposeLambdaBlock implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -368,7 +368,7 @@ public final class ComposeLambdaBlock implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -406,7 +406,7 @@ public final class ComposeLambdaBlock implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -474,7 +474,7 @@ public final class ComposeLambdaBlock implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -541,7 +541,7 @@ public final class ComposeLambdaBlock implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -572,7 +572,7 @@ public final class ComposeLambdaBlock implements Function3 {
                         composer.t(audioAction);
                     }
                     GrammarCardKt.GrammarCard(grammar, onStateAction, onContinue, (Function0) audioAction, composer, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -708,7 +708,7 @@ public final class ComposeLambdaBlock implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -783,7 +783,7 @@ public final class ComposeLambdaBlock implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -823,7 +823,7 @@ public final class ComposeLambdaBlock implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -852,7 +852,7 @@ public final class ComposeLambdaBlock implements Function3 {
                         composer.t(audioAction);
                     }
                     GrammarCardKt.GrammarCard(grammar, onStateAction, onContinue, (Function0) audioAction, composer, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -235,7 +235,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -279,7 +279,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Throwable error = (Throwable) p1;
                 CoroutineContext context = (CoroutineContext) p3;
                 handler.invoke(error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -289,7 +289,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         (ChangeBlangViewModel.BlangsData) p1,
                         (ChangeBlangViewModel) captured,
                         (Composer) p2, (Integer) p3 & 14);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -297,7 +297,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         (ChooseInterfaceLanguageViewModel.LocalizedBlangsData) p1,
                         (ChooseInterfaceLanguageViewModel) captured,
                         (Composer) p2, (Integer) p3 & 14);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Shows one of two typing indicators inside a 20 dp centered box, driven by the
@@ -359,7 +359,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Shimmer placeholder that fills the width, with 12 dp of bottom padding around a 240
@@ -407,7 +407,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -423,7 +423,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Semantics set-selection handler for the core text field. It returns true only when a
@@ -494,7 +494,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 PointerInputChange changeAlias = (PointerInputChange) p2;
                 Offset offset = (Offset) p3;
                 detectorScope.k(change.c_2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Reports the second pointer change's position wrapped in an Offset. The first
@@ -505,7 +505,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 PointerInputChange changeAlias = (PointerInputChange) p2;
                 Offset offset = (Offset) p3;
                 callback.invoke(new Offset(changeAlias.c_2));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Row label drawn in the exit-offer text color at 16 sp with the primary font.
@@ -524,7 +524,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Placeholder column of three gradient bars 9 dp high with 4 dp rounded corners. The
@@ -586,7 +586,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Annotated text aligned inside the row through scope.b. Stability bits are computed
@@ -612,7 +612,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Opens the test result dialog by copying the current UI state with a new dialog
@@ -629,7 +629,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         (LearningJourneyUiState) uiState.getValue(),
                         null,
                         new TestResultDialogUi(levelPoints, testAnswersBlock, allWordsBlock), 3));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // A 24 dp box showing either the level-test icon or, while showIcon is false, a 24 dp
@@ -685,7 +685,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // List header in the bot bubble text color at 22 sp, followed by 16 dp of space.
@@ -705,7 +705,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Delegates system-bar content to MainActivity along with the raw changed flags.
@@ -737,7 +737,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Wraps a navigation entry so its saveable state is stored under the entry's key b and
@@ -760,7 +760,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Gives each entry key one movable-content wrapper, so the entry's content moves
@@ -811,7 +811,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Cancellation handler that releases one semaphore permit. The throwable, value and
@@ -824,7 +824,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
 
                 AtomicLongFieldUpdater updater = SemaphoreAndMutexImpl.i;
                 sem.release();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Forwards the three arguments to open the community verification screen and returns
@@ -876,7 +876,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Column of translation rows padded 16 dp. Each row shows the text and its translation
@@ -981,7 +981,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Staggered-grid reminder card: a title, then an icon row with body text at 15 sp and
@@ -1069,7 +1069,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Set-selection handler for the newer decorator text field. Selection mode acts on the
@@ -1137,7 +1137,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 27: {
@@ -1196,7 +1196,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -56,10 +56,10 @@ public final class ComposeLambdaSwitch implements Function2 {
                 return (Integer) obj;
             case 1:
                 // Each preview gets an update-flags value built from 1 by RecomposeScopeImplKt.a.
-                AiLevelTestResultsScreenKt.AiLevelTestResultsScreenPreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                AiLevelTestResultsScreenKt.AiLevelTestResultsScreenPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                AiTutorChatScreenKt.AiTutorChatScreenPreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                AiTutorChatScreenKt.AiTutorChatScreenPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 return (Integer) obj;
@@ -143,25 +143,25 @@ public final class ComposeLambdaSwitch implements Function2 {
                 return CollectionsKt.I(new Object[]{carouselState.a.k(), carouselState.a.l(), carouselState.a.n()});
             }
             case 17:
-                ChangeBlangScreenKt.ChangeBlangScreenPreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                ChangeBlangScreenKt.ChangeBlangScreenPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
-                ChangeBlangScreenKt.ChangeBlangListPreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                ChangeBlangScreenKt.ChangeBlangListPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
-                ChangeBlangScreenKt.ChangeBlangItemPreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                ChangeBlangScreenKt.ChangeBlangItemPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
-                ChangeLevelUiKt.ChangeLevelUiPreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                ChangeLevelUiKt.ChangeLevelUiPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 21:
-                ChapterMilestoneUiKt.ChapterMilestonePreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                ChapterMilestoneUiKt.ChapterMilestonePreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
-                ChapterMilestoneUiKt.ChapterMilestoneCardPreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                ChapterMilestoneUiKt.ChapterMilestoneCardPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
-                ChapterMilestoneUiKt.ChapterMilestoneDialogPreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                ChapterMilestoneUiKt.ChapterMilestoneDialogPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24: {
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
@@ -189,13 +189,13 @@ public final class ComposeLambdaSwitch implements Function2 {
                 return CommunityChatScreenKt.getListItemKey((ChatListItem) obj2);
             }
             case 27:
-                CommunityChatScreenKt.CommunityChatScreenPreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                CommunityChatScreenKt.CommunityChatScreenPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 28:
-                CommunityChatScreenKt.PromptBanner((Composer) obj, RecomposeScopeImplKt.a(1));
+                CommunityChatScreenKt.PromptBanner((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                CommunityChatScreenKt.CommunityChatListPreview((Composer) obj, RecomposeScopeImplKt.a(1));
+                CommunityChatScreenKt.CommunityChatListPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -58,30 +58,30 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer) unusedFlags).getClass();
                 // Sets bit 0 on the stored flags so CloseButton recomposes; the other kinds pass
                 // changedFlags and the forced flag as separate arguments.
-                ChapterMilestoneUiKt.CloseButton(RecomposeScopeImplKt.a(this.changedFlags | 1), composer, this.modifier, this.onClick);
-                return Unit.a;
+                ChapterMilestoneUiKt.CloseButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 Composer composer = (Composer) input;
                 ((Integer) unusedFlags).getClass();
-                int a = RecomposeScopeImplKt.a(1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The argument order differs from the CloseButton call; the flags come first here.
                 JourneyLevelPillKt.JourneyLevelPill(this.changedFlags, a, composer, this.modifier, this.onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 Composer composer = (Composer) input;
                 ((Integer) unusedFlags).getClass();
-                int a = RecomposeScopeImplKt.a(1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 LockedExercisesSectionKt.LockedExercisesSection(this.changedFlags, a, composer, this.modifier, this.onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) input;
                 ((Integer) unusedFlags).getClass();
-                int a = RecomposeScopeImplKt.a(1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 MusicTabContentKt.MusicTabContent(this.changedFlags, a, composer, this.modifier, this.onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -85,20 +85,20 @@ class ComposeNodeSetter(val kind: Byte) : Function2<Any?, Any?, Any?> {
 
                 val value = p2 as Int
                 // These composable branches ignore the incoming changed mask and pass a fresh
-                // value from RecomposeScopeImplKt.a(1) to the target.
-                ShimmerPreview(composer, RecomposeScopeImplKt.a(1))
+                // value from RecomposeScopeImplKt.updateChangedFlags(1) to the target.
+                ShimmerPreview(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             8 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                BadgeLabel(composer, RecomposeScopeImplKt.a(1))
+                BadgeLabel(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             9 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                HintRow(composer, RecomposeScopeImplKt.a(1))
+                HintRow(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             10 -> {
@@ -144,32 +144,32 @@ class ComposeNodeSetter(val kind: Byte) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
 
                 val value = p2 as Int
-                ViewLifecycleEffect(composer, RecomposeScopeImplKt.a(1))
+                ViewLifecycleEffect(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             14 -> {
                 val composer = p1 as Composer
 
                 val value = p2 as Int
-                DragHandle(composer, RecomposeScopeImplKt.a(1))
+                DragHandle(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             15 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                DailyGoalNote(composer, RecomposeScopeImplKt.a(1))
+                DailyGoalNote(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             16 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                DailyGoalHeader(composer, RecomposeScopeImplKt.a(1))
+                DailyGoalHeader(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             17 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                Divider(composer, RecomposeScopeImplKt.a(1))
+                Divider(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             // Returns the value produced by DataStoreImpl.c for the update message and its
@@ -194,31 +194,31 @@ class ComposeNodeSetter(val kind: Byte) : Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                endCardTitle(composer, RecomposeScopeImplKt.a(1))
+                endCardTitle(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             23 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                endCardIcon(composer, RecomposeScopeImplKt.a(1))
+                endCardIcon(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             24 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                endCardDescription(composer, RecomposeScopeImplKt.a(1))
+                endCardDescription(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             25 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                ErrorText(composer, RecomposeScopeImplKt.a(1))
+                ErrorText(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             26 -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                FlashcardShimmer(composer, RecomposeScopeImplKt.a(1))
+                FlashcardShimmer(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             27 -> {
@@ -234,7 +234,7 @@ class ComposeNodeSetter(val kind: Byte) : Function2<Any?, Any?, Any?> {
             else -> {
                 val composer = p1 as Composer
                 val value = p2 as Int
-                LoadingScreen(composer, RecomposeScopeImplKt.a(1))
+                LoadingScreen(composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
         }
         // Every branch that does not return earlier yields Unit.

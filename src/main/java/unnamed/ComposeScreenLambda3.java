@@ -72,7 +72,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 Function1 function1 = (Function1) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AiLeChatScreenKt.LanguageSelector(language1, target1, language, this.flag, function1, composer, RecomposeScopeImplKt.a(this.value | 1));
+                AiLeChatScreenKt.LanguageSelector(language1, target1, language, this.flag, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 1:
                 AnnouncementElement element = (AnnouncementElement) this.first;
@@ -83,7 +83,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AnnouncementElementsKt.AnnouncementElementContent(element, palette, elementCallback, modifier, this.flag, composer2, RecomposeScopeImplKt.a(this.value | 1));
+                AnnouncementElementsKt.AnnouncementElementContent(element, palette, elementCallback, modifier, this.flag, composer2, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 2:
                 AnnouncementElement.Container container = (AnnouncementElement.Container) this.first;
@@ -92,7 +92,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 Modifier modifier2 = (Modifier) this.third;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AnnouncementElementsKt.AnnouncementContainer(container, palette2, containerCallback, modifier2, this.flag, composer3, RecomposeScopeImplKt.a(this.value | 1));
+                AnnouncementElementsKt.AnnouncementContainer(container, palette2, containerCallback, modifier2, this.flag, composer3, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 3:
                 AnnouncementElement.Row row = (AnnouncementElement.Row) this.first;
@@ -101,7 +101,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 Modifier modifier3 = (Modifier) this.third;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AnnouncementElementsKt.AnnouncementRow(row, palette3, rowCallback, modifier3, this.flag, composer4, RecomposeScopeImplKt.a(this.value | 1));
+                AnnouncementElementsKt.AnnouncementRow(row, palette3, rowCallback, modifier3, this.flag, composer4, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 4:
                 CommunityConversation conversation = (CommunityConversation) this.first;
@@ -112,7 +112,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 Modifier modifier4 = (Modifier) this.fourth;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommunityChatsScreenKt.ConversationItem(conversation, this.flag, typingStatus, function0OnToggleBlockConversation, modifier4, composer5, RecomposeScopeImplKt.a(this.value | 1));
+                CommunityChatsScreenKt.ConversationItem(conversation, this.flag, typingStatus, function0OnToggleBlockConversation, modifier4, composer5, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 5:
                 String text = (String) this.first;
@@ -121,7 +121,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 Modifier modifier5 = (Modifier) this.fourth;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommunityOfflineKt.CommunityOffline(this.flag, text, secondText, offlineAction, modifier5, composer6, RecomposeScopeImplKt.a(this.value | 1));
+                CommunityOfflineKt.CommunityOffline(this.flag, text, secondText, offlineAction, modifier5, composer6, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 6:
                 CommunityProfileSetupViewModel.PhotoTile photoTile = (CommunityProfileSetupViewModel.PhotoTile) this.first;
@@ -130,7 +130,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 Modifier modifier6 = (Modifier) this.fourth;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommunityProfileSetupScreenKt.PhotoTileItem(this.flag, photoTile, tileAction, tileSecondAction, modifier6, composer7, RecomposeScopeImplKt.a(this.value | 1));
+                CommunityProfileSetupScreenKt.PhotoTileItem(this.flag, photoTile, tileAction, tileSecondAction, modifier6, composer7, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 7:
                 // Kind 7 is the only branch returning the callee's result instead of Unit, and it
@@ -145,7 +145,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 8 passes value as a plain argument and a fixed constant as the last
                 // argument, so value is never combined with 1 here.
-                TimePickerKt.l(modifier7, this.value, state, this.flag ? 1 : 0, colors, pickerAction, composer8, RecomposeScopeImplKt.a(196609));
+                TimePickerKt.l(modifier7, this.value, state, this.flag ? 1 : 0, colors, pickerAction, composer8, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             // Kind 9 and every unknown kind land here, so an unexpected kind casts the slots as
             // the time-picker selector layout.
@@ -156,7 +156,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.fourth;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = RecomposeScopeImplKt.a(this.value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 TimePickerKt.m(this.flag, selectorAction, colors2, shape, content, composer9, changed);
                 return Unit.INSTANCE;
         }

@@ -139,7 +139,7 @@ class ComposeScreenLambda30 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 // The last argument is the packed changed flags for the nested call; forcing bit 0
                 // makes that call recompose rather than skip.
-                OfferScreensKt.labeledSlot(colors, image, composer, RecomposeScopeImplKt.a(57))
+                OfferScreensKt.labeledSlot(colors, image, composer, RecomposeScopeImplKt.updateChangedFlags(57))
                 return Unit
             }
             1 -> {
@@ -158,28 +158,28 @@ class ComposeScreenLambda30 : Function2<Any?, Any?, Any?> {
                 val state = first as PaywallUiState
                 val onEvent = second as Function1<*, *>
                 val composer = p1 as Composer
-                PaywallScreenKt.PaywallContent(state, onEvent, composer, RecomposeScopeImplKt.a(1))
+                PaywallScreenKt.PaywallContent(state, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             3 -> {
                 val animationState = first as InfiniteTransition.TransitionAnimationState<*, *>
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                PaywallV2ScreenKt.PaywallAnimation(animationState, modifier, composer, RecomposeScopeImplKt.a(433))
+                PaywallV2ScreenKt.PaywallAnimation(animationState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(433))
                 return Unit
             }
             4 -> {
                 val interceptor = first as PlatformTextInputInterceptor
                 val content = second as ComposableLambdaImpl
                 val composer = p1 as Composer
-                PlatformTextInputModifierNodeKt.a(interceptor, content, composer, RecomposeScopeImplKt.a(49))
+                PlatformTextInputModifierNodeKt.a(interceptor, content, composer, RecomposeScopeImplKt.updateChangedFlags(49))
                 return Unit
             }
             5 -> {
                 val sheet = first as SheetImage
                 val onBack = second as Function0<*>
                 val composer = p1 as Composer
-                PracticeSheetUiKt.PracticeSheetImage(sheet, onBack, composer, RecomposeScopeImplKt.a(1))
+                PracticeSheetUiKt.PracticeSheetImage(sheet, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             6 -> {
@@ -220,7 +220,7 @@ class ComposeScreenLambda30 : Function2<Any?, Any?, Any?> {
                 val language = first as LanguageToRequest
                 val onBack = second as Function0<*>
                 val composer = p1 as Composer
-                RequestLanguageScreenKt.RequestLanguageContent(language, onBack, composer, RecomposeScopeImplKt.a(1))
+                RequestLanguageScreenKt.RequestLanguageContent(language, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             8 -> {
@@ -261,7 +261,7 @@ class ComposeScreenLambda30 : Function2<Any?, Any?, Any?> {
                 val innerPadding = first as PaddingValues
                 val viewModel = second as SentenceChallengeViewModel
                 val composer = p1 as Composer
-                SentenceChallengeScreenKt.SentenceChallengeContent(innerPadding, viewModel, composer, RecomposeScopeImplKt.a(1))
+                SentenceChallengeScreenKt.SentenceChallengeContent(innerPadding, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             12 -> {
@@ -278,21 +278,21 @@ class ComposeScreenLambda30 : Function2<Any?, Any?, Any?> {
                 val item = first as SettingsMenuItem
                 val onTap = second as Function0<*>
                 val composer = p1 as Composer
-                SettingsMenuScreenKt.SettingsMenuRow(item, onTap, composer, RecomposeScopeImplKt.a(1))
+                SettingsMenuScreenKt.SettingsMenuRow(item, onTap, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             14 -> {
                 val info = first as TooltipInfo
                 val content = second as Function0<*>
                 val composer = p1 as Composer
-                SpeaklyTooltipKt.TooltipContent(info, content, composer, RecomposeScopeImplKt.a(49))
+                SpeaklyTooltipKt.TooltipContent(info, content, composer, RecomposeScopeImplKt.updateChangedFlags(49))
                 return Unit
             }
             15 -> {
                 val item = first as StudyReminderItem
                 val onTap = second as Function0<*>
                 val composer = p1 as Composer
-                StudyReminderScreenKt.StudyReminderRow(item, onTap, composer, RecomposeScopeImplKt.a(1))
+                StudyReminderScreenKt.StudyReminderRow(item, onTap, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             16 -> {
@@ -329,14 +329,14 @@ class ComposeScreenLambda30 : Function2<Any?, Any?, Any?> {
                 val tasks = first as ArrayList<*>
                 val onTaskTap = second as ClassroomViewModel
                 val composer = p1 as Composer
-                TasksUiKt.TaskTileList(tasks, onTaskTap, composer, RecomposeScopeImplKt.a(1))
+                TasksUiKt.TaskTileList(tasks, onTaskTap, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             19 -> {
                 val task = first as TaskTile
                 val onTaskTap = second as ClassroomViewModel
                 val composer = p1 as Composer
-                TasksUiKt.TaskTileItem(task, onTaskTap, composer, RecomposeScopeImplKt.a(1))
+                TasksUiKt.TaskTileItem(task, onTaskTap, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             20 -> {
@@ -509,28 +509,28 @@ class ComposeScreenLambda30 : Function2<Any?, Any?, Any?> {
                 val topic = first as TopicPreview
                 val onBack = second as Function0<*>
                 val composer = p1 as Composer
-                TopicListScreenKt.TopicPreviewItem(topic, onBack, composer, RecomposeScopeImplKt.a(1))
+                TopicListScreenKt.TopicPreviewItem(topic, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             27 -> {
                 val uiState = first as TypingMemorizeCardState
                 val onSubmit = second as Function0<*>
                 val composer = p1 as Composer
-                TypingMemorizeCardControlsKt.TypingMemorizeCardControls(uiState, onSubmit, composer, RecomposeScopeImplKt.a(1))
+                TypingMemorizeCardControlsKt.TypingMemorizeCardControls(uiState, onSubmit, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             28 -> {
                 val uiState = first as TypingMemorizeCardState
                 val callbacks = second as TypingMemorizeCardData
                 val composer = p1 as Composer
-                TypingMemorizeCardKt.TypingMemorizeCardContent(uiState, callbacks, composer, RecomposeScopeImplKt.a(1))
+                TypingMemorizeCardKt.TypingMemorizeCardContent(uiState, callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             else -> {
                 val padding = first as PaddingValuesImpl
                 val viewModel = second as UncompletedExerciseListViewModel
                 val composer = p1 as Composer
-                UncompletedExerciseListScreenKt.UncompletedExerciseListContent(padding, viewModel, composer, RecomposeScopeImplKt.a(65))
+                UncompletedExerciseListScreenKt.UncompletedExerciseListContent(padding, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65))
                 return Unit
             }
         }

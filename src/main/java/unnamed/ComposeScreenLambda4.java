@@ -179,7 +179,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -204,7 +204,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the range
                 // does not take on this typeface.
                 spannable.setSpan(new TypefaceSpan(typeface), start, end, 33);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -226,7 +226,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -266,7 +266,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -361,7 +361,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -414,7 +414,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -470,7 +470,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -490,7 +490,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -507,7 +507,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 9: {
@@ -532,7 +532,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -547,7 +547,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -559,7 +559,7 @@ public final class ComposeScreenLambda4 implements Function3 {
                 scope.getClass();
                 WriteCardControlsKt.Divider(composer, 0);
                 WriteCardControlsKt.TapToWriteOverlay(state, onTap, composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -80,7 +80,7 @@ public final class ComposeViewCallback implements Function0 {
                 }
                 // Runs unconditionally, whether or not a hover event was pending.
                 androidComposeView.W0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ViewGroup viewGroup = androidComposeView.l0;
                 if (viewGroup != null) {
@@ -95,7 +95,7 @@ public final class ComposeViewCallback implements Function0 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Class cls3 = AndroidComposeView.f1;
                 // Registration is skipped on API 28 and below and for detached views.
@@ -132,7 +132,7 @@ public final class ComposeViewCallback implements Function0 {
                         mutableObjectList.h(androidComposeView);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -79,7 +79,7 @@ public final class ComposeWrapper implements Function2 {
                     // Skips the group and reuses what was composed before.
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 PaddingValues values = (PaddingValues) firstArg;
@@ -87,18 +87,18 @@ public final class ComposeWrapper implements Function2 {
                 Composer composer = (Composer) input;
                 ((Integer) flags).getClass();
                 // Flag 1 forces the callee to recompose, not to skip.
-                int a = RecomposeScopeImplKt.a(1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityBlockReportRouteKt.CommunityBlockReportRoute(this.color, values, onAction, composer, a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 List list = (List) firstArg;
                 Modifier modifier = (Modifier) secondArg;
                 Composer composer = (Composer) input;
                 ((Integer) flags).getClass();
-                int a = RecomposeScopeImplKt.a(1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityChatScreenKt.WaveformCanvas(list, this.color, modifier, composer, a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 PaddingValuesImpl paddingValues = (PaddingValuesImpl) firstArg;
@@ -113,7 +113,7 @@ public final class ComposeWrapper implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

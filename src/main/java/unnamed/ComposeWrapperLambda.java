@@ -52,8 +52,8 @@ public final class ComposeWrapperLambda implements Function2 {
             ((Integer) p2).getClass();
             // The stored flags are combined with the force bit here, unlike the other variants,
             // which pass flags as a separate defaults argument.
-            AndroidView_androidKt.a(factory, modifier, update, composer, RecomposeScopeImplKt.a(this.flags | 1));
-            return Unit.a;
+            AndroidView_androidKt.a(factory, modifier, update, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            return Unit.INSTANCE;
          }
          case 1: {
             Modifier modifier = (Modifier) decoration;
@@ -61,8 +61,8 @@ public final class ComposeWrapperLambda implements Function2 {
             Function1 function = (Function1) content;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            ContextMenuUiKt.b(modifier, colors, function, composer, RecomposeScopeImplKt.a(1), this.flags);
-            return Unit.a;
+            ContextMenuUiKt.b(modifier, colors, function, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+            return Unit.INSTANCE;
          }
          default: {
             // Variant 2 keeps text in content and link style in decoration, the reverse of how the
@@ -72,8 +72,8 @@ public final class ComposeWrapperLambda implements Function2 {
             LinkStyle linkStyle = (LinkStyle) decoration;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            TextUiKt.EmailLinkifiedText(text, textStyle, linkStyle, composer, RecomposeScopeImplKt.a(1), this.flags);
-            return Unit.a;
+            TextUiKt.EmailLinkifiedText(text, textStyle, linkStyle, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+            return Unit.INSTANCE;
          }
       }
    }

@@ -60,9 +60,9 @@ public final class ConfiguredComposableLambda implements Function2 {
                 Function0 configuration = (Function0) provider;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changes).getClass();
-                int i = RecomposeScopeImplKt.a(24577);
+                int i = RecomposeScopeImplKt.updateChangedFlags(24577);
                 AiLevelTestResultsScreenKt.ClickableLabel(offsetProvider, this.timeoutMillis, configuration, this.enabled, this.modifier, composer2, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ViewConfiguration configuration = (ViewConfiguration) configValue;
@@ -82,7 +82,7 @@ public final class ConfiguredComposableLambda implements Function2 {
                     // group.
                     offsetProvider2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             }
         }

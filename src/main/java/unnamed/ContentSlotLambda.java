@@ -129,7 +129,7 @@ final public class ContentSlotLambda implements Function2 {
                 } else {
                     rememberComposableLambda.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer rememberComposableLambda = (Composer)composer;
@@ -170,7 +170,7 @@ final public class ContentSlotLambda implements Function2 {
                 } else {
                     rememberComposableLambda.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer rememberComposableLambda = (Composer)composer;
@@ -212,15 +212,15 @@ final public class ContentSlotLambda implements Function2 {
                 } else {
                     rememberComposableLambda.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer rememberComposableLambda = (Composer)composer;
                 // Kinds that delegate to a named composable pass fresh flags built from 7, marking
                 // the forced recompose bit plus both parameter slots as changed.
-                int updatedFlags = RecomposeScopeImplKt.a(7);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 CommunityEditProfileScreenKt.EditProfileSection(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer rememberComposableLambda = (Composer)composer;
@@ -260,13 +260,13 @@ final public class ContentSlotLambda implements Function2 {
                 } else {
                     rememberComposableLambda.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer rememberComposableLambda = (Composer)composer;
-                int updatedFlags = RecomposeScopeImplKt.a(7);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ConversationIdeasSheetKt.ConversationIdeasContent(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer rememberComposableLambda = (Composer)composer;
@@ -279,19 +279,19 @@ final public class ContentSlotLambda implements Function2 {
                 } else {
                     rememberComposableLambda.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer rememberComposableLambda = (Composer)composer;
-                int updatedFlags = RecomposeScopeImplKt.a(7);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 LazySaveableStateHolderKt.a(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer rememberComposableLambda = (Composer)composer;
-                int updatedFlags = RecomposeScopeImplKt.a(7);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 LookaheadScopeKt.a(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer rememberComposableLambda = (Composer)composer;
@@ -329,47 +329,47 @@ final public class ContentSlotLambda implements Function2 {
                 } else {
                     rememberComposableLambda.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer rememberComposableLambda = (Composer)composer;
                 // Flags built from 1 only force recomposition; unlike the 7 used elsewhere they
                 // mark no parameter as changed.
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NavBackStackEntryProviderKt.b(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer rememberComposableLambda = (Composer)composer;
                 // 385 is the changed value passed to this call, distinct from the 1 and 7 used by
                 // the other delegating kinds.
-                int updatedFlags = RecomposeScopeImplKt.a(385);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                 NavBackStackEntryProviderKt.a(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer rememberComposableLambda = (Composer)composer;
-                int updatedFlags = RecomposeScopeImplKt.a(7);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 NoImeSuggestionsKt.NoImeSuggestions(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer rememberComposableLambda = (Composer)composer;
-                int updatedFlags = RecomposeScopeImplKt.a(7);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 PrecisionPointer_androidKt.a(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer rememberComposableLambda = (Composer)composer;
-                int updatedFlags = RecomposeScopeImplKt.a(49);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 SharedCardContainerKt.SharedCardContainer(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer rememberComposableLambda = (Composer)composer;
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TabKt.c(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer rememberComposableLambda = (Composer)composer;
@@ -406,13 +406,13 @@ final public class ContentSlotLambda implements Function2 {
                 } else {
                     rememberComposableLambda.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer rememberComposableLambda = (Composer)composer;
-                int updatedFlags = RecomposeScopeImplKt.a(7);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 TodayDiscoveryScreenKt.TodayDiscoverySection(updatedFlags, rememberComposableLambda, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

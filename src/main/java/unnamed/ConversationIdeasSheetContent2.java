@@ -179,6 +179,6 @@ public final class ConversationIdeasSheetContent2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class CorrectMessageComposable implements Function2 {
         ((Number) obj2).intValue();
         // The changed value is always a(1), whatever was passed at construction, so each rerun
         // uses the same fixed flags.
-        CorrectMessageScreenKt.CorrectMessageScreen(this.textFieldValue, this.callback, this.modifier, this.items, composer, RecomposeScopeImplKt.a(1), (int) this.defaults);
+        CorrectMessageScreenKt.CorrectMessageScreen(this.textFieldValue, this.callback, this.modifier, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(1), (int) this.defaults);
         return Unit.INSTANCE;
     }
 }

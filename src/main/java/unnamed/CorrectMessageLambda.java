@@ -43,7 +43,7 @@ public final class CorrectMessageLambda implements Function2 {
                 result.getClass();
                 this.valueState.setValue(it);
                 this.resultState.setValue(result);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // The unboxing calls fail on null before either state is written.
                 Float f2 = (Float) obj;
@@ -53,7 +53,7 @@ public final class CorrectMessageLambda implements Function2 {
                 float f4 = CommunityChatScreenKt.LargeSpacing;
                 this.valueState.setValue(f2);
                 this.resultState.setValue(f3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 final Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -82,7 +82,7 @@ public final class CorrectMessageLambda implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,14 +36,14 @@ public final class CountryCodeSheetContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The value passed is always 1, whatever the caller supplies.
-                int flags = RecomposeScopeImplKt.a(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CountryCodeBottomSheetKt.CountryCodeBottomSheet(list, countryCode, function0, function1, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = RecomposeScopeImplKt.a(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CountryCodeBottomSheetKt.CountryCodeBottomSheetContent(list, countryCode, function0, function1, composer, flags);
                 return Unit.INSTANCE;
             }

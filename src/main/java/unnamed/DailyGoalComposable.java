@@ -43,7 +43,7 @@ public final class DailyGoalComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // ORing in 1 before a() sets the lowest bit of the changed flags on every rerun.
-        DailyGoalUiKt.b(this.soundPlayer, this.resource, this.state, this.firstCallback, this.secondCallback, this.flag, composer, RecomposeScopeImplKt.a(this.changed | 1), (int) this.defaults);
+        DailyGoalUiKt.b(this.soundPlayer, this.resource, this.state, this.firstCallback, this.secondCallback, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (int) this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -311,6 +311,6 @@ public final class DailyGoalSheetContent implements Function3 {
             // Skipped branch: nothing is emitted and the earlier content stays.
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,11 +37,11 @@ public final class DialogContentLambda2 implements Function2 {
         switch (kind) {
             case 0:
                 // RecomposeScopeImplKt.a derives the mask from 385; the padded box uses 49.
-                AlertDialogKt.b(width, content, composer, RecomposeScopeImplKt.a(385));
-                return Unit.a;
+                AlertDialogKt.b(width, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
             default:
-                JourneyMainSectionKt.PaddedBox(width, content, composer, RecomposeScopeImplKt.a(49));
-                return Unit.a;
+                JourneyMainSectionKt.PaddedBox(width, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
         }
     }
 }

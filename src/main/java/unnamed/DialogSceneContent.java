@@ -49,7 +49,7 @@ public final class DialogSceneContent implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = changed & 1;
                 if ((changed & 3) != 2) {
@@ -60,7 +60,7 @@ public final class DialogSceneContent implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -69,7 +69,7 @@ public final class DispatchingFunction1 implements Function1 {
                 return stateList;
             }
             case 2:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3: {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 // Element descriptors of the JsonElement subtypes are resolved lazily
@@ -81,7 +81,7 @@ public final class DispatchingFunction1 implements Function1 {
                 builder.a("JsonLiteral", new JsonElementSerializersKt$defer$1(new kotlinx.serialization.json.a_2()), noAnnotations, false);
                 builder.a("JsonObject", new JsonElementSerializersKt$defer$1(new DispatchingFunction0((byte) 23)), noAnnotations, false);
                 builder.a("JsonArray", new JsonElementSerializersKt$defer$1(new DispatchingFunction0((byte) 24)), noAnnotations, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -96,7 +96,7 @@ public final class DispatchingFunction1 implements Function1 {
             case 5:
                 throw null;
             case 6:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7: {
                 List list = (List) obj;
                 // Rebuilds a grid state from a saved two-element list of first visible item index
@@ -110,7 +110,7 @@ public final class DispatchingFunction1 implements Function1 {
             case 10:
                 return null;
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12: {
                 List list = (List) obj;
                 // Same saved layout as the grid case: index first, offset second, so [3, 40]
@@ -120,7 +120,7 @@ public final class DispatchingFunction1 implements Function1 {
             case 13:
                 return StaggeredGridItemSpan.a;
             case 14:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15: {
                 List list = (List) obj;
                 // Both entries must be int arrays, one entry per lane, in the order they were
@@ -142,11 +142,11 @@ public final class DispatchingFunction1 implements Function1 {
             case 21:
                 return AnimatedContentKt.e(EnterExitTransitionKt.d(null, 3), EnterExitTransitionKt.e(null, 3));
             case 22:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 return ((Word) obj).getText();
             case 26: {
@@ -181,7 +181,7 @@ public final class DispatchingFunction1 implements Function1 {
                         : Reflection.a(state.getClass());
             }
             case 28:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Enter scales down from 1.2 while fading in over 300 ms; the exit fade waits 300
                 // ms and then lasts 1 ms, so the old content stays until the new one has settled.

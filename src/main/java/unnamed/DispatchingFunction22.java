@@ -109,19 +109,19 @@ public final class DispatchingFunction22 implements Function2 {
                 // value is not used and a fixed flag is passed instead.
                 int intValue = ((Integer) obj2).intValue();
                 // Flag 7 here differs from the value 1 passed by the other previews.
-                MyAiTutorButtonKt.MyAiTutorButtonPreview((Composer) obj, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                MyAiTutorButtonKt.MyAiTutorButtonPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 6:
                 int intValue2 = ((Integer) obj2).intValue();
-                MyAiTutorButtonKt.MyAiTutorButtonAltPreview((Composer) obj, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                MyAiTutorButtonKt.MyAiTutorButtonAltPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 7:
                 // Returns the first argument unchanged; the second argument is ignored.
                 return (Integer) obj;
             case 8:
                 int intValue3 = ((Integer) obj2).intValue();
-                MyResultsScreenKt.MyResultsScreenPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                MyResultsScreenKt.MyResultsScreenPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).intValue();
                 // Builds the transition from a spring-based fade-in paired with a fade-out
@@ -136,8 +136,8 @@ public final class DispatchingFunction22 implements Function2 {
                 return NavigationTransitionsKt.dragDown(dragScope, (Integer) obj2);
             case 12:
                 int intValue4 = ((Integer) obj2).intValue();
-                NewWordCardKt.NewWordCardPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                NewWordCardKt.NewWordCardPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 13:
                 Path path = (Path) obj;
                 FileSystem fileSystem = (FileSystem) obj2;
@@ -167,44 +167,44 @@ public final class DispatchingFunction22 implements Function2 {
                 return Integer.valueOf(intValue5);
             case 19:
                 int intValue6 = ((Integer) obj2).intValue();
-                PasswordRecoveryScreenKt.PasswordRecoveryScreenPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PasswordRecoveryScreenKt.PasswordRecoveryScreenPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 20:
                 int intValue7 = ((Integer) obj2).intValue();
-                PaymentPlanCardKt.PaymentPlanCardPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaymentPlanCardKt.PaymentPlanCardPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 21:
                 int intValue8 = ((Integer) obj2).intValue();
-                PaymentPlanCardKt.PaymentPlanCardAltPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaymentPlanCardKt.PaymentPlanCardAltPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 22:
                 int intValue9 = ((Integer) obj2).intValue();
-                PaywallDialogsKt.PaywallDialogPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaywallDialogsKt.PaywallDialogPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 23:
                 int intValue10 = ((Integer) obj2).intValue();
-                PaywallScreenKt.PaywallScreenPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaywallScreenKt.PaywallScreenPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 24:
                 int intValue11 = ((Integer) obj2).intValue();
-                PaywallScreenKt.PaywallScreenAltPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaywallScreenKt.PaywallScreenAltPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 25:
                 int intValue12 = ((Integer) obj2).intValue();
-                PaywallV2ScreenKt.PaywallV2ScreenPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaywallV2ScreenKt.PaywallV2ScreenPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 26:
                 int intValue13 = ((Integer) obj2).intValue();
-                PracticeSheetUiKt.PracticeSheetPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PracticeSheetUiKt.PracticeSheetPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 27:
                 int intValue14 = ((Integer) obj2).intValue();
-                RateThisAppDialogKt.RateThisAppDialogPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                RateThisAppDialogKt.RateThisAppDialogPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 28:
                 int intValue15 = ((Integer) obj2).intValue();
-                RateThisAppDialogKt.RateThisAppDialogAltPreview((Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                RateThisAppDialogKt.RateThisAppDialogAltPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 // Saver for rememberSaveable: only snapshot-backed states are supported, and the
                 // saved form keeps the original mutation policy.

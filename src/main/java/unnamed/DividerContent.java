@@ -32,7 +32,7 @@ public final class DividerContent implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         ((Number) changedObj).intValue();
         // Bit 1 marks the restarted call as forced, so it does not skip on unchanged inputs.
-        int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DividerKt.a(this.modifier, this.thickness, this.color, (Composer) composerObj, changedFlags, this.defaultMask);
         return Unit.INSTANCE;
     }

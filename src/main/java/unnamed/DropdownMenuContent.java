@@ -89,7 +89,7 @@ public final class DropdownMenuContent implements Function2 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             Function0 onDismissRequest = (Function0) dismissHandler;
@@ -97,9 +97,9 @@ public final class DropdownMenuContent implements Function2 {
             ((Integer) p2).getClass();
             // Variant 1 passes a forced changed value so the menu is recomposed without relying on
             // caller-supplied bits.
-            int updatedChanged = RecomposeScopeImplKt.a(1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
             MenuKt.a(this.modifier, this.transitionState, onDismissRequest, this.scrollState, this.shape, this.containerColor, this.elevation, this.shadowElevation, this.content, composer, updatedChanged);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

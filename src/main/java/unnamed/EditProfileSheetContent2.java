@@ -36,8 +36,8 @@ public final class EditProfileSheetContent2 implements Function2 {
         ((Integer) o2).intValue();
         // Mask 1 only forces recomposition; it tells the callee nothing about which parameters are
         // unchanged.
-        int updatedChangedFlags = RecomposeScopeImplKt.a(1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CommunityEditProfileSheetsKt.SheetTopBar(this.email, this.isSaving, this.isEnabled, this.isVisible, this.onDismiss, this.onConfirm, composer, updatedChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

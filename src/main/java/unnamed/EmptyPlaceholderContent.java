@@ -125,7 +125,7 @@ public final class EmptyPlaceholderContent implements Function3 {
                     // Skipped: the runtime keeps the previous output.
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 content2 = (Function2) p1AsObject;
                 composer2 = (Composer) p2AsObject;
@@ -180,7 +180,7 @@ public final class EmptyPlaceholderContent implements Function3 {
                 } else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -38,12 +38,12 @@ public final class ExerciseTabComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The value 49 has bits 0, 4 and 5 set, and it is the same for both cases.
-                LeTabContentKt.c(this.state, this.action, this.modifier, composer, RecomposeScopeImplKt.a(49));
+                LeTabContentKt.c(this.state, this.action, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                LsTabContentKt.b(this.state, this.action, this.modifier, composer2, RecomposeScopeImplKt.a(49));
+                LsTabContentKt.b(this.state, this.action, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

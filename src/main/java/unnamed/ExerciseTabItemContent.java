@@ -90,7 +90,7 @@ public final class ExerciseTabItemContent implements Function3 {
                     // before.
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj2;
@@ -138,7 +138,7 @@ public final class ExerciseTabItemContent implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

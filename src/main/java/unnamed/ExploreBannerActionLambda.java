@@ -124,7 +124,7 @@ public final class ExploreBannerActionLambda implements Function3 {
                 // close or the slot table goes out of balance.
                 composer.v();
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -134,11 +134,11 @@ public final class ExploreBannerActionLambda implements Function3 {
                 // unchanged and the body is skipped via composer.M().
                 if (!composer.s(flags & 1, (flags & 0x11) != 16)) {
                     composer.M();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 CommunityChatsScreenKt.ChatsHeaderItem(this.onClick, composer, 0);
                 SpacerKt.a(composer, SizeKt.h(Modifier.Companion.d, 20));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -146,10 +146,10 @@ public final class ExploreBannerActionLambda implements Function3 {
                 int flags = ((Integer) obj3).intValue();
                 if (!composer.s(flags & 1, (flags & 0x11) != 16)) {
                     composer.M();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 CommunityEditProfileScreenKt.EditProfileActionItem(this.onClick, composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
@@ -297,7 +297,7 @@ public final class ExploreBannerActionLambda implements Function3 {
                     // for title lines.
                     composer.v();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -308,10 +308,10 @@ public final class ExploreBannerActionLambda implements Function3 {
                     // LiveSituations banners instead get 16 dp above, and Music 8 dp below.
                     Modifier paddingModifier = PaddingKt.j(PaddingKt.h(Modifier.Companion.d, 16, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16, 7);
                     ExplorePremiumBannerKt.ExplorePremiumBanner(ExplorePremiumBannerVariant.Grammar, this.onClick, paddingModifier, composer, 390);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.M();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -319,10 +319,10 @@ public final class ExploreBannerActionLambda implements Function3 {
                 int flags = ((Integer) obj3).intValue();
                 if (composer.s(flags & 1, (flags & 0x11) != 16)) {
                     LeTabContentKt.LeTabHeader(0, composer, null, this.onClick);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.M();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -331,10 +331,10 @@ public final class ExploreBannerActionLambda implements Function3 {
                 if (composer.s(flags & 1, (flags & 0x11) != 16)) {
                     Modifier paddingModifier = PaddingKt.j(PaddingKt.h(Modifier.Companion.d, 16, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13);
                     ExplorePremiumBannerKt.ExplorePremiumBanner(ExplorePremiumBannerVariant.Listening, this.onClick, paddingModifier, composer, 390);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.M();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -342,10 +342,10 @@ public final class ExploreBannerActionLambda implements Function3 {
                 int flags = ((Integer) obj3).intValue();
                 if (composer.s(flags & 1, (flags & 0x11) != 16)) {
                     LsTabContentKt.LsTabHeader(0, composer, null, this.onClick);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.M();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -354,10 +354,10 @@ public final class ExploreBannerActionLambda implements Function3 {
                 if (composer.s(flags & 1, (flags & 0x11) != 16)) {
                     Modifier paddingModifier = PaddingKt.j(PaddingKt.h(Modifier.Companion.d, 16, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13);
                     ExplorePremiumBannerKt.ExplorePremiumBanner(ExplorePremiumBannerVariant.LiveSituations, this.onClick, paddingModifier, composer, 390);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.M();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -366,10 +366,10 @@ public final class ExploreBannerActionLambda implements Function3 {
                 if (composer.s(flags & 1, (flags & 0x11) != 16)) {
                     Modifier paddingModifier = PaddingKt.j(PaddingKt.h(Modifier.Companion.d, 16, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8, 7);
                     ExplorePremiumBannerKt.ExplorePremiumBanner(ExplorePremiumBannerVariant.Music, this.onClick, paddingModifier, composer, 390);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.M();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MeasureScope measureScope = (MeasureScope) obj;

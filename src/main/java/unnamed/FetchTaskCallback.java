@@ -123,7 +123,7 @@ public final class FetchTaskCallback
         executor.execute(executionRunnable);
         // The returned value only labels the future; completion comes from the runnable through
         // the completer.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

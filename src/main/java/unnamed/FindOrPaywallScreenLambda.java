@@ -41,9 +41,9 @@ public final class FindOrPaywallScreenLambda implements Function2 {
                 Function0 onActionClicked = this.$onActionClicked;
                 // Only the forced-recompose bit is passed, so the button is recomposed without
                 // using the parameter stability seen on the first call.
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityFindScreenKt.FindActionButton(query, iconSize, onActionClicked, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -51,9 +51,9 @@ public final class FindOrPaywallScreenLambda implements Function2 {
                 String query = this.$query;
                 long iconSize = this.$iconSize;
                 Function0 onActionClicked = this.$onActionClicked;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaywallV2ScreenKt.PaywallActionButton(query, iconSize, onActionClicked, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

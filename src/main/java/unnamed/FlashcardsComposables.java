@@ -198,7 +198,7 @@ public final class FlashcardsComposables implements Function3 {
                     composer.t(remembered6);
                 }
                 FlashcardsScreenKt.FlashcardsContent(pagerState, list, intValue, set, booleanValue, booleanValue2, booleanValue3, function1, function0, function02, function03, function04, (Function1) remembered6, composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AudioPlayer audioPlayer = (AudioPlayer) third;
@@ -435,7 +435,7 @@ public final class FlashcardsComposables implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 onRetry = (Function0) first;
@@ -512,7 +512,7 @@ public final class FlashcardsComposables implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

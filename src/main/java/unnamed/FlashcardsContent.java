@@ -133,7 +133,7 @@ public final class FlashcardsContent implements Function3 {
             // Nothing changed, so the previous content is kept.
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

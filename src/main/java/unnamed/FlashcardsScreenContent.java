@@ -54,7 +54,7 @@ public final class FlashcardsScreenContent implements Function2 {
         ((Number) changed).intValue();
         // Forces the changed flags to 1, so on restart the pager recomposes its parameters fresh
         // instead of trusting the incoming change bits, which are read and discarded.
-        int updatedFlags = RecomposeScopeImplKt.a(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         FlashcardsScreenKt.FlashcardsPager(this.pagerState, this.items, this.selectedIndex, this.selectedIds, this.showHints, this.showProgress, this.showTimer, this.onAnswer, this.onNext, this.onPrevious, this.onFinish, this.onExit, this.onPageChanged, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class FlashcardsScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Force flag 1 makes the restarted counter run rather than skip.
-        int changed = RecomposeScopeImplKt.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FlashcardsScreenKt.FlashcardsCounter(this.count, this.onClick, this.color, composer, changed, this.defaults);
         return Unit.INSTANCE;
     }

@@ -61,6 +61,6 @@ public final class FlowLinePlacementLambda implements Function1 {
                 Placeable.PlacementScope.l(placementScope, placeable, crossAxisPosition, this.positions[i - this.startIndex]);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class FractionPositionedUpdate implements Function2 {
         Composer currentComposer = (Composer) composer;
         // OR with 1 always sets the lowest bit before the flags are passed on. For example,
         // changed 6 becomes 7.
-        JourneyMainSectionKt.FractionPositioned(this.$horizontalBias, this.$verticalBias, this.$content, currentComposer, RecomposeScopeImplKt.a(this.$changed | 1));
-        return Unit.a;
+        JourneyMainSectionKt.FractionPositioned(this.$horizontalBias, this.$verticalBias, this.$content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -37,15 +37,15 @@ public final class GrammarCardContent implements Function2 {
             GrammarCardColors grammarCardColors = this.colors;
             ((Integer) obj2).intValue();
             // Passing 1 forces the callee to recompose regardless of earlier change tracking.
-            GrammarCardKt.VerbTableCard(tablesVerbResult, grammarCardColors, (Composer) obj, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            GrammarCardKt.VerbTableCard(tablesVerbResult, grammarCardColors, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
         }
 
         TablesVerbResult tablesVerbResult2 = this.tablesVerbResult;
         GrammarCardColors grammarCardColors2 = this.colors;
         ((Integer) obj2).intValue();
-        GrammarCardKt.VerbTableCard(tablesVerbResult2, grammarCardColors2, (Composer) obj, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        GrammarCardKt.VerbTableCard(tablesVerbResult2, grammarCardColors2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
 

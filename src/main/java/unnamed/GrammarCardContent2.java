@@ -39,7 +39,7 @@ public final class GrammarCardContent2 implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 1 is set on the changed flags before they are passed to RecomposeScopeImplKt.a and
         // forwarded.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GrammarCardKt.g(this.index, this.text, this.flag, this.colors, this.action, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class GraphicsLayerBlock implements Function1 {
                 scope.y(full != 0.0f ? scaled / full : 1.0f);
                 // Scales from the top centre so the sheet grows downward.
                 scope.I0(TransformOriginKt.a(0.5f, 0.0f));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
@@ -45,7 +45,7 @@ public final class GraphicsLayerBlock implements Function1 {
                 // Alpha fades linearly to 0 over the first 0.7 of progress, e.g. 0.35 gives 0.5,
                 // and stays 0 from 0.7 on.
                 scope.d(f < 0.7f ? 1.0f - (f / 0.7f) : 0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
@@ -56,56 +56,56 @@ public final class GraphicsLayerBlock implements Function1 {
                 float f2 = (this.value * 0.4f) + 0.6f;
                 scope.n(f2);
                 scope.y(f2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 float chatDimension = CommunityChatScreenKt.screenDimension;
                 scope.d(this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 float findDimension = CommunityFindScreenKt.screenDimension;
                 scope.d(this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 scope.d(this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 scope.d(this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 scope.d(this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Inspector entry reporting this value as padding in dp, not a layer property.
                 InspectorInfo inspectorInfo = (InspectorInfo) obj;
                 inspectorInfo.a = "padding";
                 inspectorInfo.b = new Dp(this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 scope.d(this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 scope.d(this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 scope.d(this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -31,25 +31,25 @@ public final class GraphicsLayerUpdateBlock implements Function1 {
         switch (this.kind) {
             case 0:
                 ((GraphicsLayerScope) obj).d(((Number) state.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((GraphicsLayerScope) obj).d(((Number) state.getValue()).floatValue());
                 ((GraphicsLayerScope) obj).e0(1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 List list = CommunityIntroDialogKt.communityIntroPages;
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 graphicsLayerScope.e0(2);
                 graphicsLayerScope.d(((Number) state.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((GraphicsLayerScope) obj).d(((Number) state.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
                 graphicsLayerScope2.e0(2);
                 graphicsLayerScope2.d(((Number) state.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 GraphicsLayerScope graphicsLayerScope3 = (GraphicsLayerScope) obj;
                 // Cases 5 and 11 feed the state into t instead of d. They also set r to 24 times
@@ -57,30 +57,30 @@ public final class GraphicsLayerUpdateBlock implements Function1 {
                 // 48.
                 graphicsLayerScope3.t(((Number) state.getValue()).floatValue());
                 graphicsLayerScope3.r(graphicsLayerScope3.getDensity() * 24.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ((GraphicsLayerScope) obj).d(((Number) state.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ((GraphicsLayerScope) obj).d(((Number) state.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 ((GraphicsLayerScope) obj).d(((Number) state.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 ((GraphicsLayerScope) obj).d(((Number) state.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 ((GraphicsLayerScope) obj).d(((Number) state.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 GraphicsLayerScope graphicsLayerScope4 = (GraphicsLayerScope) obj;
                 graphicsLayerScope4.t(((Number) state.getValue()).floatValue());
                 graphicsLayerScope4.r(graphicsLayerScope4.getDensity() * 24.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((GraphicsLayerScope) obj).d(((Number) state.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

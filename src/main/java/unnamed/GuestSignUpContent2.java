@@ -41,8 +41,8 @@ public final class GuestSignUpContent2 implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 1 is OR'd into the saved changed mask so the restarted call is forced to recompose;
         // defaults passes through unchanged.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changedMask | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1);
         GuestSignUpScreenKt.SocialSignInButton(this.title, this.iconRes, this.color, this.enabled, this.onClick, this.loading, composer, updatedChanged, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

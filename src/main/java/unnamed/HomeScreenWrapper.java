@@ -47,11 +47,11 @@ public final class HomeScreenWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         // The fixed flag set 1572865 is passed through the runtime's restart encoding, which
         // forces a recomposition regardless of the captured flags.
-        int compositeKeyHashCode = RecomposeScopeImplKt.a(1572865);
+        int compositeKeyHashCode = RecomposeScopeImplKt.updateChangedFlags(1572865);
         HomeScreenKt.ProgressSection(this.modifier, this.groupIndex, this.groupCount,
                 this.isFirstGroupVisible, this.primaryValue, this.streakCount,
                 this.progress, this.onContinueProgress, this.onSeeProgress,
                 composer, compositeKeyHashCode);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

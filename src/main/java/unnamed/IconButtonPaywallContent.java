@@ -61,11 +61,11 @@ public final class IconButtonPaywallContent implements Function2 {
             Composer composer = (Composer) obj;
             ((Integer) obj2).intValue();
             // Setting bit 0 of the stored flags forces the callee to run on this recomposition.
-            int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             // The boolean slot is the enabled argument of the icon button, while for the plan
             // option it is the negative-product flag.
             IconButtonKt.a(this.onClick, this.modifier, this.negativeProduct, iconButtonColors, shape, composableLambdaImpl, composer, updatedFlags, this.defaultFlags);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         String text = (String) this.colorsOrText;
@@ -73,8 +73,8 @@ public final class IconButtonPaywallContent implements Function2 {
         String period = (String) this.contentOrPeriod;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        PaywallV2ScreenKt.PlanOption(text, price, period, this.negativeProduct, this.onClick, this.modifier, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        PaywallV2ScreenKt.PlanOption(text, price, period, this.negativeProduct, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 
 

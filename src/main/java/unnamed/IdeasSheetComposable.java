@@ -46,15 +46,15 @@ public final class IdeasSheetComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 // The value 1 forces the nested call to recompose rather than reuse the caller's
                 // changed flags.
-                int a3 = RecomposeScopeImplKt.a(1);
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConversationIdeasSheetKt.IdeasBottomSheet(this.sheet, this.visible, this.onDismissRequest, this.onSelect, this.onCopy, this.onRefresh, this.onClose, this.onRetry, composer, a3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int a5 = RecomposeScopeImplKt.a(1);
+                int a5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConversationIdeasSheetKt.IdeasBottomSheet(this.sheet, this.visible, this.onDismissRequest, this.onSelect, this.onCopy, this.onRefresh, this.onClose, this.onRetry, composer2, a5);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -89,16 +89,16 @@ public final class InputStudyTextUpdateLambda implements Function2 {
                 // error.
                 SharedCardInputKt.SharedCardInput(flowRowScope, input, text, focusRequester, focusRequester2, focusRequester3, input2, map,
                         inputStudyTextParams, list, map2, index, mutableState, mutableIntState, callback, sharedFlow, composer,
-                        RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 SharedCardInputKt.SharedCardInputContent(flowRowScope, input, text, focusRequester, focusRequester2, focusRequester3, input2, map,
                         inputStudyTextParams, list, map2, index, mutableState, mutableIntState, callback, sharedFlow, composer,
-                        RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -273,6 +273,6 @@ public final class InviteProfileSheetContent implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,9 +33,9 @@ public final class JourneyFooterBannerWrapper implements Function2 {
         // Setting bit 0 marks the call as a forced recomposition, while keeping the captured
         // change flags.
         int combined = this.changedFlags | 1;
-        int encoded = RecomposeScopeImplKt.a(combined);
+        int encoded = RecomposeScopeImplKt.updateChangedFlags(combined);
 
         JourneyFooterBannerKt.JourneyFooterBanner(this.index, this.startValue, encoded, c, this.onClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

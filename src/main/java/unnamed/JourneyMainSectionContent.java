@@ -40,9 +40,9 @@ public final class JourneyMainSectionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Flags of 1 force the path to recompose rather than reuse the stored change tracking.
-        int updatedFlags = RecomposeScopeImplKt.a(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         JourneyMainSectionKt.JourneyPath(startIndex, endIndex, currentIndex, xValues, yValues, width, height, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -32,11 +32,11 @@ public final class KeyValueDescriptorAction implements Function1 {
             case 0:
                 builder.a("key", keySerializer.getDescriptor(), EmptyList.d, false);
                 builder.a("value", valueSerializer.getDescriptor(), EmptyList.d, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 builder.a("first", keySerializer.getDescriptor(), EmptyList.d, false);
                 builder.a("second", valueSerializer.getDescriptor(), EmptyList.d, false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,28 +32,28 @@ public final class LandingScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on before the call. For example, changed 6 becomes 7, and 7
                 // stays 7.
-                int flags = RecomposeScopeImplKt.a(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LandingScreenKt.LandingScreen(modifier, landingViewModel, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = RecomposeScopeImplKt.a(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LandingScreenKt.LandingContent(modifier, landingViewModel, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = RecomposeScopeImplKt.a(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LandingScreenKt.LandingHeader(modifier, landingViewModel, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = RecomposeScopeImplKt.a(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LandingScreenKt.LandingActions(modifier, landingViewModel, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -127,7 +127,7 @@ public final class LanguageChipsRow implements Function2 {
          default:
             // The 1 passed through RecomposeScopeImplKt.a forces the restarted call to recompose
             // instead of skipping.
-            ConversationIdeasSheetKt.LanguageSelectorRow(languages, selectedId, onLanguageSelected, composer, RecomposeScopeImplKt.a(1));
+            ConversationIdeasSheetKt.LanguageSelectorRow(languages, selectedId, onLanguageSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
       }
    }

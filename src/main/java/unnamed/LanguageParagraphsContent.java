@@ -254,7 +254,7 @@ public final class LanguageParagraphsContent implements Function3 {
                 // Closes the outer box node; the column was closed before the scrollbar so the
                 // thumb is drawn over it.
                 composer.v();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MutableState mutableState = (MutableState) languageOrState;
@@ -299,7 +299,7 @@ public final class LanguageParagraphsContent implements Function3 {
                     composer.Q();
                 }
                 ObjectHelpers.spacerAndEnd(companion, 8.0f, composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

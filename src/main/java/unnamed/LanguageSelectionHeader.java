@@ -67,6 +67,6 @@ public final class LanguageSelectionHeader implements Function3 {
          composer.M();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

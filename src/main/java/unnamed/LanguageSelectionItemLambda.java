@@ -139,6 +139,6 @@ public final class LanguageSelectionItemLambda implements Function3 {
         } else {
             $composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

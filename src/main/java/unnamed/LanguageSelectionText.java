@@ -42,7 +42,7 @@ public final class LanguageSelectionText implements Function2 {
                 else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 int changed2 = ((Number) p2).intValue();
@@ -52,7 +52,7 @@ public final class LanguageSelectionText implements Function2 {
                 else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class LayoutBoundsCallback implements Function1 {
                 if (callback != null) {
                     callback.invoke(Float.valueOf(top), Float.valueOf(bottom));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LayoutCoordinates layoutCoordinates2 = (LayoutCoordinates) p1;
                 layoutCoordinates2.getClass();
@@ -50,7 +50,7 @@ public final class LayoutBoundsCallback implements Function1 {
                 if (callback2 != null) {
                     callback2.invoke(Float.valueOf(top2), Float.valueOf(bottom2));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

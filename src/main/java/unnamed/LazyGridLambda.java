@@ -56,7 +56,7 @@ public final class LazyGridLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         // The arguments must keep LazyGridDslKt.a's parameter order. Only changed is altered, by
         // OR with 1 (0 becomes 1, 4 becomes 5), while $default passes through unchanged.
-        LazyGridDslKt.a(this.$columns, this.$modifier, this.$gridState, this.$contentPadding, this.$verticalArrangement, this.$horizontalArrangement, this.$flingBehavior, this.$userScrollEnabled, this.$overscrollEffect, this.$content, currentComposer, RecomposeScopeImplKt.a(this.$changed | 1), this.$default);
-        return Unit.a;
+        LazyGridDslKt.a(this.$columns, this.$modifier, this.$gridState, this.$contentPadding, this.$verticalArrangement, this.$horizontalArrangement, this.$flingBehavior, this.$userScrollEnabled, this.$overscrollEffect, this.$content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class LazyItemContent implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) stateValue;
                 TooltipScope tooltipScope = (TooltipScope) scopeArg;
@@ -116,7 +116,7 @@ public final class LazyItemContent implements Function3 {
                     composer.W(1606846645);
                     composer.Q();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Animatable animatable = (Animatable) stateValue;
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
@@ -142,7 +142,7 @@ public final class LazyItemContent implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

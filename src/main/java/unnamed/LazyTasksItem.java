@@ -83,6 +83,6 @@ public final class LazyTasksItem implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

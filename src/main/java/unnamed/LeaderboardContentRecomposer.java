@@ -27,7 +27,7 @@ public final class LeaderboardContentRecomposer implements kotlin.jvm.functions.
         int position = this.position;
         // Setting bit 1 forces recomposition of this scope; the incoming changed argument is
         // ignored.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LeaderboardContentKt.LeaderboardItem(position, updatedChanged, composer, this.highlighted);
         return kotlin.Unit.INSTANCE;
     }

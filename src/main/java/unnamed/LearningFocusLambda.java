@@ -201,7 +201,7 @@ public final class LearningFocusLambda implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 WordBankCounter wordBankCounter = (WordBankCounter) stateOrCounter;
                 WordBankTab wordBankTab = (WordBankTab) tabOrCallback;
@@ -215,7 +215,7 @@ public final class LearningFocusLambda implements Function3 {
                 } else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class LearningFocusLambda2 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer currentComposer = (Composer) composer;
         // OR with 1 always sets the lowest bit of the stored flags. For example, 2 becomes 3.
-        LearningFocusUiKt.LearningFocusItem(this.$title, this.$subtitle, this.$progress, this.$isEnabled, this.$isSelected, this.$onClick, currentComposer, RecomposeScopeImplKt.a(this.changedFlags | 1));
-        return Unit.a;
+        LearningFocusUiKt.LearningFocusItem(this.$title, this.$subtitle, this.$progress, this.$isEnabled, this.$isSelected, this.$onClick, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

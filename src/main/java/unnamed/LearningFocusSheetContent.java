@@ -302,6 +302,6 @@ public final class LearningFocusSheetContent implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

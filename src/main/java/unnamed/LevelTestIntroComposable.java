@@ -29,7 +29,7 @@ public final class LevelTestIntroComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        LevelTestIntroScreenKt.a(this.number, this.label, this.extra, composer, RecomposeScopeImplKt.a(1));
+        LevelTestIntroScreenKt.a(this.number, this.label, this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

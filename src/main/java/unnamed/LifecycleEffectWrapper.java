@@ -34,13 +34,13 @@ public final class LifecycleEffectWrapper implements Function2 {
         switch (mode) {
             case 0:
                 // The fixed value 7 is used in both branches, whatever flags were captured.
-                int updatedChanged = RecomposeScopeImplKt.a(7);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(7);
                 LifecycleEffectKt.d(this.unitValue, this.owner, this.onEvent, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                int updatedChanged2 = RecomposeScopeImplKt.a(7);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 LifecycleEffectKt.a(this.unitValue, this.owner, this.onEvent, composer, updatedChanged2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -90,6 +90,6 @@ public final class ListItemPlacementLambda implements Function1 {
             // 360, endPadding 16 and trailing width 24 give x 320.
             Placeable.PlacementScope.w(placementScope, trailingPlaceable, (this.$width - this.$endPadding) - trailingPlaceable.d, !topAligned ? vertical.a(trailingPlaceable.e, height) : topPadding);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -63,9 +63,9 @@ public final class ListeningControlsLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The forwarded changed bits are rebuilt from the constant 1 rather than taken
                 // from the caller.
-                int updatedChanged = RecomposeScopeImplKt.a(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 ListeningScreenKt.ListeningScreen(this.flag, playbackSpeed, loopMode, practiceMode, this.primaryAction, this.secondaryAction, this.tertiaryAction, function0, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Animatable animatable = (Animatable) speedOrAnimatable;
@@ -95,7 +95,7 @@ public final class ListeningControlsLambda implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

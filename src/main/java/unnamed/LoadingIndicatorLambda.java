@@ -102,6 +102,6 @@ public final class LoadingIndicatorLambda implements Function3 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

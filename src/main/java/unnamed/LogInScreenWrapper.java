@@ -32,21 +32,21 @@ public final class LogInScreenWrapper implements Function2 {
             case 0:
                 // In every branch, bit 0 is added to the captured flags to force the restarted
                 // call to recompose.
-                int updatedChanged = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LogInScreenKt.signInButton(this.viewModel, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                int updatedChanged2 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LogInScreenKt.passwordInputField(this.viewModel, composer, updatedChanged2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                int updatedChanged3 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LogInScreenKt.logInForm(this.viewModel, composer, updatedChanged3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                int updatedChanged4 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int updatedChanged4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LogInScreenKt.googleSignInButton(this.viewModel, composer, updatedChanged4);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,11 +42,11 @@ public final class MagnifierLambda implements Function1 {
             case 0:
                 // Only the low 32 bits, the height, of the coordinates' size are converted.
                 this.state.setValue(new Dp(this.density.u1((int) (((LayoutCoordinates) obj).b() & 4294967295L))));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 long packedSize = ((IntSize) obj).a;
                 this.state.setValue(new Dp(this.density.u1((int) (packedSize & 4294967295L))));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Function0 function0 = (Function0) obj;
                 ActionWrapper actionWrapper = new ActionWrapper(function0, (byte) 25);
@@ -69,7 +69,7 @@ public final class MagnifierLambda implements Function1 {
                 // Width goes in the high 32 bits and height in the masked low 32 bits, the IntSize
                 // packing.
                 this.state.setValue(new IntSize((((long) density.H0(DpSize.c(packedDpSize))) << 32) | (density.H0(DpSize.b(packedDpSize)) & 4294967295L)));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -58,12 +58,12 @@ public final class Material3TextFieldRestart implements Function2 {
         ((Integer) changedArg).getClass();
         // Only the first flag word gets the force bit; the second is passed as it is after
         // normalizing.
-        int changed = RecomposeScopeImplKt.a(changedFlags | 1);
-        int changed2 = RecomposeScopeImplKt.a(changedFlags2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
         // Argument order must match TextFieldImplKt.a exactly, as every parameter is passed by
         // position.
         TextFieldImplKt.a(value, onValueChange, labelPosition, leadingIcon, trailingIcon, supportingText, enabled,
                 singleLine, readOnly, interactionSource, contentPadding, colors, container, composer, changed, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class MicIconContentUpdateScope implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is ignored. The flags are always derived from the constant 1.
-        int changedFlags = RecomposeScopeImplKt.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SpeakCardControlsKt.MicIconContent(this.$color, this.$contentColor, this.$paddingStart, this.$paddingEnd, this.$onPrevious, this.$onNext, composer, changedFlags);
         return Unit.INSTANCE;
     }

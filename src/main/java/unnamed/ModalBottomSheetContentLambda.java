@@ -153,6 +153,6 @@ public final class ModalBottomSheetContentLambda implements Function2 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class MultiCaseFunction02 implements Function0 {
                 return AnnouncementHostKt.applyPaletteToWindow(window, (WindowInfo) obj2, z, (AnnouncementPalette) obj);
             case 1:
                 ((Function1) obj3).invoke(z ? (Function0) obj2 : (Function0) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Only builds the warning text; logging happens in the caller.
                 StringBuilder sb = new StringBuilder("AudioPlayer state inconsistent after play() (forcing re-prepare): tag=");
@@ -79,7 +79,7 @@ public final class MultiCaseFunction02 implements Function0 {
                     ContextCompat.e(context, downloaderDelegate.g, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), null, 2);
                 }
                 ((DownloaderDelegate) lazy.getValue()).a(file, url, z);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -46,9 +46,9 @@ public final class MultiScreenLambda implements Function2 {
                 String formattedExp = (String) second;
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 WeeklyResetSummaryScreenKt.leaderboardRow(user, formattedExp, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PaddingValuesImpl innerPadding = (PaddingValuesImpl) first;
@@ -57,9 +57,9 @@ public final class MultiScreenLambda implements Function2 {
                 ((Integer) b).getClass();
                 // 65 is the force bit 1 plus 64, a stability bit for the second parameter, so the
                 // view model is treated as unchanged-capable rather than uncertain.
-                int changed = RecomposeScopeImplKt.a(65);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(65);
                 WordBankScreenKt.WordBankScreen(innerPadding, viewModel, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // A boxed Integer is passed as is, so a null count reaches CounterRow unchanged.
@@ -67,18 +67,18 @@ public final class MultiScreenLambda implements Function2 {
                 Function0 onComplete = (Function0) second;
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 WordsMilestoneUiKt.CounterRow(localCount, onComplete, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 WriteCardState state = (WriteCardState) first;
                 Function0 onReset = (Function0) second;
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 WriteCardControlsKt.WriteCardControls(state, onReset, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Variants 4 and above all take this branch and require WriteCardData with a
             // WriteCardState.Success.
@@ -87,9 +87,9 @@ public final class MultiScreenLambda implements Function2 {
                 WriteCardState.Success success = (WriteCardState.Success) second;
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 WriteCardInstructionsKt.phraseInBlang(data, success, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ public final class MultipleChoiceCardLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The constant changed mask 24577 is fixed rather than taken from the caller. The
         // constructor's int is ignored.
-        LevelTestMultipleChoiceCardKt.WordsText(this.options, this.colorA, this.colorB, this.selected, this.modifier, (Composer) obj, RecomposeScopeImplKt.a(24577));
-        return Unit.a;
+        LevelTestMultipleChoiceCardKt.WordsText(this.options, this.colorA, this.colorB, this.selected, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(24577));
+        return Unit.INSTANCE;
     }
 }

@@ -29,31 +29,31 @@ final public class MultipleChoiceMemorizeCardLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 rememberComposableLambda = (Composer)composer;
-                updatedFlags = RecomposeScopeImplKt.a(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MultipleChoiceMemorizeCardKt.MemorizeCardHeader(this.state, rememberComposableLambda, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 rememberComposableLambda = (Composer)composer;
-                updatedFlags = RecomposeScopeImplKt.a(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MultipleChoiceMemorizeCardKt.MemorizeCardOptions(this.state, rememberComposableLambda, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 rememberComposableLambda = (Composer)composer;
-                updatedFlags = RecomposeScopeImplKt.a(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MultipleChoiceMemorizeCardKt.MemorizeCardContent(this.state, rememberComposableLambda, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 rememberComposableLambda = (Composer)composer;
-                updatedFlags = RecomposeScopeImplKt.a(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MultipleChoiceMemorizeCardKt.MemorizeCardFooter(this.state, rememberComposableLambda, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kind 4 and any unknown kind render the footer, the same as kind 3.
             case 4:
             default:
                 rememberComposableLambda = (Composer)composer;
-                updatedFlags = RecomposeScopeImplKt.a(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MultipleChoiceMemorizeCardKt.MemorizeCardFooter(this.state, rememberComposableLambda, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

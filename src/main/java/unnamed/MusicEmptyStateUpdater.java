@@ -55,35 +55,35 @@ public final class MusicEmptyStateUpdater implements Function2 {
                 changedFlags1.intValue();
                 // Bit 0 is set on the stored flags. For example, 4 becomes 5 before
                 // RecomposeScopeImplKt.a.
-                int changedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BoxKt.a(modifier, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // getClass() acts only as a null check. The Integer is then overwritten with the
                 // constant result.
                 changedFlags1.getClass();
-                changedFlags1 = RecomposeScopeImplKt.a(49);
+                changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(49);
                 ExerciseProgressBarKt.ExerciseProgressBar(changedFlags, changedFlags1, composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 changedFlags1.getClass();
-                changedFlags1 = RecomposeScopeImplKt.a(1);
+                changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 JourneyChapterStarsKt.JourneyChapterStars(changedFlags, changedFlags1, composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 changedFlags1.getClass();
-                changedFlags1 = RecomposeScopeImplKt.a(1);
+                changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MusicTabContentKt.MusicEmptyState(changedFlags, changedFlags1, composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 changedFlags1.getClass();
-                changedFlags1 = RecomposeScopeImplKt.a(49);
+                changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(49);
                 PaywallV2ScreenKt.PaywallV2Section(changedFlags, changedFlags1, composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

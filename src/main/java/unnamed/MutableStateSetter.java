@@ -26,89 +26,89 @@ public final class MutableStateSetter implements Function0 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 MutableState mutableState = this.state;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 MutableState mutableState2 = this.state;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.state.setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 MutableState mutableState3 = this.state;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 this.state.setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 MutableState mutableState4 = this.state;
                 mutableState4.setValue(Boolean.valueOf(!((Boolean) mutableState4.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 this.state.setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 this.state.setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 this.state.setValue(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 this.state.setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 MutableState mutableState5 = this.state;
                 mutableState5.setValue(Boolean.valueOf(!((Boolean) mutableState5.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 this.state.setValue(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 this.state.setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 MutableState mutableState6 = this.state;
                 mutableState6.setValue(Boolean.valueOf(!((Boolean) mutableState6.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 MutableState mutableState7 = this.state;
                 mutableState7.setValue(Boolean.valueOf(!((Boolean) mutableState7.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 // Kind 26 returns the stored LayoutCoordinates and fails with "Required value was
                 // null." when they are not set yet, so it may only be called after layout has
@@ -122,14 +122,14 @@ public final class MutableStateSetter implements Function0 {
                 return null;
             case 27:
                 ((Function0) this.state.getValue()).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 MutableState mutableState8 = this.state;
                 mutableState8.setValue(Boolean.valueOf(!((Boolean) mutableState8.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

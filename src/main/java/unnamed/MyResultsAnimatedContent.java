@@ -204,6 +204,6 @@ public final class MyResultsAnimatedContent implements Function4 {
             // Closes the outer non-loading group opened at -257464263.
             composer.Q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class NavBackStackAction implements Function0 {
             // Modes 0 and 1 behave the same, popping the home back stack and returning Unit.
             case 0:
                 savedStateNavBackStack.popHomeBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 savedStateNavBackStack.popHomeBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             // These modes return whatever the helper returns instead of Unit.
             case 2:
                 return SpeaklyNavigationKt.H0(savedStateNavBackStack);

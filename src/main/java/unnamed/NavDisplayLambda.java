@@ -54,8 +54,8 @@ public final class NavDisplayLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Passes changed flags of 1 whatever the incoming value, forcing the call to treat its
         // arguments as needing comparison.
-        int a2 = RecomposeScopeImplKt.a(1);
+        int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
         NavDisplayKt.a(this.backStack, this.modifier, this.alignment, this.callback, this.primaryList, this.secondaryList, this.emptyList, this.transitionSpec, this.secondTransitionSpec, this.transitionFunction, this.runtimeValue, p, a2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

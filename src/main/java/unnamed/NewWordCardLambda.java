@@ -28,17 +28,17 @@ final public class NewWordCardLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 rememberComposableLambda = (Composer)composer;
-                updatedFlags = RecomposeScopeImplKt.a(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NewWordCardKt.NewWordCardHeader(this.state, rememberComposableLambda, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
             default:
                 rememberComposableLambda = (Composer)composer;
                 // The content call gets flags from 7 while the header gets flags from 1, so the
                 // content also marks its parameters as changed.
-                updatedFlags = RecomposeScopeImplKt.a(7);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 NewWordCardKt.NewWordCardContent(this.state, rememberComposableLambda, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -38,13 +38,13 @@ public final class NewWordCardLambda3 implements Function2 {
         switch (mode) {
             case 0:
                 {
-                    int updatedFlags = RecomposeScopeImplKt.a(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     NewWordCardKt.NewWordCardContent(state, expanded, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int updatedFlags = RecomposeScopeImplKt.a(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     NewWordCardKt.NewWordCardActions(state, expanded, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

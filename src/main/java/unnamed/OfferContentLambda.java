@@ -80,7 +80,7 @@ public final class OfferContentLambda implements Function3 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             ColumnScope scope = (ColumnScope) p1;
@@ -144,7 +144,7 @@ public final class OfferContentLambda implements Function3 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

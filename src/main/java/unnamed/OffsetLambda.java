@@ -58,7 +58,7 @@ public final class OffsetLambda implements Function1 {
                         (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L,
                         (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 4294967295L,
                         null, 112);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 DrawScope gridScope = (DrawScope) obj;
                 gridScope.getClass();
@@ -98,7 +98,7 @@ public final class OffsetLambda implements Function1 {
                             (long) Float.floatToRawIntBits(gridLeft + gridWidth) << 32 | Float.floatToRawIntBits(lineY) & 4294967295L,
                             strokeWidth, 0, null, 496);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 InspectorInfo inspectorInfo = (InspectorInfo) obj;
                 // Kinds 3 to 5 only fill inspector metadata: a name plus two Dp values under fixed
@@ -107,21 +107,21 @@ public final class OffsetLambda implements Function1 {
                 ValueElementSequence valueElementSequence = inspectorInfo.c;
                 valueElementSequence.b("x", new Dp(this.offsetX));
                 valueElementSequence.b("y", new Dp(this.offsetY));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 InspectorInfo inspectorInfo2 = (InspectorInfo) obj;
                 inspectorInfo2.a = "absoluteOffset";
                 ValueElementSequence valueElementSequence2 = inspectorInfo2.c;
                 valueElementSequence2.b("x", new Dp(this.offsetX));
                 valueElementSequence2.b("y", new Dp(this.offsetY));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 InspectorInfo inspectorInfo3 = (InspectorInfo) obj;
                 inspectorInfo3.a = "padding";
                 ValueElementSequence valueElementSequence3 = inspectorInfo3.c;
                 valueElementSequence3.b("horizontal", new Dp(this.offsetX));
                 valueElementSequence3.b("vertical", new Dp(this.offsetY));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind above 5 lands here. The result is offsetX minus offsetY minus 40 dp in
             // pixels, truncated to int; e.g. 500 - 200 - 120 gives y = 180.
             default:

@@ -28,7 +28,7 @@ public final class OkioStorageLambda implements Function0 {
                 synchronized (OkioStorage.g) {
                     OkioStorage.f.remove(((Path) okioStorage.e.getValue()).d.y());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 okio.Path path = (Path) okioStorage.d.invoke();
                 path.getClass();

@@ -45,14 +45,14 @@ public final class OnlineStatusContent implements Function2 {
             ((Integer)changedArg).getClass();
             // Bit 1 is OR-ed in to force recomposition. The default-parameter flags are passed
             // through unchanged.
-            CommunityOnlineStatusKt.OnlineStatusIndicator(status, lastSeen, this.timestamp, composer, RecomposeScopeImplKt.a(this.changedBits | 1), this.flags);
+            CommunityOnlineStatusKt.OnlineStatusIndicator(status, lastSeen, this.timestamp, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
             break;
          case 1:
             DiscoveryOnlineStatus otherStatus = (DiscoveryOnlineStatus)this.target;
             Long otherLastSeen = (Long)this.extra;
             composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            CommunityOnlineStatusKt.OnlineStatusIndicator(otherStatus, otherLastSeen, this.timestamp, composer, RecomposeScopeImplKt.a(this.changedBits | 1), this.flags);
+            CommunityOnlineStatusKt.OnlineStatusIndicator(otherStatus, otherLastSeen, this.timestamp, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
             break;
          // For any kind other than 0 or 1, target must be an OffsetProvider and extra a Modifier.
          default:
@@ -60,9 +60,9 @@ public final class OnlineStatusContent implements Function2 {
             Modifier modifier = (Modifier)this.extra;
             composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            AndroidCursorHandle_androidKt.a(offsetProvider, modifier, this.timestamp, composer, RecomposeScopeImplKt.a(this.changedBits | 1), this.flags);
+            AndroidCursorHandle_androidKt.a(offsetProvider, modifier, this.timestamp, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -31,7 +31,7 @@ public final class OnlineStatusPopupContent2 implements Function2 {
         num.intValue();
         // The fixed mask 3505 is passed with the force bit set, marking how the captured
         // parameters were supplied to the indicator.
-        CommunityOnlineStatusPopupKt.OnlineStatusIndicator(this.color, this.offsetX, this.offsetY, this.radius, composer, RecomposeScopeImplKt.a(3505));
-        return Unit.a;
+        CommunityOnlineStatusPopupKt.OnlineStatusIndicator(this.color, this.offsetX, this.offsetY, this.radius, composer, RecomposeScopeImplKt.updateChangedFlags(3505));
+        return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ final public class PagerContentLambda implements Function2 {
         final Composer rememberComposableLambda = (Composer)composer;
         // Bit 1 is ORed into the saved changed value so the rerun always forces recomposition
         // while keeping the original stability bits.
-        PagerKt.a(this.spacing, this.reverseLayout ? 1 : 0, RecomposeScopeImplKt.a(this.changed | 0x1), this.flags, this.overscrollEffect, this.flingBehavior, this.snapPosition, this.contentPadding, this.pageSize, this.pagerState, rememberComposableLambda, this.content, this.verticalAlignment, this.modifier, this.nestedScrollConnection, this.userScrollEnabled);
-        return Unit.a;
+        PagerKt.a(this.spacing, this.reverseLayout ? 1 : 0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.flags, this.overscrollEffect, this.flingBehavior, this.snapPosition, this.contentPadding, this.pageSize, this.pagerState, rememberComposableLambda, this.content, this.verticalAlignment, this.modifier, this.nestedScrollConnection, this.userScrollEnabled);
+        return Unit.INSTANCE;
     }
 }

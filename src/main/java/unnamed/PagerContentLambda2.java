@@ -46,8 +46,8 @@ public final class PagerContentLambda2 implements Function2 {
                 Integer num1 = (Integer) changed;
                 num1.intValue();
                 // Passing 1 forces the indicator to recompose, whatever mask the caller sent.
-                CommunityIntroDialogKt.PageIndicator(this.pagerState, composer1, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityIntroDialogKt.PageIndicator(this.pagerState, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
 
             case 1:
                 Composer composer2 = (Composer) composer;
@@ -78,15 +78,15 @@ public final class PagerContentLambda2 implements Function2 {
                 } else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             // Every kind other than 0 and 1 shows the welcome screen indicator.
             default:
                 Composer composer3 = (Composer) composer;
                 Integer num3 = (Integer) changed;
                 num3.intValue();
-                CommunityWelcomeScreenKt.PageIndicator(this.pagerState, composer3, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityWelcomeScreenKt.PageIndicator(this.pagerState, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
 
     }

@@ -43,6 +43,6 @@ public final class PairPlacementBlock implements Function1 {
             placementScope.j(badge, 0, ((Placeable)placeables.get(0)).e - badge.e / 2, 0.0F);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

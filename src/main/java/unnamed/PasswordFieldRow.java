@@ -246,6 +246,6 @@ public final class PasswordFieldRow implements Function3 {
 
             IconKt.b(eyeIcon, null, clickable, accentColor, c, 56, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class PasswordRecoveryLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // ORing in 1 forces recomposition; the defaults mask is passed on unchanged so omitted
         // parameters still use their default values.
-        PasswordRecoveryScreenKt.inputField(this.state, this.label, this.messageRes, this.enabled, this.mode, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.a(this.changedBits | 1), this.defaults);
-        return Unit.a;
+        PasswordRecoveryScreenKt.inputField(this.state, this.label, this.messageRes, this.enabled, this.mode, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class PaywallPlanLambda implements Function3 {
                 // closed so the composer stays balanced.
                 if (pair == null) {
                     composer.Q();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // The pair's second component is passed before the first, matching PlanItem's
                 // argument order.
@@ -68,6 +68,6 @@ public final class PaywallPlanLambda implements Function3 {
                 composer.Q();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

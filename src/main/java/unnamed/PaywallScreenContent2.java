@@ -33,10 +33,10 @@ public final class PaywallScreenContent2 implements Function2 {
         switch (this.variant) {
             case 0:
                 // a(1) marks the call as forced; the dialog takes no defaults mask.
-                PaywallScreenKt.RestorePurchasesDialog(this.speaklyPackageToRestore, this.onRestoreDismiss, composer2, RecomposeScopeImplKt.a(1));
+                PaywallScreenKt.RestorePurchasesDialog(this.speaklyPackageToRestore, this.onRestoreDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                PaywallV2ScreenKt.RestorePurchasesDialog(this.speaklyPackageToRestore, this.onRestoreDismiss, composer2, RecomposeScopeImplKt.a(1));
+                PaywallV2ScreenKt.RestorePurchasesDialog(this.speaklyPackageToRestore, this.onRestoreDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -33,17 +33,17 @@ public final class PaywallScreenContent3 implements Function2 {
             case 0:
                 // The incoming changed value is ignored; 1 is always passed through the scope
                 // helper, forcing the callee to recompose rather than skip.
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExitOfferScreenKt.TrialTimeline(this.speaklyPackage, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                int changed2 = RecomposeScopeImplKt.a(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExitOfferScreenKt.ExitOfferHeader(this.speaklyPackage, composer, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                int changed3 = RecomposeScopeImplKt.a(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaywallScreenKt.LifetimeBadge(this.speaklyPackage, composer, changed3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

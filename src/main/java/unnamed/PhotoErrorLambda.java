@@ -31,15 +31,15 @@ public final class PhotoErrorLambda implements kotlin.jvm.functions.Function2 {
                 tv = (Integer) right;
                 // Passing 1 forces the restarted call to recompose with updated flags, whatever
                 // flags the caller supplied.
-                int tmp = androidx.compose.runtime.RecomposeScopeImplKt.a(1);
+                int tmp = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityProfileSetupScreenKt.PhotoErrorMessage(error, onRetry, c, tmp);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 c = (androidx.compose.runtime.Composer) left;
                 tv = (Integer) right;
-                tmp = androidx.compose.runtime.RecomposeScopeImplKt.a(1);
+                tmp = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityProfileSetupScreenKt.PhotoErrorMessage(error, onRetry, c, tmp);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

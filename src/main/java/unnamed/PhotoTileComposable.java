@@ -44,7 +44,7 @@ public final class PhotoTileComposable implements Function2 {
         // The captured changed flags are forced to have bit 0 set before being passed on, so the
         // recomposed slot is told to run rather than skip; the flags passed to this invoke are
         // read but not used.
-        int updatedChanged = RecomposeScopeImplKt.a(this.$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         boolean isSelected = this.$isSelected;
         CommunityProfileSetupViewModel.PhotoTile tile = this.$tile;
         Function0 onClick = this.$onClick;

@@ -30,41 +30,41 @@ public final class PlaceableBlock implements Function1 {
         switch (this.kind) {
             case 0:
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 TextFieldDecorator textFieldDecorator = BasicTextFieldKt.a;
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12: {
                 Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 // In right-to-left layouts the placeable is aligned to the end of the parent
@@ -81,52 +81,52 @@ public final class PlaceableBlock implements Function1 {
                     scope.h(placeable);
                     placeable.p0(IntOffset.d(0L, placeable.w), 0.0f, null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 // The trailing 12 is a default-argument mask, so the remaining arguments use the
                 // helper's defaults.
                 Placeable.PlacementScope.E((Placeable.PlacementScope) obj, placeable, 0, 0, null, 12);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 Placeable.PlacementScope.z((Placeable.PlacementScope) obj, placeable, 0, 0, null, 12);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 Placeable.PlacementScope.l((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Placeable.PlacementScope.w((Placeable.PlacementScope) obj, placeable, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class PlaceablePairPlacer implements Function1 {
                 // X offset is the first placeable's width plus the gap, e.g. width 120 and gap 8
                 // put the second at x = 128.
                 scope.j((Placeable) placeables.get(1), ((Placeable) placeables.get(0)).d + gap, 0, 0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // second placeable goes below the first
@@ -46,7 +46,7 @@ public final class PlaceablePairPlacer implements Function1 {
                 // Y offset is the first placeable's height plus the gap, so a 40 px tall first
                 // item with gap 8 puts the second at y = 48.
                 scope.j((Placeable) placeables.get(1), 0, ((Placeable) placeables.get(0)).e + gap, 0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

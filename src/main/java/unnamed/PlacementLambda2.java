@@ -109,7 +109,7 @@ public final class PlacementLambda2 implements Function1 {
                     layout.j(placeable, ((Number) pair.d).intValue(), ((Number) pair.e).intValue(), 0.0f);
                     i = next;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // First list pairs placeables with fixed offsets, second with offset providers.
@@ -131,7 +131,7 @@ public final class PlacementLambda2 implements Function1 {
                         Placeable.PlacementScope.v(layout, placeable, offsetProvider != null ? ((IntOffset) offsetProvider.invoke()).a : 0L);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

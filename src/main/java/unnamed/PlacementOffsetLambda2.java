@@ -33,11 +33,11 @@ public final class PlacementOffsetLambda2 implements Function1 {
                 Modifier modifier = AccessibilityUtilKt.a;
                 // Negated so that an offset of 8 places the child at x = -8.
                 Placeable.PlacementScope.l(placementScope, placeable, -offset, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Modifier modifier2 = AccessibilityUtilKt.a;
                 Placeable.PlacementScope.l(placementScope, placeable, 0, -offset);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

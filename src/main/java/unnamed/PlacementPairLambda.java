@@ -47,7 +47,7 @@ public final class PlacementPairLambda implements Function1 {
                 Placeable.PlacementScope.w(placementScope, placeable2, placeable.d + i2, (i - placeable2.e) / 2);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PlacementPairLambda(Placeable placeable, int i, Placeable placeable2, int i2) {

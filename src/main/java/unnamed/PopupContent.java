@@ -58,7 +58,7 @@ public final class PopupContent implements Function2 {
                 else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 int changed2 = ((Number) p2).intValue();
@@ -132,7 +132,7 @@ public final class PopupContent implements Function2 {
                 else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

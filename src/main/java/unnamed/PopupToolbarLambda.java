@@ -53,13 +53,13 @@ public final class PopupToolbarLambda implements Function2 {
             case 0:
                 // With classId 0, primary must be a PopupPositionProvider and secondary must be
                 // PopupProperties, or the casts fail.
-                AndroidPopup_androidKt.a((PopupPositionProvider) firstValue, this.composable, (PopupProperties) secondValue, this.content, composer, RecomposeScopeImplKt.a(i | 1), this.mSkipSelfOnly);
-                return Unit.a;
+                AndroidPopup_androidKt.a((PopupPositionProvider) firstValue, this.composable, (PopupProperties) secondValue, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.mSkipSelfOnly);
+                return Unit.INSTANCE;
             default:
                 // Any classId other than 0 expects a ToolbarType and a Function0. The | 1 forces
                 // the restarted composable to run again while keeping the caller's mask.
-                ToolbarKt.e((ToolbarType) firstValue, this.composable, (Function0) secondValue, this.content, composer, RecomposeScopeImplKt.a(i | 1), this.mSkipSelfOnly);
-                return Unit.a;
+                ToolbarKt.e((ToolbarType) firstValue, this.composable, (Function0) secondValue, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.mSkipSelfOnly);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -46,13 +46,13 @@ public final class PracticeSheetContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The caller's flags are replaced with a fixed value of 1 when calling imageSheet.
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PracticeSheetUiKt.imageSheet(this.isLoading, this.image, this.isEnabled, this.onDismiss, this.onSend, this.onRetry, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags2 = RecomposeScopeImplKt.a(1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PracticeSheetUiKt.imageSheet(this.isLoading, this.image, this.isEnabled, this.onDismiss, this.onSend, this.onRetry, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }

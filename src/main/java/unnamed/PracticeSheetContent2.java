@@ -44,12 +44,12 @@ public final class PracticeSheetContent2 implements Function2 {
                 ((Number) p2).intValue();
                 // The value 3457 has the force bit set, so the restarted call always recomposes
                 // rather than skipping.
-                PracticeSheetUiKt.topicPickerContent(this.state, this.image, this.primaryCallback, this.selectionCallback, this.secondaryCallback, (Composer) p1, RecomposeScopeImplKt.a(3457));
-                return Unit.a;
+                PracticeSheetUiKt.topicPickerContent(this.state, this.image, this.primaryCallback, this.selectionCallback, this.secondaryCallback, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(3457));
+                return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();
-                PracticeSheetUiKt.topicPickerContent(this.state, this.image, this.primaryCallback, this.selectionCallback, this.secondaryCallback, (Composer) p1, RecomposeScopeImplKt.a(3457));
-                return Unit.a;
+                PracticeSheetUiKt.topicPickerContent(this.state, this.image, this.primaryCallback, this.selectionCallback, this.secondaryCallback, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(3457));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -79,6 +79,6 @@ public final class PracticeSheetContent3 implements Function6 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

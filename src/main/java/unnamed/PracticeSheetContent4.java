@@ -32,7 +32,7 @@ public final class PracticeSheetContent4 implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        PracticeSheetUiKt.PracticeSheetOption(this.text, this.selected, this.enabled, this.onClick, composer, RecomposeScopeImplKt.a(1), this.defaults);
+        PracticeSheetUiKt.PracticeSheetOption(this.text, this.selected, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.defaults);
         return Unit.INSTANCE;
     }
 }

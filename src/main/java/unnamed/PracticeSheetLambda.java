@@ -40,16 +40,16 @@ public final class PracticeSheetLambda implements Function2 {
             ((Integer) p2).getClass();
             // A fixed changed value forces recomposition regardless of the int passed by the
             // caller.
-            int updatedChanged = RecomposeScopeImplKt.a(1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
             PracticeSheetUiKt.topicSheet(this.title, this.image, this.onPrimary, this.onSecondary, this.onDismiss, composer, updatedChanged, this.defaultFlags);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            int updatedChanged = RecomposeScopeImplKt.a(1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
             PracticeSheetUiKt.topicSheet(this.title, this.image, this.onPrimary, this.onSecondary, this.onDismiss, composer, updatedChanged, this.defaultFlags);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

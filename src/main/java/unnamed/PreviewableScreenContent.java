@@ -46,24 +46,24 @@ public final class PreviewableScreenContent implements Function2 {
                 // Each branch forces bit 0 of the changed mask with "| 1" before passing it on, so
                 // the re-invoked composable rechecks its arguments instead of trusting the stale
                 // mask.
-                ToolbarKt.studyAreaProgress((Modifier) this.first, (ToolbarType.StudyArea) this.second, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                ToolbarKt.studyAreaProgress((Modifier) this.first, (ToolbarType.StudyArea) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
-                TopicListScreenKt.TopicListScreen((PaddingValues) this.first, (TopicListViewModel) this.second, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                TopicListScreenKt.TopicListScreen((PaddingValues) this.first, (TopicListViewModel) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 2:
-                ((Transition) this.first).a(this.second, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                ((Transition) this.first).a(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 3:
-                WeeklyResetSummaryScreenKt.weeklyResetContent((PaddingValues) this.first, (WeeklyResetSummaryViewModel) this.second, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                WeeklyResetSummaryScreenKt.weeklyResetContent((PaddingValues) this.first, (WeeklyResetSummaryViewModel) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 4:
-                WriteCardControlsKt.RecordButton((WriteCardState) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                WriteCardControlsKt.RecordButton((WriteCardState) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             // Default covers variant 5; first must be a BoxScope and second a Function0.
             default:
-                WriteCardControlsKt.ActionButton((BoxScope) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                WriteCardControlsKt.ActionButton((BoxScope) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

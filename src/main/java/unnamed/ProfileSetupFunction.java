@@ -53,7 +53,7 @@ public final class ProfileSetupFunction implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming int is ignored. The flags are always derived from 1.
-                CommunityProfileSetupScreenKt.BackgroundBlobs(this.$width, this.$height, composer2, RecomposeScopeImplKt.a(1));
+                CommunityProfileSetupScreenKt.BackgroundBlobs(this.$width, this.$height, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -44,13 +44,13 @@ public final class ProfileSetupOrSessionSummaryContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Passing 1 forces the restarted composable to run instead of skipping.
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityProfileSetupScreenKt.ProfileSetupStep(this.number, this.firstColor, this.secondColor, (Function0) this.first, (Modifier) this.second, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = RecomposeScopeImplKt.a(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here first must be a String and second a List; these casts only hold for objects
                 // built through the kind 1 constructor.
                 SessionCompletedScreenKt.SessionSummary((String) this.first, (List) this.second, this.firstColor, this.secondColor, this.number, composer2, changed2);

@@ -32,7 +32,7 @@ public final class ProfileSetupScreenContent implements Function2 {
         ((Number) changedObj).intValue();
         // Forces bit 1 on the saved change flags so the restarted call is treated as forced
         // recomposition of the same inputs.
-        int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Composer composer = (Composer) composerObj;
         CommunityProfileSetupScreenKt.ProfileSetupHeader(this.startValue, this.endValue, this.firstAction, this.secondAction, composer, changedFlags);
         return Unit.INSTANCE;

@@ -104,6 +104,6 @@ public final class ProgressFillBar implements Function3 {
          composer.M();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -49,11 +49,11 @@ public final class ProgressHeaderUpdate implements Function2 {
             case 0:
                 // Each kind passes its own constant to RecomposeScopeImplKt.a, independent of the
                 // changed argument.
-                FlashcardsScreenKt.ProgressHeader(this.$collapsedFraction, RecomposeScopeImplKt.a(49), currentComposer, this.$onFinishFlashcards, this.$onDismiss);
-                return Unit.a;
+                FlashcardsScreenKt.ProgressHeader(this.$collapsedFraction, RecomposeScopeImplKt.updateChangedFlags(49), currentComposer, this.$onFinishFlashcards, this.$onDismiss);
+                return Unit.INSTANCE;
             default:
-                SessionCompletedScreenKt.SessionCompletedContent(this.$collapsedFraction, RecomposeScopeImplKt.a(1), currentComposer, this.$onFinishFlashcards, this.$onDismiss);
-                return Unit.a;
+                SessionCompletedScreenKt.SessionCompletedContent(this.$collapsedFraction, RecomposeScopeImplKt.updateChangedFlags(1), currentComposer, this.$onFinishFlashcards, this.$onDismiss);
+                return Unit.INSTANCE;
         }
     }
 }

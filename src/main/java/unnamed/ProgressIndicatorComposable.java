@@ -43,10 +43,10 @@ public final class ProgressIndicatorComposable implements Function2 {
       int changed = this.changedFlags;
       // Setting bit 1 forces the callee to treat this as a forced recomposition; the stored
       // changed flags are passed through otherwise unchanged.
-      int flags = RecomposeScopeImplKt.a(changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
       // The byte fields widen back to int here, so capType and defaultFlags must fit in a byte
       // when constructed.
       ProgressIndicatorKt.b(this.action, this.modifier, this.color, this.strokeWidth, this.trackColor, this.capType, this.progress, composer, flags, this.defaultFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

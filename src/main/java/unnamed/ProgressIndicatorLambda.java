@@ -49,7 +49,7 @@ public final class ProgressIndicatorLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Forcing bit 1 makes the restarted call recompose; the incoming int is only type-checked
         // and not used.
-        SpeaklyProgressIndicatorKt.speaklyProgressIndicator(this.modifier, this.size, this.strokeWidth, this.delayMillis, this.durationMillis, this.progress, this.isAnimated, this.color, this.trackColor, composer, RecomposeScopeImplKt.a(this.$changed | 1), this.$$changedFlags);
-        return Unit.a;
+        SpeaklyProgressIndicatorKt.speaklyProgressIndicator(this.modifier, this.size, this.strokeWidth, this.delayMillis, this.durationMillis, this.progress, this.isAnimated, this.color, this.trackColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$changedFlags);
+        return Unit.INSTANCE;
     }
 }

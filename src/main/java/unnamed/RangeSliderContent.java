@@ -53,11 +53,11 @@ public final class RangeSliderContent implements Function2
       Composer composer = (Composer)o;
       // Uses the fixed flag value 385 instead of the changed argument, which the constructor
       // discards; any caller flags are not forwarded.
-      int changed = RecomposeScopeImplKt.a(385);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(385);
       // The argument order must match the slider's parameter order exactly, since the value
       // ranges, the two interaction sources and the three composable slots each share a type and a
       // swap would still compile.
       SliderKt.b(this.value, this.onValueChange, this.modifier, this.enabled, this.valueRange, this.onValueChangeFinished, this.colors, this.startInteractionSource, this.endInteractionSource, this.startThumb, this.endThumb, this.track, composer, changed);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -51,7 +51,7 @@ public final class RangeSliderLambda2 implements Function1 {
 
                 // Active track between the two thumbs
                 DrawScope.B0(drawScope, ColorKt.AccentColor, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.f() >> 32)) * fractionStart) << 32 | (long) Float.floatToRawIntBits(center) & 4294967295L, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.f() >> 32)) * fractionEnd) << 32 | (long) Float.floatToRawIntBits(center) & 4294967295L, Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)), 1, null, 480);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) p).getClass();
                 // On thumb release the finish callback runs when one is set; the Boolean is only
@@ -60,7 +60,7 @@ public final class RangeSliderLambda2 implements Function1 {
                 if (onThumbUp != null) {
                     onThumbUp.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 range = (SliderRange) p;
 
@@ -75,7 +75,7 @@ public final class RangeSliderLambda2 implements Function1 {
                     this.state.h(SliderRange.a(range.a));
                 }
     
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 range = (SliderRange) p;
 
@@ -89,7 +89,7 @@ public final class RangeSliderLambda2 implements Function1 {
                     this.state.i(SliderRange.b(range.a));
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -54,8 +54,8 @@ public final class ReplayableComposeLambda implements Function2 {
                     ComposableLambdaImpl impl = (ComposableLambdaImpl) content;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    PracticeChatUiKt.AnimatedNewMessage(value, selectedQuestionIndices, impl, composer, RecomposeScopeImplKt.a(changed | 1));
-                    return Unit.a;
+                    PracticeChatUiKt.AnimatedNewMessage(value, selectedQuestionIndices, impl, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -63,8 +63,8 @@ public final class ReplayableComposeLambda implements Function2 {
                     Function0 function = (Function0) content;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    StreakUiKt.ErrorContentWithHeight(value, resource, function, composer, RecomposeScopeImplKt.a(changed | 1));
-                    return Unit.a;
+                    StreakUiKt.ErrorContentWithHeight(value, resource, function, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
                 }
         }
     }

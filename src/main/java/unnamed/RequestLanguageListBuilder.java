@@ -46,6 +46,6 @@ public final class RequestLanguageListBuilder implements Function1 {
         // Item count is read from the list when the scope runs, so an empty list still shows the
         // header with no items; keys, content types and content all read the same list.
         lazyListScope.a(list.size(), new RequestLanguageScreenRequestLanguageListLambdaInlinedItemsIndexedDefaultClosure6x0x1(itemKey, list), new RequestLanguageScreenRequestLanguageListLambdaInlinedItemsIndexedDefaultClosure6x0x2(list), new ComposableLambdaImpl(2039820996, true, new RequestLanguageScreenRequestLanguageListLambdaInlinedItemsIndexedDefaultClosure6x0x3(list, this.primaryState, this.secondaryState, this.onItemClick)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

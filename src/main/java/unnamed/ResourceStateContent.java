@@ -126,7 +126,7 @@ public final class ResourceStateContent implements Function4 {
                 composer.v();
                 composer.Q();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
 
             // Builds selection behaviors from the four inputs; the composition local read here is

@@ -58,6 +58,6 @@ public final class RowPlacementBlock implements Function1 {
             slot++;
             index = nextIndex;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

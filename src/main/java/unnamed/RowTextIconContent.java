@@ -114,6 +114,6 @@ public final class RowTextIconContent implements Function3 {
             // table becomes unbalanced.
             composer.v();
         } else composer.M();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

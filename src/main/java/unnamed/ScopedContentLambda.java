@@ -74,7 +74,7 @@ public final class ScopedContentLambda implements Function3 {
                 }
 
                 ErrorsUiKt.ErrorContent(null, adsStatus, f, null, false, (Function0) tryAgainCallback, composer, 0, 25);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function0 onDismiss = (Function0) obj4;
@@ -92,7 +92,7 @@ public final class ScopedContentLambda implements Function3 {
                     it.M();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List colors = (List) obj4;
@@ -126,7 +126,7 @@ public final class ScopedContentLambda implements Function3 {
                     composer2.M();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

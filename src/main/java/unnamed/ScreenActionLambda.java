@@ -47,74 +47,74 @@ public final class ScreenActionLambda implements Function2 {
                 Function0 onDismiss = this.$onDismiss;
                 // Each branch passes only the forced-recompose bit, so the callbacks' stability is
                 // never carried over from the first call.
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityEditNameScreenKt.EditNameDialog(onConfirm, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function0 onConfirm = this.$onConfirm;
                 Function0 onDismiss = this.$onDismiss;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CorrectMessageScreenKt.CorrectMessageDialog(onConfirm, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function0 onConfirm = this.$onConfirm;
                 Function0 onDismiss = this.$onDismiss;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaywallScreenKt.PaywallCloseDialog(onConfirm, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Function0 onConfirm = this.$onConfirm;
                 Function0 onDismiss = this.$onDismiss;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaywallV2ScreenKt.PaywallV2CloseDialog(onConfirm, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Function0 onConfirm = this.$onConfirm;
                 Function0 onDismiss = this.$onDismiss;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RateThisAppDialogKt.RateThisAppDialog(onConfirm, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Function0 onConfirm = this.$onConfirm;
                 Function0 onDismiss = this.$onDismiss;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RateThisAppDialogKt.RateThisAppContent(onConfirm, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Function0 onConfirm = this.$onConfirm;
                 Function0 onDismiss = this.$onDismiss;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ReportReceivedSheetKt.ReportReceivedSheet(onConfirm, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Function0 onConfirm = this.$onConfirm;
                 Function0 onDismiss = this.$onDismiss;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 StudyAreaScreenKt.StudyAreaDialog(onConfirm, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Function0 onConfirm = this.$onConfirm;
                 Function0 onDismiss = this.$onDismiss;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 StudyAreaUiKt.StudyAreaActions(onConfirm, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind above 8 falls through to the tracking consent dialog, so an unknown kind
             // still renders that dialog instead of failing.
             default: {
                 Function0 onConfirm = this.$onConfirm;
                 Function0 onDismiss = this.$onDismiss;
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TrackingConsentDialogKt.TrackingConsentDialog(onConfirm, onDismiss, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -108,189 +108,189 @@ public final class ScreenComposableLambda implements Function2 {
                 // flags | 1 sets the force bit so the re-invoked screen recomposes even when its
                 // inputs look unchanged; e.g. stored flags 6 become 7 before passing through
                 // RecomposeScopeImplKt.a.
-                int changed = RecomposeScopeImplKt.a(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // Screen branches keep PaddingValues in arg and the screen's view model in extra;
                 // swapping them fails at the cast.
                 PaddingValues it = (PaddingValues) arg;
                 AccountScreenKt.a(it, (AccountViewModel) extra, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed2 = RecomposeScopeImplKt.a(flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it2 = (PaddingValues) arg;
                 AiLeChatScreenKt.a(it2, (AiLeChatViewModel) extra, composer2, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed3 = RecomposeScopeImplKt.a(flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it3 = (PaddingValues) arg;
                 AiLevelTestResultsScreenKt.a(it3, (AiLevelTestResultsViewModel) extra, composer3, changed3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed4 = RecomposeScopeImplKt.a(flags | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it4 = (PaddingValues) arg;
                 AiLevelTestScreenKt.a(it4, (AiLevelTestViewModel) extra, composer4, changed4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed5 = RecomposeScopeImplKt.a(flags | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it5 = (PaddingValues) arg;
                 AiTutorChatScreenKt.a(it5, (AiTutorChatViewModel) extra, composer5, changed5);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 // Here arg is the AnnotatedString and extra the list of inline content, in that
                 // order.
-                AnnotatedStringResolveInlineContentKt.a((AnnotatedString) arg, (List) extra, composer6, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                AnnotatedStringResolveInlineContentKt.a((AnnotatedString) arg, (List) extra, composer6, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 // Canvas branch: arg is the Modifier, extra the draw callback.
-                CanvasKt.a((Modifier) arg, (Function1) extra, composer7, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                CanvasKt.a((Modifier) arg, (Function1) extra, composer7, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed6 = RecomposeScopeImplKt.a(flags | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it6 = (PaddingValues) arg;
                 ChangeBlangScreenKt.a(it6, (ChangeBlangViewModel) extra, composer8, changed6);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 // Same screen file as tag 7 but a different entry point: arg is the blangs data,
                 // not padding.
-                ChangeBlangScreenKt.b((ChangeBlangViewModel.BlangsData) arg, (ChangeBlangViewModel) extra, composer9, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                ChangeBlangScreenKt.b((ChangeBlangViewModel.BlangsData) arg, (ChangeBlangViewModel) extra, composer9, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed7 = RecomposeScopeImplKt.a(flags | 1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it7 = (PaddingValues) arg;
                 ChooseInterfaceLanguageScreenKt.b(it7, (ChooseInterfaceLanguageViewModel) extra, composer10, changed7);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 // Function a takes the localized data while tag 9 uses function b with padding;
                 // keep the letter matched to the argument type.
-                ChooseInterfaceLanguageScreenKt.a((ChooseInterfaceLanguageViewModel.LocalizedBlangsData) arg, (ChooseInterfaceLanguageViewModel) extra, composer11, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                ChooseInterfaceLanguageScreenKt.a((ChooseInterfaceLanguageViewModel.LocalizedBlangsData) arg, (ChooseInterfaceLanguageViewModel) extra, composer11, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed8 = RecomposeScopeImplKt.a(flags | 1);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it8 = (PaddingValues) arg;
                 ChooseLanguageScreenKt.a(it8, (ChooseLanguageViewModel) extra, composer12, changed8);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                ClassroomUiKt.c((LazyListState) arg, (Function1) extra, composer13, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                ClassroomUiKt.c((LazyListState) arg, (Function1) extra, composer13, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed9 = RecomposeScopeImplKt.a(flags | 1);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CountryCode welcomeCountry = (CountryCode) arg;
                 Function0 onContinue = (Function0) extra;
                 // Here extra is a plain Function0 callback, not a view model.
                 CommunityOnboardingWelcomeScreenKt.e(welcomeCountry, onContinue, composer14, changed9);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 ((Number) changedObj).intValue();
-                ((ComposableLambdaImpl) arg).e(extra, (Composer) composerObj, RecomposeScopeImplKt.a(flags) | 1);
-                return Unit.a;
+                ((ComposableLambdaImpl) arg).e(extra, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
+                return Unit.INSTANCE;
             case 15:
                 Composer composer15 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 // Tag 15 provides a single ProvidedValue, tag 16 below an array; arg must match
                 // which one.
-                CompositionLocalKt.a((ProvidedValue) arg, (Function2) extra, composer15, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                CompositionLocalKt.a((ProvidedValue) arg, (Function2) extra, composer15, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 16:
                 Composer composer16 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                CompositionLocalKt.b((ProvidedValue[]) arg, (Function2) extra, composer16, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                CompositionLocalKt.b((ProvidedValue[]) arg, (Function2) extra, composer16, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 17:
                 Composer composer17 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 // extra must be a MutableState, which the called composable receives as is.
-                DailyGoalUiKt.d((String) arg, (MutableState) extra, composer17, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                DailyGoalUiKt.d((String) arg, (MutableState) extra, composer17, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 18:
                 Composer composer18 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                DeletedAccountFeedbackScreenKt.a((PaddingValues) arg, (Function0) extra, composer18, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                DeletedAccountFeedbackScreenKt.a((PaddingValues) arg, (Function0) extra, composer18, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 19:
                 ((Number) changedObj).intValue();
                 // Modifier sits in extra and the exercise in arg, the reverse of the parameter
                 // order.
                 Modifier modifier = (Modifier) extra;
                 ExerciseItem exercise = (ExerciseItem) arg;
-                ExerciseCardKt.b(exercise, modifier, (Composer) composerObj, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                ExerciseCardKt.b(exercise, modifier, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 20:
                 Composer composer19 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                ExplorePremiumBannerKt.a((ExplorePremiumBannerVariant) arg, (ExploreBannerColors) extra, composer19, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                ExplorePremiumBannerKt.a((ExplorePremiumBannerVariant) arg, (ExploreBannerColors) extra, composer19, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 21:
                 Composer composer20 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed10 = RecomposeScopeImplKt.a(flags | 1);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues paddingValues = (PaddingValues) arg;
                 FaqScreenKt.b(paddingValues, (FaqViewModel) extra, composer20, changed10);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer21 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed11 = RecomposeScopeImplKt.a(flags | 1);
+                int changed11 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it9 = (PaddingValues) arg;
                 GrammarPracticeScreenKt.b(it9, (GrammarPracticeViewModel) extra, composer21, changed11);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 Composer composer22 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed12 = RecomposeScopeImplKt.a(flags | 1);
+                int changed12 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it10 = (PaddingValues) arg;
                 GrammarTopicListScreenKt.a(it10, (GrammarTopicListViewModel) extra, composer22, changed12);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 Composer composer23 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed13 = RecomposeScopeImplKt.a(flags | 1);
+                int changed13 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues paddingValues2 = (PaddingValues) arg;
                 GuestSignUpScreenKt.d(paddingValues2, (GuestSignUpViewModel) extra, composer23, changed13);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer24 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                LandingScreenKt.b((String) arg, (LandingViewModel) extra, composer24, RecomposeScopeImplKt.a(flags | 1));
-                return Unit.a;
+                LandingScreenKt.b((String) arg, (LandingViewModel) extra, composer24, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 26:
                 Composer composer25 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed14 = RecomposeScopeImplKt.a(flags | 1);
+                int changed14 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it11 = (PaddingValues) arg;
                 LandingScreenKt.d(it11, (LandingViewModel) extra, composer25, changed14);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 Composer composer26 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed15 = RecomposeScopeImplKt.a(flags | 1);
+                int changed15 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues paddingValues3 = (PaddingValues) arg;
                 LanguagesAndSubscriptionScreenKt.f(paddingValues3, (LanguagesAndSubscriptionsViewModel) extra, composer26, changed15);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 Composer composer27 = (Composer) composerObj;
                 int intValue = ((Number) changedObj).intValue();
@@ -305,14 +305,14 @@ public final class ScreenComposableLambda implements Function2 {
                     // Skip path: tell the composer to reuse the previous output for this group.
                     composer27.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer28 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                int changed16 = RecomposeScopeImplKt.a(flags | 1);
+                int changed16 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaddingValues it12 = (PaddingValues) arg;
                 LeaderboardScreenKt.c(it12, (LeaguesViewModel) extra, composer28, changed16);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

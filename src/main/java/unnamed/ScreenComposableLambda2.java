@@ -56,7 +56,7 @@ public final class ScreenComposableLambda2 implements Function2 {
             this.$onSecondaryAction,
             this.$onDismiss,
             composer,
-            RecomposeScopeImplKt.a(7));
+            RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
       default:
         WriteCardControlsKt.WriteCardControlsBar(
@@ -66,7 +66,7 @@ public final class ScreenComposableLambda2 implements Function2 {
             this.$onSecondaryAction,
             this.$onDismiss,
             composer,
-            RecomposeScopeImplKt.a(7));
+            RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
   }

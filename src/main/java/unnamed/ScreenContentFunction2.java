@@ -32,22 +32,22 @@ public final class ScreenContentFunction2 implements Function2 {
                 ((Integer) obj2).intValue();
                 Integer num = this.argument;
                 // Bit 1 forces the restarted call to recompose instead of skipping it.
-                GuestSignUpScreenKt.b(num, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
+                GuestSignUpScreenKt.b(num, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
                 ((Integer) obj2).intValue();
                 Integer num2 = this.argument;
-                GuestSignUpScreenKt.b(num2, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
+                GuestSignUpScreenKt.b(num2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
                 ((Integer) obj2).intValue();
                 Integer num3 = this.argument;
-                PasswordRecoveryScreenKt.f(num3, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
+                PasswordRecoveryScreenKt.f(num3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 ((Integer) obj2).intValue();
                 Integer num4 = this.argument;
-                PasswordRecoveryScreenKt.f(num4, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
+                PasswordRecoveryScreenKt.f(num4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -455,7 +455,7 @@ public final class ScreenContentLambda10 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 dialogCallback = (Function0) obj;
@@ -495,7 +495,7 @@ public final class ScreenContentLambda10 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -133,7 +133,7 @@ public final class ScreenContentLambda11 implements Function2 {
                 ((Integer) flagsArg).getClass();
                 // Recomputes the changed flags with a fixed value instead of forwarding the
                 // caller's flags, so the menu item is always recomposed with the same flags.
-                int updatedFlags = RecomposeScopeImplKt.a(7);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 AndroidMenu_androidKt.b(composableLambdaImpl, this.onClick, modifier, this.flag, menuItemColors, paddingValuesImpl, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
@@ -284,7 +284,7 @@ public final class ScreenContentLambda11 implements Function2 {
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 // Flags are recomputed as 1 instead of taken from the caller.
-                int requestFlags = RecomposeScopeImplKt.a(1);
+                int requestFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RequestLanguageScreenKt.CustomLanguageInput(languageToRequest, this.flag, str, function12, this.onClick, function06, composer4, requestFlags);
                 return Unit.INSTANCE;
         }

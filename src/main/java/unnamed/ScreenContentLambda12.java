@@ -46,74 +46,74 @@ public final class ScreenContentLambda12 implements Function2 {
             case 0: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Restart branches ignore the incoming int and pass 1 so the callee recomposes
                 // unconditionally.
                 CommunityChooseChannelScreenKt.selectionRadio(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityEditProfileSheetsKt.SelectionRing(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityEditProfileSheetsKt.SelectionDot(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityFindScreenKt.EmptyStateText(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityFindScreenKt.StatusIcon(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityPracticeWithScreenKt.SelectionIndicator(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityProfileSetupScreenKt.StatusDot(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityProfileSetupScreenKt.RadioIndicator(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DecidedToLeaveScreenKt.CheckIndicator(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ErrorsUiKt.ErrorIconText(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) a;
@@ -126,15 +126,15 @@ public final class ScreenContentLambda12 implements Function2 {
                     // content lambda is never compared for changes.
                     JourneyMainSectionKt.AnimatedVisibilityBlock(enabled, ComposableSingletons$JourneyMainSectionKt.journeyMainSectionLambda, composer, 48);
                 } else composer.M();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any variant other than 0 through 10, including 11, lands here.
             default: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LearningFocusUiKt.RadioDot(enabled, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -52,32 +52,32 @@ public final class ScreenContentLambda13 implements Function2 {
                 Composer composer = (Composer) obj;
                 // The changed flags are rebuilt here from a fixed mask because this lambda only
                 // restarts a group, so the caller's own flags are not passed along.
-                AiLevelTestResultsScreenKt.ScrollableContent((Modifier) this.secondArg, this.size, (ComposableLambdaImpl) this.firstArg, (ComposableLambdaImpl) this.callback, composer, RecomposeScopeImplKt.a(3463));
-                return Unit.a;
+                AiLevelTestResultsScreenKt.ScrollableContent((Modifier) this.secondArg, this.size, (ComposableLambdaImpl) this.firstArg, (ComposableLambdaImpl) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(3463));
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int changed2 = RecomposeScopeImplKt.a(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onDismiss = (Function0) this.callback;
                 // A dismiss callback is required here: callback is cast straight to a no-argument
                 // function.
                 ChangeLevelUiKt.ErrorAnimatedVisibility((MutableState) this.firstArg, (Modifier) this.secondArg, this.size, onDismiss, composer2, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                CommunityProfileSetupScreenKt.NameStep((String) this.secondArg, (Integer) this.firstArg, this.size, (Function1) this.callback, composer3, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityProfileSetupScreenKt.NameStep((String) this.secondArg, (Integer) this.firstArg, this.size, (Function1) this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                CommunityProfileSetupScreenKt.InterestsGrid((List) this.secondArg, (Set) this.firstArg, this.size, (Function1) this.callback, composer4, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityProfileSetupScreenKt.InterestsGrid((List) this.secondArg, (Set) this.firstArg, this.size, (Function1) this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
-                HomeScreenKt.PaywallIcon((Modifier) this.secondArg, (PaywallIconState) this.firstArg, this.size, (Function0) this.callback, composer5, RecomposeScopeImplKt.a(385));
-                return Unit.a;
+                HomeScreenKt.PaywallIcon((Modifier) this.secondArg, (PaywallIconState) this.firstArg, this.size, (Function0) this.callback, composer5, RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
-                JourneyFooterBannerKt.FooterBanner((Modifier) this.secondArg, this.size, (Function0) this.firstArg, (Function0) this.callback, composer6, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                JourneyFooterBannerKt.FooterBanner((Modifier) this.secondArg, this.size, (Function0) this.firstArg, (Function0) this.callback, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -36,16 +36,16 @@ public final class ScreenContentLambda14 implements Function2 {
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:
-                AiLevelTestResultsScreenKt.RetakeButton(RecomposeScopeImplKt.a(1), composer, this.modifier, this.action, this.enabled);
-                return Unit.a;
+                AiLevelTestResultsScreenKt.RetakeButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action, this.enabled);
+                return Unit.INSTANCE;
             case 1:
-                CommunityChatScreenKt.AnimatedActionVisibility(RecomposeScopeImplKt.a(1), composer, this.modifier, this.action, this.enabled);
-                return Unit.a;
+                CommunityChatScreenKt.AnimatedActionVisibility(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action, this.enabled);
+                return Unit.INSTANCE;
             default:
                 // The offline message passes 49 rather than 1 as the recompose flags, unlike the
                 // other two branches.
-                CommunityOfflineKt.AnimatedOfflineMessage(RecomposeScopeImplKt.a(49), composer, this.modifier, this.action, this.enabled);
-                return Unit.a;
+                CommunityOfflineKt.AnimatedOfflineMessage(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, this.action, this.enabled);
+                return Unit.INSTANCE;
         }
     }
 

@@ -59,101 +59,101 @@ public final class ScreenContentLambda16 implements Function2 {
         // returns Unit, since the Function2 contract needs a result.
         switch (this.classId) {
             case 0:
-                // RecomposeScopeImplKt.a(1) builds the changed mask for the call with only the
+                // RecomposeScopeImplKt.updateChangedFlags(1) builds the changed mask for the call with only the
                 // force bit set, so the flags received in obj2 are not reused.
-                AiLevelTestScreenKt.e(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                AiLevelTestScreenKt.e(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
-                AiLevelTestScreenKt.g(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                AiLevelTestScreenKt.g(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 2:
-                CommunityChatsScreenKt.p(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityChatsScreenKt.p(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 3:
-                CommunityEditNameScreenKt.c(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityEditNameScreenKt.c(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 4:
-                CommunityEditPhotosEditorKt.b(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityEditPhotosEditorKt.b(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 5:
-                CommunityEditProfileScreenKt.f(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityEditProfileScreenKt.f(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 6:
                 // This is the one case that passes 7 rather than 1, so this composable gets a
                 // different changed mask and its case must not be merged with the others.
-                CommunityEditProfileScreenKt.c(this.callback, composer, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                CommunityEditProfileScreenKt.c(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 7:
-                CommunityEditProfileScreenKt.d(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityEditProfileScreenKt.d(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 8:
-                CommunityFindScreenKt.p(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityFindScreenKt.p(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 9:
-                CommunityInvitesScreenKt.d(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityInvitesScreenKt.d(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 10:
-                CommunityInvitesScreenKt.e(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityInvitesScreenKt.e(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 11:
-                CommunityNotificationsScreenKt.f(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityNotificationsScreenKt.f(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 12:
-                CommunityPhotoTipsSheetKt.a(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityPhotoTipsSheetKt.a(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 13:
-                CommunityPhotoTipsSheetKt.b(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityPhotoTipsSheetKt.b(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 14:
-                CommunityPracticeWithScreenKt.d(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityPracticeWithScreenKt.d(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 15:
-                CommunityProfilePreviewKt.b(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityProfilePreviewKt.b(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 16:
-                CommunityProfileSetupScreenKt.G(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityProfileSetupScreenKt.G(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 17:
-                CommunitySettingsScreenKt.a(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunitySettingsScreenKt.a(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 18:
-                CommunitySuccessScreenKt.b(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunitySuccessScreenKt.b(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 19:
-                CommunityWelcomeScreenKt.c(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CommunityWelcomeScreenKt.c(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 20:
-                ConversationIdeasSheetKt.f(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                ConversationIdeasSheetKt.f(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 21:
-                CountryCodeBottomSheetKt.f(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CountryCodeBottomSheetKt.f(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 22:
-                EndCardKt.c(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                EndCardKt.c(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 23:
-                EndCardKt.d(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                EndCardKt.d(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 24:
-                ErrorCardKt.c(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                ErrorCardKt.c(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 25:
-                JourneyStartTestDialogKt.a(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                JourneyStartTestDialogKt.a(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 26:
-                JourneyTestResultDialogKt.e(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                JourneyTestResultDialogKt.e(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 27:
-                KeyboardCardKt.d(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                KeyboardCardKt.d(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 28:
-                LanguagesAndSubscriptionScreenKt.c(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                LanguagesAndSubscriptionScreenKt.c(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // The default branch takes every classId not listed above, so adding a new composable
             // means adding an explicit case before this one.
             default:
-                LeaderboardScreenKt.a(this.callback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                LeaderboardScreenKt.a(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -35,27 +35,27 @@ class ScreenContentLambda17(
                 val composer = p1 as Composer
                 val value = p2 as Int
                 TutorMessageList(
-                    items, composer, RecomposeScopeImplKt.a(1)
+                    items, composer, RecomposeScopeImplKt.updateChangedFlags(1)
                 )
             }
 
             1->{
                 val composer = p1 as Composer
                 val value = p2 as Int
-                UserMessageList(items, composer, RecomposeScopeImplKt.a(1))
+                UserMessageList(items, composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             2->{
                 val composer = p1 as Composer
                 val value = p2 as Int
-                SelectableChipsFlow(items, composer, RecomposeScopeImplKt.a(1))
+                SelectableChipsFlow(items, composer, RecomposeScopeImplKt.updateChangedFlags(1))
             }
 
             3->{
                 val composer = p1 as Composer
                 val value = p2 as Int
                 SelectableChipsFlow(
-                    items, composer, RecomposeScopeImplKt.a(1)
+                    items, composer, RecomposeScopeImplKt.updateChangedFlags(1)
                 )
             }
 
@@ -64,7 +64,7 @@ class ScreenContentLambda17(
                 val composer = p1 as Composer
                 val value = p2 as Int
                 TagChipsFlow(
-                    items, composer, RecomposeScopeImplKt.a(1)
+                    items, composer, RecomposeScopeImplKt.updateChangedFlags(1)
                 )
             }
 
@@ -72,7 +72,7 @@ class ScreenContentLambda17(
                 val composer = p1 as Composer
                 val value = p2 as Int
                 TagChipsFlow(
-                    items, composer, RecomposeScopeImplKt.a(1)
+                    items, composer, RecomposeScopeImplKt.updateChangedFlags(1)
                 )
             }
 
@@ -124,7 +124,7 @@ class ScreenContentLambda17(
                 val composer = p1 as Composer
                 val value = p2 as Int
                 PointsBars(
-                    items, composer, RecomposeScopeImplKt.a(1)
+                    items, composer, RecomposeScopeImplKt.updateChangedFlags(1)
                 )
             }
 
@@ -132,7 +132,7 @@ class ScreenContentLambda17(
                 val composer = p1 as Composer
                 val value = p2 as Int
                 MessagesList(
-                    items, composer, RecomposeScopeImplKt.a(1)
+                    items, composer, RecomposeScopeImplKt.updateChangedFlags(1)
                 )
             }
         }

@@ -339,7 +339,7 @@ public final class ScreenContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -541,7 +541,7 @@ public final class ScreenContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -633,7 +633,7 @@ public final class ScreenContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -777,7 +777,7 @@ public final class ScreenContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -910,7 +910,7 @@ public final class ScreenContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1113,7 +1113,7 @@ public final class ScreenContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1259,7 +1259,7 @@ public final class ScreenContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1319,7 +1319,7 @@ public final class ScreenContentLambda2 implements Function3 {
         }
         StreakUiKt.StreakRecoveryCard(daysToRecoveryRefresh, 0, composer, (Function0) rememberedRecover, freeUser);
         composer.v();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1367,7 +1367,7 @@ public final class ScreenContentLambda2 implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1458,7 +1458,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 ComposableLambdaKt.b(-341742122, new ComposableContentLambda(info, (byte) 23), composer), composer,
                 196608, 18);
         composer.v();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1523,7 +1523,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     }
                     BlockReportScreenKt.BlockReportContent(padding, reasons, reporting, onReasonSelected, onSubmit,
                             (Function0) rememberedClose, composer, 196608);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Kind 1: the message menu. first to fourth are the actions; the argument is the
             // dismiss callback.
@@ -1658,7 +1658,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Kind 2: a context menu item. first gives the label, second the menu scope, third the
             // leading icon and fourth the click callback. The argument holds the colours.
@@ -1691,7 +1691,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Kind 3: the leave-reasons sheet with three text options. first holds the colours and
             // second to fourth the option callbacks.
@@ -1802,7 +1802,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Kind 4: the start-test dialog. first is the dialog data, second the colours, third
             // start and fourth the option callback.
@@ -1819,7 +1819,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     if (composer.s(changed & 1, (changed & 0x11) != 16)) {
                         // With no dialog data the body returns before any node is emitted.
                         if (testStartDialogUi == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         Modifier modifier = PaddingKt.g(BackgroundKt.b(SizeKt.f(companion, 1.0F),
                                 learningJourneyColors.dialogBackground, RectangleShapeKt.a), 16.0F, 24.0F);
@@ -1874,7 +1874,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Kind 5: the test-result dialog, built like kind 4. third is done and fourth the next
             // callback.
@@ -1891,7 +1891,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     if (composer.s(changed & 1, (changed & 0x11) != 16)) {
                         // With no result data the body returns before any node is emitted.
                         if (testResultDialogUi == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         Modifier modifier = PaddingKt.g(BackgroundKt.b(SizeKt.f(companion, 1.0F),
                                 learningJourneyColors.dialogBackground, RectangleShapeKt.a), 16.0F, 24.0F);
@@ -1943,7 +1943,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Kind 6: forwards to SubscriptionContent. The data's change bits are shifted by 6
             // into that call's third slot, and 0xc00 is ORed in.
@@ -1959,7 +1959,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     data.getClass();
                     LanguagesAndSubscriptionScreenKt.SubscriptionContent(padding, viewModel, data, state, scrollState,
                             composer, changed << 6 & 0x380 | 0xc00);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Kind 7: three processing indicators. The loading states are read from third, fourth
             // and second, in that order, to match the constructor that takes colours and three
@@ -2013,7 +2013,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             StringsKt.getString$default(2132018291, new Object[0], composer),
                             (Boolean) thirdLoading.getValue());
                     composer.v();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Kind 8: the daily goal dialog for listening. first is the sound player, second the
             // view model, third the goal state and fourth the resource state.
@@ -2050,7 +2050,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Kind 9: built like kind 10, using ExploreColors and ListeningExerciseSheetAction for
             // the button.
@@ -2199,7 +2199,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 return liveSituationSheetContent(arg, composerArg, changedArg);
@@ -2235,7 +2235,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     }
                     GrammarCardKt.GrammarCard(grammar, onCollapse, onFavouriteClick, (Function0) rememberedToggle,
                             composer, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 return drawTextPair(arg, composerArg, changedArg);
@@ -2300,7 +2300,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

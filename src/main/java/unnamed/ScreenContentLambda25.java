@@ -62,52 +62,52 @@ public final class ScreenContentLambda25 implements Function2 {
             case 0:
                 // Kind 0 passes a fixed 49 instead of value | 1, so value reaches LevelProgress
                 // only as data.
-                AiLevelTestScreenKt.LevelProgress(value, action, composer, RecomposeScopeImplKt.a(49));
+                AiLevelTestScreenKt.LevelProgress(value, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             case 1:
                 // OR-ing 1 sets the force bit, so the child always recomposes when this lambda is
                 // re-invoked. For example, value 6 becomes 7.
-                CommunityFiltersScreenKt.BackButton(action, composer, RecomposeScopeImplKt.a(value | 1));
+                CommunityFiltersScreenKt.BackButton(action, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 break;
             case 2:
-                CommunityFindScreenKt.ClickableIconRow(action, composer, RecomposeScopeImplKt.a(value | 1));
+                CommunityFindScreenKt.ClickableIconRow(action, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 break;
             case 3:
-                CommunityInvitesScreenKt.ShowMoreButton(action, composer, RecomposeScopeImplKt.a(value | 1));
+                CommunityInvitesScreenKt.ShowMoreButton(action, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 break;
             case 4:
-                CommunityLegalScreenKt.LegalHeader(action, composer, RecomposeScopeImplKt.a(value | 1));
+                CommunityLegalScreenKt.LegalHeader(action, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 break;
             case 5:
-                CommunityNotificationsScreenKt.HeaderRow(action, composer, RecomposeScopeImplKt.a(value | 1));
+                CommunityNotificationsScreenKt.HeaderRow(action, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 break;
             case 6:
-                CommunityOnboardingWelcomeScreenKt.OtherLoginMethodRow(action, composer, RecomposeScopeImplKt.a(value | 1));
+                CommunityOnboardingWelcomeScreenKt.OtherLoginMethodRow(action, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 break;
             case 7:
-                CommunitySettingsScreenKt.LeaveCommunityRow(action, composer, RecomposeScopeImplKt.a(value | 1));
+                CommunitySettingsScreenKt.LeaveCommunityRow(action, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 break;
             case 8:
-                DailyGoalUiKt.ContinueButton(action, composer, RecomposeScopeImplKt.a(value | 1));
+                DailyGoalUiKt.ContinueButton(action, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 break;
             case 9:
                 // Kinds 9 and 11 to 14 pass value as data, so only the force bit 1 is sent.
-                LanguagesAndSubscriptionScreenKt.TextActionRow(value, action, composer, RecomposeScopeImplKt.a(1));
+                LanguagesAndSubscriptionScreenKt.TextActionRow(value, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 10:
-                SharedCardUtilsKt.RippleIconButton(action, composer, RecomposeScopeImplKt.a(value | 1));
+                SharedCardUtilsKt.RippleIconButton(action, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 break;
             case 11:
-                StreakUiKt.StreakRecoveryCard(value, action, composer, RecomposeScopeImplKt.a(1));
+                StreakUiKt.StreakRecoveryCard(value, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 12:
-                TasksUiKt.TaskActionItem(value, action, composer, RecomposeScopeImplKt.a(1));
+                TasksUiKt.TaskActionItem(value, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 13:
-                TasksUiKt.TaskActionButton(value, action, composer, RecomposeScopeImplKt.a(1));
+                TasksUiKt.TaskActionButton(value, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                TasksUiKt.TaskActionRow(value, action, composer, RecomposeScopeImplKt.a(1));
+                TasksUiKt.TaskActionRow(value, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

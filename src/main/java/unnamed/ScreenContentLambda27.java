@@ -111,22 +111,22 @@ public final class ScreenContentLambda27 implements Function2 {
             case 0:
                 // Setting bit 1 of changed before it goes through RecomposeScopeImplKt.a marks the
                 // restarted call as forced to recompose; the other non-route variants do the same.
-                BasicTooltipKt.a((PopupPositionProvider) this.first, (ComposableLambdaImpl) this.second, (TooltipState) this.fourth, (Modifier) this.fifth, (ComposableLambdaImpl) this.third, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
+                BasicTooltipKt.a((PopupPositionProvider) this.first, (ComposableLambdaImpl) this.second, (TooltipState) this.fourth, (Modifier) this.fifth, (ComposableLambdaImpl) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                ClassroomHeaderKt.HeaderStats((ClassroomData) this.first, (MutableState) this.second, (MutableState) this.third, (Function0) this.fourth, (Function0) this.fifth, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
+                ClassroomHeaderKt.HeaderStats((ClassroomData) this.first, (MutableState) this.second, (MutableState) this.third, (Function0) this.fourth, (Function0) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
-                ((ComposableLambdaImpl) this.second).i(this.first, this.third, this.fourth, this.fifth, (Composer) obj, RecomposeScopeImplKt.a(this.changed) | 1);
+                ((ComposableLambdaImpl) this.second).i(this.first, this.third, this.fourth, this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
                 break;
             case 3:
-                LanguagesAndSubscriptionScreenKt.LanguagesAndSubscriptionBottomSheet((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, (SheetState) this.fourth, (LanguagesAndSubscriptionsViewModel) this.fifth, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
+                LanguagesAndSubscriptionScreenKt.LanguagesAndSubscriptionBottomSheet((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, (SheetState) this.fourth, (LanguagesAndSubscriptionsViewModel) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 4:
-                LanguagesAndSubscriptionScreenKt.SubscriptionContent((PaddingValues) this.first, (LanguagesAndSubscriptionsViewModel) this.second, (LanguagesAndSubscriptionsViewModel.LanguagesAndSubscriptionsData) this.third, (MutableState) this.fourth, (LazyListState) this.fifth, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
+                LanguagesAndSubscriptionScreenKt.SubscriptionContent((PaddingValues) this.first, (LanguagesAndSubscriptionsViewModel) this.second, (LanguagesAndSubscriptionsViewModel.LanguagesAndSubscriptionsData) this.third, (MutableState) this.fourth, (LazyListState) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 5:
-                MaterialThemeKt.a((ColorScheme) this.first, (MotionScheme) this.third, (Shapes) this.fourth, (Typography) this.fifth, (ComposableLambdaImpl) this.second, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1));
+                MaterialThemeKt.a((ColorScheme) this.first, (MotionScheme) this.third, (Shapes) this.fourth, (Typography) this.fifth, (ComposableLambdaImpl) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 6:
                 // Route variants return the callee's result rather than Unit, pass changed
@@ -137,6 +137,6 @@ public final class ScreenContentLambda27 implements Function2 {
                 // a LevelTestRoute call.
                 return SpeaklyNavigationKt.LevelTestRoute((PaddingValues) this.first, (LevelTestNavigator) this.second, (AudioPlayer) this.third, (SoundPlayer) this.fourth, (Function3) this.fifth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

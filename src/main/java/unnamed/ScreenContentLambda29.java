@@ -74,7 +74,7 @@ public final class ScreenContentLambda29 implements Function3 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             Function0 dismiss = (Function0)arg;
@@ -109,7 +109,7 @@ public final class ScreenContentLambda29 implements Function3 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             ColumnScope column = (ColumnScope)arg;
@@ -124,7 +124,7 @@ public final class ScreenContentLambda29 implements Function3 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -141,7 +141,7 @@ public final class ScreenContentLambda30 implements Function3 {
                     composer.Q();
                 }
                 composer.v();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LazyItemScope item = (LazyItemScope) obj;
@@ -156,7 +156,7 @@ public final class ScreenContentLambda30 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function0 onBack = (Function0) this.first;
@@ -256,7 +256,7 @@ public final class ScreenContentLambda30 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ColumnScope ColumnContent = (ColumnScope) obj;
@@ -277,7 +277,7 @@ public final class ScreenContentLambda30 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -36,18 +36,18 @@ public final class ScreenContentLambda31 implements Function2 {
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0:
-                // RecomposeScopeImplKt.a(1) builds the flags a restarted call needs, forcing
+                // RecomposeScopeImplKt.updateChangedFlags(1) builds the flags a restarted call needs, forcing
                 // recomposition instead of reusing stale change bits.
-                AndroidCursorHandle_androidKt.b(RecomposeScopeImplKt.a(1), enabled ? 1 : 0, composer, modifier);
+                AndroidCursorHandle_androidKt.b(RecomposeScopeImplKt.updateChangedFlags(1), enabled ? 1 : 0, composer, modifier);
                 return Unit.INSTANCE;
             case 1:
                 {
-                    int updatedFlags = RecomposeScopeImplKt.a(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     CommunityChatScreenKt.AnimatedChatVisibility(enabled, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
-                WordBankSkeletonKt.shimmerSkeleton(RecomposeScopeImplKt.a(1), enabled ? 1 : 0, composer, modifier);
+                WordBankSkeletonKt.shimmerSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), enabled ? 1 : 0, composer, modifier);
                 return Unit.INSTANCE;
         }
     }

@@ -50,19 +50,19 @@ public final class ScreenContentLambda32 implements Function2 {
             case 0:
                 // Recomposition restarts this call with changed flags built from 1, so the
                 // captured arguments are re-checked rather than trusted as unchanged.
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExitOfferScreenKt.ToggleTab(this.size, changedFlags, composer, this.onClick, this.isLoading);
                 return Unit.INSTANCE;
             case 1:
-                int changedFlags2 = RecomposeScopeImplKt.a(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PasswordRecoveryScreenKt.resendLink(this.size, changedFlags2, composer, this.onClick, this.isLoading);
                 return Unit.INSTANCE;
             case 2:
-                int changedFlags3 = RecomposeScopeImplKt.a(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 StreakInfoUiKt.StreakPaywallText(this.size, changedFlags3, composer, this.onClick, this.isLoading);
                 return Unit.INSTANCE;
             default:
-                int changedFlags4 = RecomposeScopeImplKt.a(1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 StreakUiKt.PaywallMessage(this.size, changedFlags4, composer, this.onClick, this.isLoading);
                 return Unit.INSTANCE;
         }

@@ -86,49 +86,49 @@ public final class ScreenContentLambda5 implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Setting bit 1 (i | 1) marks the call as forced, so the restarted function
                 // recomposes and does not skip.
-                AlertDialogKt.d((Function0) first, (Modifier) second, (DialogProperties) third, (ComposableLambdaImpl) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                AlertDialogKt.d((Function0) first, (Modifier) second, (DialogProperties) third, (ComposableLambdaImpl) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();
-                BasicTooltipKt.c((TooltipState) first, (MutableState) third, (Modifier) second, (ComposableLambdaImpl) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                BasicTooltipKt.c((TooltipState) first, (MutableState) third, (Modifier) second, (ComposableLambdaImpl) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) changedArg).intValue();
-                CommunityEditProfileSheetsKt.ChipFlow((ColumnScope) first, (List) second, (Set) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                CommunityEditProfileSheetsKt.ChipFlow((ColumnScope) first, (List) second, (Set) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) changedArg).intValue();
                 // Here the bit is ORed after the conversion, unlike the other cases; the stored
                 // objects are passed on in their original order.
-                flags = RecomposeScopeImplKt.a(i) | 1;
+                flags = RecomposeScopeImplKt.updateChangedFlags(i) | 1;
                 ((ComposableLambdaImpl) fourth).h(this.firstArg, this.secondArg, this.thirdArg, (Composer) composerArg, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) changedArg).intValue();
-                DecoratedNavEntriesKt.a((ArrayList) first, (List) second, (Set) third, (Set) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                DecoratedNavEntriesKt.a((ArrayList) first, (List) second, (Set) third, (Set) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 5:
                 ((Integer) changedArg).intValue();
                 // This ignores intArg for flags and uses a fixed value of 1; intArg is the chapter
                 // index instead.
-                JourneyChapterCellKt.chapterCell((JourneyChapterUi) first, this.intArg, (Function2) third, (Function3) fourth, (Modifier) second, (Composer) composerArg, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                JourneyChapterCellKt.chapterCell((JourneyChapterUi) first, this.intArg, (Function2) third, (Function3) fourth, (Modifier) second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 6:
                 ((Integer) changedArg).intValue();
-                LearningFocusUiKt.ConfirmSheet((MutableState) second, (SheetState) third, (Function0) first, (Function0) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                LearningFocusUiKt.ConfirmSheet((MutableState) second, (SheetState) third, (Function0) first, (Function0) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 7:
                 ((Integer) changedArg).intValue();
-                LevelTestIntroScreenKt.introContent((PaddingValues) second, (SpeaklyLanguage) third, (Function0) first, (Function0) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                LevelTestIntroScreenKt.introContent((PaddingValues) second, (SpeaklyLanguage) third, (Function0) first, (Function0) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 8:
                 ((Integer) changedArg).intValue();
-                LevelTestScreenKt.LevelTestScreen((PaddingValues) first, (LevelTestViewModel) second, (AudioPlayer) third, (SoundPlayer) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                LevelTestScreenKt.LevelTestScreen((PaddingValues) first, (LevelTestViewModel) second, (AudioPlayer) third, (SoundPlayer) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 9:
                 ((Integer) changedArg).intValue();
-                LifecycleEffectKt.c((Boolean) first, (BackHandlerCompat) second, (LifecycleOwner) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                LifecycleEffectKt.c((Boolean) first, (BackHandlerCompat) second, (LifecycleOwner) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 10:
                 // Cases 10 to 12 return the entry's own result, and pass the raw changed value and
                 // the int unchanged.
@@ -139,16 +139,16 @@ public final class ScreenContentLambda5 implements Function2 {
                 return SpeaklyNavigationKt.onboardingScreenEntry((PaddingValues) first, (OnboardingNavigator) second, (String) third, (Function3) fourth, i, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 13:
                 ((Integer) changedArg).intValue();
-                StudyAreaScreenKt.StudyAreaScreen((PaddingValues) first, (StudyAreaViewModel) second, (AudioPlayer) third, (SoundPlayer) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                StudyAreaScreenKt.StudyAreaScreen((PaddingValues) first, (StudyAreaViewModel) second, (AudioPlayer) third, (SoundPlayer) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 14:
                 ((Integer) changedArg).intValue();
-                StudyAreaScreenKt.StudyAreaContent((StudyAreaViewModel) first, (SoundPlayer) second, (MutableState) third, (MutableState) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                StudyAreaScreenKt.StudyAreaContent((StudyAreaViewModel) first, (SoundPlayer) second, (MutableState) third, (MutableState) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();
-                StudyAreaScreenKt.StudyAreaOverlays((StudyAreaViewModel) first, (MutableState) second, (MutableState) third, (CoroutineScope) fourth, (Composer) composerArg, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                StudyAreaScreenKt.StudyAreaOverlays((StudyAreaViewModel) first, (MutableState) second, (MutableState) third, (CoroutineScope) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -41,30 +41,30 @@ public final class ScreenContentLambda8 implements Function2 {
             TextFieldState state = (TextFieldState) payload;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            PasswordRecoveryScreenKt.codeInputField(state, primaryFlag, secondaryFlag, composer, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            PasswordRecoveryScreenKt.codeInputField(state, primaryFlag, secondaryFlag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          }
          case 1: {
             String text = (String) payload;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            PasswordRecoveryScreenKt.digitBox(text, primaryFlag, secondaryFlag, composer, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            PasswordRecoveryScreenKt.digitBox(text, primaryFlag, secondaryFlag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          }
          case 2: {
             Function1 function = (Function1) payload;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
-            PracticeChatUiKt.MessageInputBar(primaryFlag, secondaryFlag, function, composer, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            PracticeChatUiKt.MessageInputBar(primaryFlag, secondaryFlag, function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          }
          default: {
             ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) payload;
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             // This call uses a changed value of 65 instead of 1, unlike the other variants.
-            SpeakCardControlsKt.MicPermissionClickArea(primaryFlag, launcher, secondaryFlag, composer, RecomposeScopeImplKt.a(65));
-            return Unit.a;
+            SpeakCardControlsKt.MicPermissionClickArea(primaryFlag, launcher, secondaryFlag, composer, RecomposeScopeImplKt.updateChangedFlags(65));
+            return Unit.INSTANCE;
          }
       }
    }

@@ -68,13 +68,13 @@ public final class ScreenContentLambda9 implements kotlin.jvm.functions.Function
                 // Setting bit 0 forces the restarted call to recompose rather than skip; the
                 // result is then updated to carry stable flags.
                 int tmp = (changedFlags | 0x00000001);
-                tmp = androidx.compose.runtime.RecomposeScopeImplKt.a(tmp);
+                tmp = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp);
 
                 // Argument order has to match the composable's signature exactly, since the
                 // recorded flags are positional.
                 CommunityFindScreenKt.FindActionCard(action, spacing, modifier, enabled, onClick,
                         onUseTokens, c, tmp, flags);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Any other kind means the second constructor filled these fields with a resource
@@ -87,11 +87,11 @@ public final class ScreenContentLambda9 implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) left;
                 int res = (Integer) right;
                 int tmp = (changedFlags | 0x00000001);
-                tmp = androidx.compose.runtime.RecomposeScopeImplKt.a(tmp);
+                tmp = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp);
 
                 ErrorsUiKt.ErrorContent(modifier, data, spacing, extra, enabled, onClick,
                         c, tmp, flags);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -37,17 +37,17 @@ public final class ScreenContentUpdate
         Composer composer2 = (Composer) composer;
         // Every recomposition passes the same forced flags value, whatever was given at
         // construction.
-        int n = RecomposeScopeImplKt.a(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         // Kind 0 draws the g content and every other kind the h content, both with the same
         // padding, view model and action.
         switch (kind) {
             default:
                 GuestSignUpScreenKt.h(this.padding, this.viewModel, this.onAction, composer2, n);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 0:
                 GuestSignUpScreenKt.g(this.padding,
                         this.viewModel, this.onAction, composer2, n);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,15 +39,15 @@ public final class ScreenContentWrapper implements Function2 {
         switch (this.kind) {
             case 0:
                 // Here argument2 carries the changed flags of the call site.
-                ChapterMilestoneUiKt.ChapterNumberLabel(this.argument1, (Composer) composer, RecomposeScopeImplKt.a(this.argument2 | 1));
-                return Unit.a;
+                ChapterMilestoneUiKt.ChapterNumberLabel(this.argument1, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.argument2 | 1));
+                return Unit.INSTANCE;
             case 1:
                 // Here both ints are real arguments, and the changed flags are fixed at 1.
-                PaywallV2ScreenKt.PaywallIconPair(this.argument1, this.argument2, (Composer) composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaywallV2ScreenKt.PaywallIconPair(this.argument1, this.argument2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
-                SoftNudgesDialogKt.SoftNudgeItem(this.argument1, this.argument2, (Composer) composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                SoftNudgesDialogKt.SoftNudgeItem(this.argument1, this.argument2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

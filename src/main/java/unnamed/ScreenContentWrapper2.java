@@ -52,50 +52,50 @@ public final class ScreenContentWrapper2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The int passed on is built from 1, not from obj2, so the incoming flags are read
                 // but not forwarded.
-                LearningJourneyScreenKt.JourneyStartTestButton(function0, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                LearningJourneyScreenKt.JourneyStartTestButton(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ListeningExerciseScreenKt.ShowInfoBottomSheet(function0, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                ListeningExerciseScreenKt.ShowInfoBottomSheet(function0, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Unlike most branches this one passes 7 rather than 1 to RecomposeScopeImplKt.a.
-                LsInfoContentKt.LsInfoBottomSheet(function0, composer3, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                LsInfoContentKt.LsInfoBottomSheet(function0, composer3, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MyAiTutorScreenKt.MyAiTutorToolbar(function0, composer4, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                MyAiTutorScreenKt.MyAiTutorToolbar(function0, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Passes 7 rather than 1 to RecomposeScopeImplKt.a, like the LsInfo sheet branch.
-                MyResultsScreenKt.EmptyStateButton(function0, composer5, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                MyResultsScreenKt.EmptyStateButton(function0, composer5, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PaywallScreenKt.RestorePurchasesButton(function0, composer6, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaywallScreenKt.RestorePurchasesButton(function0, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PaywallV2ScreenKt.PaywallHeader(function0, composer7, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PaywallV2ScreenKt.PaywallHeader(function0, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PracticeSheetUiKt.sheetHeader(function0, composer8, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PracticeSheetUiKt.sheetHeader(function0, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RequestLanguageScreenKt.BackButton(function0, composer9, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                RequestLanguageScreenKt.BackButton(function0, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -110,7 +110,7 @@ public final class ScreenContentWrapper2 implements Function2 {
                     // the button again.
                     composer10.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
@@ -120,58 +120,58 @@ public final class ScreenContentWrapper2 implements Function2 {
                 } else {
                     composer11.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RequestLanguageScreenKt.SuccessDialog(function0, composer12, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                RequestLanguageScreenKt.SuccessDialog(function0, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SessionCompletedScreenKt.CloseButton(function0, composer13, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                SessionCompletedScreenKt.CloseButton(function0, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TasksUiKt.TasksAction13(function0, composer14, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TasksUiKt.TasksAction13(function0, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TasksUiKt.TasksAction14(function0, composer15, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TasksUiKt.TasksAction14(function0, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TasksUiKt.TasksAction15(function0, composer16, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TasksUiKt.TasksAction15(function0, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TasksUiKt.TasksAction16(function0, composer17, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TasksUiKt.TasksAction16(function0, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TasksUiKt.TasksAction17(function0, composer18, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TasksUiKt.TasksAction17(function0, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TasksUiKt.TasksAction18(function0, composer19, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TasksUiKt.TasksAction18(function0, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TasksUiKt.TasksAction19(function0, composer20, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TasksUiKt.TasksAction19(function0, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Catch-all for kind 20 and any other unlisted value.
             default:
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                WordsMilestoneUiKt.CloseButton(function0, composer21, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                WordsMilestoneUiKt.CloseButton(function0, composer21, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -175,8 +175,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     // 391) and is not taken from changedObj, so it must stay matched to the callee
                     // it goes with.
                     AccessibilityServiceStateProvider_androidKt.a(lifecycleOwner, function1, function0, composer,
-                            RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                            RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -185,8 +185,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    AiLevelTestScreenKt.AiLevelTestContent(text, function1, modifier, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    AiLevelTestScreenKt.AiLevelTestContent(text, function1, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -242,7 +242,7 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -251,8 +251,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Function0 otherFunction0 = (Function0) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    AppUpdateDialogKt.AppUpdateDialog(text, function0, otherFunction0, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    AppUpdateDialogKt.AppUpdateDialog(text, function0, otherFunction0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -261,8 +261,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     MutableState mutableState = (MutableState) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ChangeLevelUiKt.ChangeLevelSheet(changeLevelCase, sheetState, mutableState, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    ChangeLevelUiKt.ChangeLevelSheet(changeLevelCase, sheetState, mutableState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -271,8 +271,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     SpeaklyColors speaklyColors = (SpeaklyColors) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ChooseDailyGoalUiKt.DailyGoalItem(dailyGoalListItem, function1, speaklyColors, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    ChooseDailyGoalUiKt.DailyGoalItem(dailyGoalListItem, function1, speaklyColors, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -281,8 +281,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     CoroutineScope coroutineScope = (CoroutineScope) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ClassroomScreenKt.ClassroomContent(classroomViewModel, mutableState, coroutineScope, composer, RecomposeScopeImplKt.a(57));
-                    return Unit.a;
+                    ClassroomScreenKt.ClassroomContent(classroomViewModel, mutableState, coroutineScope, composer, RecomposeScopeImplKt.updateChangedFlags(57));
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -291,8 +291,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Function0 function0 = (Function0) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityEditPhotosEditorKt.CommunityEditPhotosEditor(paddingValues, communityEditProfileViewModel, function0, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityEditPhotosEditorKt.CommunityEditPhotosEditor(paddingValues, communityEditProfileViewModel, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -301,8 +301,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Function0 function0 = (Function0) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityEditProfileScreenKt.EditProfileValuesItem(text, arrayList, function0, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityEditProfileScreenKt.EditProfileValuesItem(text, arrayList, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -311,8 +311,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Function1 function1 = (Function1) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityFiltersScreenKt.AdvancedFilterItem(advancedFiltersTag, advancedFiltersUiModel, function1, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityFiltersScreenKt.AdvancedFilterItem(advancedFiltersTag, advancedFiltersUiModel, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -321,8 +321,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityFiltersScreenKt.FiltersSection(text, function0, composableLambdaImpl, composer, RecomposeScopeImplKt.a(385));
-                    return Unit.a;
+                    CommunityFiltersScreenKt.FiltersSection(text, function0, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -331,8 +331,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Function0 function0 = (Function0) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityFiltersScreenKt.CommunityFiltersContent(communityFilters, function2, function0, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityFiltersScreenKt.CommunityFiltersContent(communityFilters, function2, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -341,8 +341,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Set set = (Set) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityFindScreenKt.FindMatchSection(text, list, set, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityFindScreenKt.FindMatchSection(text, list, set, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -367,7 +367,7 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -376,8 +376,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Function0 otherFunction0 = (Function0) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityFindScreenKt.FindMatchCard(communityFindMatch, function0, otherFunction0, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityFindScreenKt.FindMatchCard(communityFindMatch, function0, otherFunction0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -386,8 +386,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Function1 function1 = (Function1) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityIntroDialogKt.CommunityIntroDialog(function0, otherFunction0, function1, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityIntroDialogKt.CommunityIntroDialog(function0, otherFunction0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -396,8 +396,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityInvitesScreenKt.CommunityInvitesContent(content, function0, modifier, composer, RecomposeScopeImplKt.a(385));
-                    return Unit.a;
+                    CommunityInvitesScreenKt.CommunityInvitesContent(content, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -406,8 +406,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     CommunityLegalViewModel communityLegalViewModel = (CommunityLegalViewModel) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityLegalScreenKt.CommunityLegalScreen(paddingValues, function0, communityLegalViewModel, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityLegalScreenKt.CommunityLegalScreen(paddingValues, function0, communityLegalViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -416,8 +416,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     CommunityNotificationsViewModel communityNotificationsViewModel = (CommunityNotificationsViewModel) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityNotificationsScreenKt.CommunityNotificationsScreen(paddingValues, function0, communityNotificationsViewModel, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityNotificationsScreenKt.CommunityNotificationsScreen(paddingValues, function0, communityNotificationsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -426,8 +426,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Function0 function0 = (Function0) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityPermanentlyBannedScreenKt.CommunityPermanentlyBannedScreen(paddingValues, text, function0, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityPermanentlyBannedScreenKt.CommunityPermanentlyBannedScreen(paddingValues, text, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -436,8 +436,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     CommunityFiltersViewModel communityFiltersViewModel = (CommunityFiltersViewModel) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityPracticeWithScreenKt.CommunityPracticeWithScreen(paddingValues, function0, communityFiltersViewModel, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityPracticeWithScreenKt.CommunityPracticeWithScreen(paddingValues, function0, communityFiltersViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -446,8 +446,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     CommunityProfilePreviewViewModel communityProfilePreviewViewModel = (CommunityProfilePreviewViewModel) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityProfilePreviewKt.CommunityProfilePreview(paddingValues, function0, communityProfilePreviewViewModel, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityProfilePreviewKt.CommunityProfilePreview(paddingValues, function0, communityProfilePreviewViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -456,8 +456,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Function0 lastFunction0 = (Function0) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunityProfileSetupScreenKt.ProfileSetupButtons(function0, otherFunction0, lastFunction0, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunityProfileSetupScreenKt.ProfileSetupButtons(function0, otherFunction0, lastFunction0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -466,8 +466,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     CommunitySuccessViewModel communitySuccessViewModel = (CommunitySuccessViewModel) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CommunitySuccessScreenKt.CommunitySuccessScreen(paddingValues, function0, communitySuccessViewModel, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CommunitySuccessScreenKt.CommunitySuccessScreen(paddingValues, function0, communitySuccessViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -476,8 +476,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CompositionLocalsKt.a(owner, uriHandler, composableLambdaImpl, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    CompositionLocalsKt.a(owner, uriHandler, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -486,8 +486,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Function0 function0 = (Function0) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ConversationIdeasSheetKt.ConversationIdeasList(ideas, function1, function0, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    ConversationIdeasSheetKt.ConversationIdeasList(ideas, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -496,8 +496,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CoreTextFieldKt.b(modifier, textFieldSelectionManager, composableLambdaImpl, composer, RecomposeScopeImplKt.a(385));
-                    return Unit.a;
+                    CoreTextFieldKt.b(modifier, textFieldSelectionManager, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -557,7 +557,7 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -587,7 +587,7 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Any type outside 0 to 28 lands here and is treated as the premium banner, so a wrong
             // type shows up as a ClassCastException rather than a missed case.
@@ -598,8 +598,8 @@ public final class ScreenDispatchLambda2 implements Function2 {
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ExplorePremiumBannerKt.ExplorePremiumBanner(explorePremiumBannerVariant, function0, modifier, composer, RecomposeScopeImplKt.a(391));
-                    return Unit.a;
+                    ExplorePremiumBannerKt.ExplorePremiumBanner(explorePremiumBannerVariant, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(391));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -32,14 +32,14 @@ public final class ScreenRenderer implements Function2 {
             case 0:
                 // Flags are rebuilt from 1 on each call rather than reusing the caller's original
                 // flags. The stored int and longs are passed through unchanged.
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AiLevelTestResultsScreenKt.c(this.intArg, this.firstLongArg, this.secondLongArg, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 renders the in-app message with the same three arguments.
             default:
-                int updatedFlags2 = RecomposeScopeImplKt.a(1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 InAppMessagesKt.e(this.intArg, this.firstLongArg, this.secondLongArg, composer, updatedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

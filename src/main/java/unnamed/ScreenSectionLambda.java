@@ -187,7 +187,7 @@ public final class ScreenSectionLambda implements Function3 {
                     composer.v();
                     composer.v();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function0 callback = (Function0) functionArg;
@@ -329,7 +329,7 @@ public final class ScreenSectionLambda implements Function3 {
                     // Closes the button box, the button row and the outer column
                     ComposeNodeEnds.endNodes(composer);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function0 callback = (Function0) functionArg;
@@ -372,7 +372,7 @@ public final class ScreenSectionLambda implements Function3 {
                     // manage their own nodes.
                     composer.v();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Function0 callback = (Function0) functionArg;
@@ -533,7 +533,7 @@ public final class ScreenSectionLambda implements Function3 {
                     // Closes the close box, then the outer box.
                     composer.v();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Function0 callback = (Function0) functionArg;
@@ -582,7 +582,7 @@ public final class ScreenSectionLambda implements Function3 {
                     // would hand stored actions to the wrong parameter.
                     PaywallDialogsKt.showPaywallMessage(title, (Function0) firstAction, (Function0) secondAction, (Function0) thirdAction, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Function0 callback = (Function0) functionArg;
@@ -619,7 +619,7 @@ public final class ScreenSectionLambda implements Function3 {
                     }
                     PaywallDialogsKt.showPaywallMessage(title, (Function0) firstAction, (Function0) secondAction, (Function0) thirdAction, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Function0 callback = (Function0) functionArg;
@@ -633,7 +633,7 @@ public final class ScreenSectionLambda implements Function3 {
                     // here, so it needs only the plain skip check.
                     RateThisAppDialogKt.RateThisAppContent(onPrimary, onSecondary, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 callback = (Function0) functionArg;
@@ -647,7 +647,7 @@ public final class ScreenSectionLambda implements Function3 {
                     // is the same as in section 6.
                     TrackingConsentDialogKt.TrackingConsentContent(onPrimary, onSecondary, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

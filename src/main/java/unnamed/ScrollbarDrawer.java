@@ -41,14 +41,14 @@ public final class ScrollbarDrawer implements Function1 {
         float alpha = ((Number) this.alphaProvider.invoke()).floatValue();
         // A fully faded scrollbar skips all measuring and drawing.
         if (alpha <= 0.0f) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         ScrollState scrollState = this.scrollState;
         int maxScroll = scrollState.g();
         // No scroll range means there is nothing to indicate, and it also keeps the later division
         // by maxScroll off zero.
         if (maxScroll <= 0) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         float trackStart = scope.E1(0.0f);
         float topInsetPx = scope.E1(this.topInset);
@@ -85,6 +85,6 @@ public final class ScrollbarDrawer implements Function1 {
         // Offset packs x (width minus thumb width minus bottomInset) in the high bits and y in the
         // low bits; size and corner radius are packed the same way.
         DrawScope.O0(scope, Color.c(alpha, this.trackColor), (((long) Float.floatToRawIntBits((Float.intBitsToFloat((int) (scope.f() >> 32)) - trackWidth) - bottomPx)) << 32) | (Float.floatToRawIntBits(thumbOffset) & 0xFFFFFFFFL), ((((long) Float.floatToRawIntBits(trackWidth)) << 32) | (Float.floatToRawIntBits(thumbHeight) & 0xFFFFFFFFL)), (((long) Float.floatToRawIntBits(radiusPx)) << 32) | (Float.floatToRawIntBits(radiusPx) & 0xFFFFFFFFL), null, 240);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,17 +53,17 @@ public final class ScrollbarPainter implements Function1 {
         contentDrawScope.a2();
         float alpha = ((Number) this.alphaProvider.invoke()).floatValue();
         if (alpha <= 0.0f) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         LazyListState lazyListState = this.listState;
         LazyListLayoutInfo layoutInfo = lazyListState.j();
         List visibleItems = layoutInfo.i();
         if (visibleItems.isEmpty()) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         int totalCount = layoutInfo.g();
         if (totalCount <= 1) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Draws only when some items are off screen or the list can still scroll either way;
         // otherwise everything fits and no thumb is shown.
@@ -179,8 +179,8 @@ public final class ScrollbarPainter implements Function1 {
                 float thumbOffset = CommonHelpers.scaleFloatWithOffset(trackLength, thumbLength, RangesKt.d(scrollFraction.floatValue(), 0.0f, 1.0f), topPx);
                 DrawScope.O0(contentDrawScope, Color.c(alpha, this.thumbColor), (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (contentDrawScope.f() >> 32)) - thumbWidth - endPx)) << 32) | (((long) Float.floatToRawIntBits(thumbOffset)) & 4294967295L), (((long) Float.floatToRawIntBits(thumbWidth)) << 32) | (((long) Float.floatToRawIntBits(thumbLength)) & 4294967295L), (((long) Float.floatToRawIntBits(radiusPx)) << 32) | (((long) Float.floatToRawIntBits(radiusPx)) & 4294967295L), null, 240);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,18 +44,18 @@ public final class SectionContentLambda implements Function2 {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
                 // Flags are rebuilt as 1, forcing recomposition whatever the caller passed.
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityEditProfileSheetsKt.LanguageOptionRow(option, selected, expanded, onClick, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every nonzero variant requires a ProgressSection.
                 ProgressSection section = (ProgressSection) item;
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 TasksUiKt.ProgressSectionRow(section, selected, expanded, onClick, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class SeekableTransitionSeeker implements Function1 {
         switch (this.variant) {
             case 0:
                 this.state.m = (Long) p1;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 long time = ((Number) p1).longValue();
                 SeekableTransitionState seekableTransitionState = this.state;
@@ -94,7 +94,7 @@ public final class SeekableTransitionSeeker implements Function1 {
                     }
                     seekableTransitionState.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class SelectLevelOptionRestartLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming int is ignored. The flags are always derived from the constant 1, while
         // $changed is passed as an ordinary argument.
-        int changedFlags = RecomposeScopeImplKt.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SelectLevelScreenKt.SelectLevelOption(this.$label, this.$outerColor, this.$contentColor, this.$changed, this.$onSelect, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ public final class SelectableContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // 221185 is the fixed changed mask the field is recomposed with, forced through
                 // the helper so the call re-runs itself.
-                BlockReportScreenKt.CustomDescriptionField(str, str2, this.selected, this.enabled, onClickCallback, contentCallback, composer, RecomposeScopeImplKt.a(221185));
+                BlockReportScreenKt.CustomDescriptionField(str, str2, this.selected, this.enabled, onClickCallback, contentCallback, composer, RecomposeScopeImplKt.updateChangedFlags(221185));
                 return Unit.INSTANCE;
             default:
                 Modifier modifier = (Modifier) first;

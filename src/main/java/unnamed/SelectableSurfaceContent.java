@@ -133,6 +133,6 @@ public final class SelectableSurfaceContent implements Function2 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,11 +29,11 @@ public final class SelectionHandleLambda implements Function2 {
       ((Integer) p2).getClass();
       switch (variant) {
          case 0:
-            BasicTextFieldKt.f(state, composer, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            BasicTextFieldKt.f(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          default:
-            BasicTextFieldKt.e(state, composer, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            BasicTextFieldKt.e(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
       }
    }
 }

@@ -44,7 +44,7 @@ public final class SelectionHandlesContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 (for example 6 becomes 7) forces this call to be treated as changed.
-        int a2 = RecomposeScopeImplKt.a(this.changed | 1);
+        int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long j = this.packedValue;
         AndroidSelectionHandles_androidKt.b(this.offsetProvider, this.firstFlag, this.direction, this.secondFlag, j, this.dimension, this.modifier, composer, a2, this.defaults);
         return Unit.INSTANCE;

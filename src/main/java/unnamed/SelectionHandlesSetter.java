@@ -33,6 +33,6 @@ public final class SelectionHandlesSetter implements Function1 {
         // the handle is visible unless the offset is the unspecified (NaN, NaN) value
         semanticsPropertyReceiver.d(SelectionHandlesKt.a, new SelectionHandleInfo(this.isStartHandle ? Handle.SelectionStart : Handle.SelectionEnd, a, this.isLeftAnchor ? SelectionHandleAnchor.Left : SelectionHandleAnchor.Right, (0x7fffffff7fffffffL & a) != 9205357640488583168L));
         // The receiver is used only for its side effect; the function always yields Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

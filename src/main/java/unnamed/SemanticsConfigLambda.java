@@ -84,7 +84,7 @@ public final class SemanticsConfigLambda implements Function1 {
                     androidx.compose.foundation.pager.f fourthAction = new androidx.compose.foundation.pager.f(pagerState, coroutineScope, (byte) 3);
                     semanticsPropertyReceiver.d(SemanticsActions.B, new AccessibilityAction(null, fourthAction));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 return SpeaklyNavigationKt.createLogInViewModel((OnboardingNavigator) second, (String) first, flag, (LogInViewModel.Factory) arg);
             case 3:
@@ -98,7 +98,7 @@ public final class SemanticsConfigLambda implements Function1 {
                     canFocus = true;
                 }
                 focusProperties.a(canFocus);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function1 function1 = (Function1) first;
                 State state = (State) second;
@@ -110,7 +110,7 @@ public final class SemanticsConfigLambda implements Function1 {
                 KProperty[] semanticsProperties3 = SemanticsPropertiesKt.a;
                 toggleReceiver.d(SemanticsActions.b, new AccessibilityAction(null, toggleCallback));
                 SemanticsPropertiesKt.m(toggleReceiver, (Boolean) state.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

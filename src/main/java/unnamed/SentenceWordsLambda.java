@@ -289,6 +289,6 @@ public final class SentenceWordsLambda implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

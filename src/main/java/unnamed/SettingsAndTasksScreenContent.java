@@ -38,19 +38,19 @@ public final class SettingsAndTasksScreenContent implements Function2 {
                 ((Number) changedArg).intValue();
                 // The incoming changed flags are read but ignored; the forced value makes the
                 // child recompose its arguments itself.
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 StudySettingsScreenKt.ClickableTitleWithSubtitle(this.action, this.subtitle, this.onClick, composer, changed);
                 return Unit.INSTANCE;
             case (byte) 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed2 = RecomposeScopeImplKt.a(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TasksUiKt.PrimaryTaskCard(this.action, this.subtitle, this.onClick, composer2, changed2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed3 = RecomposeScopeImplKt.a(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TasksUiKt.SecondaryTaskCard(this.action, this.subtitle, this.onClick, composer3, changed3);
                 return Unit.INSTANCE;
         }

@@ -25,22 +25,22 @@ public final class SettingsMenuNavAction implements Function0 {
             case 0:
                 SettingsMenuViewModel settingsMenuViewModel = this.viewModel;
                 settingsMenuViewModel.navigator.navigateBack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.onLevelOkErrorButtonClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.navigator.navigateToLevelTest();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.viewModel.navigator.navigateBack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.viewModel.navigator.navigateToSignUp();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.navigator.navigateToSignIn();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

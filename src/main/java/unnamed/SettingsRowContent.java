@@ -68,7 +68,7 @@ public final class SettingsRowContent implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function2 textField = (Function2) obj;
                 Composer composer2 = (Composer) obj2;
@@ -94,7 +94,7 @@ public final class SettingsRowContent implements Function3 {
                 } else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -75,6 +75,6 @@ public final class ShapeShadowDrawer implements Function1 {
       // The translation is undone after drawing so later drawing on the same canvas is not
       // shifted.
       canvas.h(0.0F, -scope.E1(offset));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

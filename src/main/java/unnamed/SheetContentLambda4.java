@@ -242,7 +242,7 @@ public final class SheetContentLambda4 implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Resource resource = (Resource) this.density;
@@ -262,7 +262,7 @@ public final class SheetContentLambda4 implements Function3 {
                 } else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -43,7 +43,7 @@ public final class SheetScaleLambda implements Function1 {
                 graphicsLayerScope.y(overshoot > 0.0f ? (Float.intBitsToFloat((int) (graphicsLayerScope.f() & 4294967295L)) + overshoot) / Float.intBitsToFloat((int) (graphicsLayerScope.f() & 4294967295L)) : 1.0f);
                 // Pivot at the top centre so the stretch grows downward from the top edge.
                 graphicsLayerScope.I0(TransformOriginKt.a(0.5f, 0.0f));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
                 TweenSpec tweenSpec2 = SheetDefaultsKt.a;
@@ -54,7 +54,7 @@ public final class SheetScaleLambda implements Function1 {
                 // inverse of the sheet's stretch so content keeps its size
                 graphicsLayerScope2.y(overshoot2 > 0.0f ? 1.0f / ((Float.intBitsToFloat((int) (graphicsLayerScope2.f() & 4294967295L)) + overshoot2) / Float.intBitsToFloat((int) (graphicsLayerScope2.f() & 4294967295L))) : 1.0f);
                 graphicsLayerScope2.I0(TransformOriginKt.a(0.5f, 0.0f));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,6 +39,6 @@ public final class SliderChangeFinishedAction implements Function0 {
         this.sliderValue.t(floatState.a());
         // The callback receives the whole-number part of the position, not the float.
         this.onChange.invoke(Long.valueOf((long) floatState.a()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class SliderComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is set so the restarted call is treated as forced and does not skip; the other
         // changed bits are kept as they were.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SliderKt.e(this.state, this.modifier, this.enabled, this.colors, this.interactionSource, this.thumb, this.track, composer, updatedChanged);
         return Unit.INSTANCE;
     }

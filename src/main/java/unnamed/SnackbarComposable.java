@@ -61,12 +61,12 @@ public final class SnackbarComposable implements Function2 {
         o1.getClass();
         // Bit 0 is always set before RecomposeScopeImplKt.a. For example, changedBits 0 is passed
         // as 1.
-        int updatedChangedBits = RecomposeScopeImplKt.a(this.changedBits | 1);
+        int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // The four color longs share a type. Their order must match the parameters of
         // SnackbarKt.b, or the colors swap without a compile error.
         SnackbarKt.b(modifier, actionContent, dismissContent, shape,
                 containerColor, contentColor, actionContentColor, dismissActionContentColor,
                 snackbarContent, composer, updatedChangedBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

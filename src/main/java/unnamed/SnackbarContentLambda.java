@@ -43,9 +43,9 @@ public final class SnackbarContentLambda implements Function2 {
         ((Integer) second).getClass();
         // Setting bit 0 forces the restarted call to run its body instead of skipping;
         // RecomposeScopeImplKt.a then adjusts the stored flags for the restart.
-        int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The Integer argument is ignored; all parameters come from the captured fields.
         SnackbarKt.c(this.snackbarData, this.modifier, this.shape, this.containerColor, this.contentColor, this.actionColor, this.actionContentColor, this.dismissActionContentColor, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

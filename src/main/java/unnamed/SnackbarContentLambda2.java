@@ -51,17 +51,17 @@ public final class SnackbarContentLambda2 implements Function2 {
                     SnackbarKt.a(this.snackbar, this.action, this.dismissAction, this.textStyle, this.backgroundColor, this.contentColor, composer, 0);
                     composer.Q();
                     composer.Q();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.M();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The restart path calls the composable again with a changed value that has bit 1
                 // forced, so it recomposes instead of skipping.
-                SnackbarKt.a(this.action, this.snackbar, this.dismissAction, this.textStyle, this.backgroundColor, this.contentColor, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                SnackbarKt.a(this.action, this.snackbar, this.dismissAction, this.textStyle, this.backgroundColor, this.contentColor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 

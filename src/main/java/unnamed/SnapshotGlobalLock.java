@@ -80,7 +80,7 @@ public final class SnapshotGlobalLock implements Function1 {
                 Float zero = Float.valueOf(0.0f);
                 config.a(zero, 500);
                 config.a(zero, 999);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 String text = (String) obj;
                 text.getClass();
@@ -98,14 +98,14 @@ public final class SnapshotGlobalLock implements Function1 {
                 Float v0 = Float.valueOf(0.0f);
                 config2.a(v0, 500);
                 config2.a(v0, 999);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 StudyText.NewWords words = (StudyText.NewWords) obj;
                 words.getClass();
                 return words.getText();
             case 5:
                 SnapshotIdSet set = (SnapshotIdSet) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Ordering ordering = (Ordering) obj;
                 ordering.getClass();
@@ -115,7 +115,7 @@ public final class SnapshotGlobalLock implements Function1 {
                 return assembledPath;
             case 7:
                 Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 SentryException exception = (SentryException) obj;
                 return SpeaklyAnalyticsImpl.mapSentryException(exception);
@@ -138,10 +138,10 @@ public final class SnapshotGlobalLock implements Function1 {
                 KProperty property = properties[5];
                 SemanticsPropertyKey key = SemanticsProperties.m;
                 receiver.d(key, Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 AnimationScope scope2 = (AnimationScope) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 Context context = (Context) obj;
                 return Float.valueOf(1.0f);
@@ -177,19 +177,19 @@ public final class SnapshotGlobalLock implements Function1 {
                 }
             case 20:
                 Placeable.PlacementScope scope3 = (Placeable.PlacementScope) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 ((Float) obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 Placeable.PlacementScope scope4 = (Placeable.PlacementScope) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 ((Integer) obj).intValue();
                 return TextFieldDelegateKt.a;
             case 24:
                 SemanticsPropertyReceiver receiver3 = (SemanticsPropertyReceiver) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 TextFieldPreparedSelection selection = (TextFieldPreparedSelection) obj;
                 String text2 = selection.g.e;

@@ -61,10 +61,10 @@ public final class SpeakCardStudyTextComposable implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 into the stored changed bits forces the call to recompose rather than be
         // skipped, and a() adjusts the bits for the new call.
-        int a = RecomposeScopeImplKt.a(this.changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments must stay in the callee's order; defaults carries which optional parameters
         // used their default values.
         SharedCardStudyTextKt.SharedCardStudyText(this.modifier, this.items, this.horizontalArrangement, this.inputParams, this.cardState, this.firstFlag, this.secondFlag, this.thirdFlag, this.itemSet, this.itemContent, this.onItemClick, this.events, composer, a, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

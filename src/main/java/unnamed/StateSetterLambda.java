@@ -45,30 +45,30 @@ public final class StateSetterLambda implements Function1 {
                 FocusState focusState = (FocusState) arg;
                 focusState.getClass();
                 target.setValue(Boolean.valueOf(focusState.a()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 TooltipInfo tooltipInfo = (TooltipInfo) arg;
                 tooltipInfo.getClass();
                 target.setValue(tooltipInfo);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 target.setValue((LayoutCoordinates) arg);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 String str = (String) arg;
                 str.getClass();
                 target.setValue(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Boolean bool = (Boolean) arg;
                 bool.booleanValue();
                 target.setValue(bool);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 String str2 = (String) arg;
                 str2.getClass();
                 target.setValue(str2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Float value = (Float) arg;
                 value.getClass();
@@ -80,86 +80,86 @@ public final class StateSetterLambda implements Function1 {
                 ((StudyLevel) arg).getClass();
                 // The level value itself is discarded. Any selection only marks the state true.
                 target.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Boolean bool2 = (Boolean) arg;
                 bool2.booleanValue();
                 target.setValue(bool2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) arg;
                 layoutCoordinates.getClass();
                 // Takes the packed position of local (0,0) and keeps the low 32 bits, which hold
                 // the y coordinate as float bits. The state receives only that y value.
                 target.setValue(Float.valueOf(Float.intBitsToFloat((int) (layoutCoordinates.J(0L) & 4294967295L))));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Rect rect = (Rect) arg;
                 rect.getClass();
                 target.setValue(rect);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 LayoutCoordinates layoutCoordinates2 = (LayoutCoordinates) arg;
                 layoutCoordinates2.getClass();
                 target.setValue(new IntSize(layoutCoordinates2.b()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 LayoutCoordinates layoutCoordinates3 = (LayoutCoordinates) arg;
                 layoutCoordinates3.getClass();
                 // Stores the bounds as clipped by ancestors, the second argument being true.
                 target.setValue(LayoutCoordinatesKt.b(layoutCoordinates3, true));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 Rect rect2 = (Rect) arg;
                 rect2.getClass();
                 target.setValue(rect2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 Boolean bool3 = (Boolean) arg;
                 bool3.booleanValue();
                 target.setValue(bool3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 LayoutCoordinates layoutCoordinates4 = (LayoutCoordinates) arg;
                 layoutCoordinates4.getClass();
                 target.setValue(new IntSize(layoutCoordinates4.b()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 LayoutCoordinates layoutCoordinates5 = (LayoutCoordinates) arg;
                 layoutCoordinates5.getClass();
                 target.setValue(LayoutCoordinatesKt.b(layoutCoordinates5, true));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 StudyText.Input input = (StudyText.Input) arg;
                 target.setValue(input);
                 // A null input is allowed. It clears the state and logs "null" as the text.
                 String message = "🔍 [STUDY_AREA] Focused input changed: " + (input != null ? input.getText() : null);
                 LoggerKt.logEvent(Logger.INSTANCE, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 List list = (List) arg;
                 list.getClass();
                 target.setValue(list);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 target.setValue((SelectedTextInfo) arg);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 Offset offset = (Offset) arg;
                 ((Function1) target.getValue()).invoke(offset);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 LayoutCoordinates layoutCoordinates6 = (LayoutCoordinates) arg;
                 PaddingValuesImpl paddingValues = TooltipKt.a;
                 target.setValue(layoutCoordinates6);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LayoutCoordinates layoutCoordinates7 = (LayoutCoordinates) arg;
                 PaddingValuesImpl paddingValues2 = TooltipKt.a;
                 // Stores the node's origin converted to root coordinates.
                 Offset position = new Offset(layoutCoordinates7.a0(0L));
                 target.setValue(position);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

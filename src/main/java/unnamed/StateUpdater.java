@@ -49,31 +49,31 @@ public final class StateUpdater implements Function1 {
             case 0:
                 String text = (String) obj;
                 mutableState.setValue(text);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 FocusState focusState = (FocusState) obj;
                 mutableState.setValue(Boolean.valueOf(focusState.a()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 FocusState focusState2 = (FocusState) obj;
                 mutableState.setValue(Boolean.valueOf(focusState2.a()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 FocusState focusState3 = (FocusState) obj;
                 mutableState.setValue(Boolean.valueOf(focusState3.a()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 mutableState.setValue((LayoutCoordinates) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 mutableState.setValue((LayoutCoordinates) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 TextAnnotatedStringNode.TextSubstitutionValue textSubstitutionValue = (TextAnnotatedStringNode.TextSubstitutionValue) obj;
                 // Writes the substituted text when the substitution is shown, otherwise the
                 // original text.
                 mutableState.setValue(textSubstitutionValue.c ? textSubstitutionValue.b : textSubstitutionValue.a);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 List<Rect> list = (List) obj;
                 // This is the only variant that checks for a null state; every other variant would
@@ -81,29 +81,29 @@ public final class StateUpdater implements Function1 {
                 if (mutableState != null) {
                     mutableState.setValue(list);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 String input = (String) obj;
                 // Keeps at most 500 characters
                 mutableState.setValue(StringsKt.X(500, input));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Boolean bool = (Boolean) obj;
                 mutableState.setValue(bool);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
                 // Reads characterNames without using it; removing the read changes nothing this
                 // method returns or stores.
                 List names = ChatBubbleKt.characterNames;
                 mutableState.setValue(textLayoutResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 IntSize intSize = (IntSize) obj;
                 float sizeSpacing = CommunityChatScreenKt.LargeSpacing;
                 long packedSize = intSize.a;
                 mutableState.setValue(intSize);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 float layerSpacing = CommunityChatScreenKt.LargeSpacing;
@@ -111,12 +111,12 @@ public final class StateUpdater implements Function1 {
                 // drawn before the first measurement arrives; the state must already hold an
                 // IntSize.
                 graphicsLayerScope.d(IntSize.b(((IntSize) mutableState.getValue()).a, 0L) ? 0.0f : 1.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 Rect rect = (Rect) obj;
                 float rectSpacing = CommunityChatScreenKt.LargeSpacing;
                 mutableState.setValue(rect);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;
                 float offsetSpacing = CommunityChatScreenKt.LargeSpacing;
@@ -124,36 +124,36 @@ public final class StateUpdater implements Function1 {
                 // into.
                 long position = layoutCoordinates.J(0L);
                 mutableState.setValue(new Offset(position));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 LayoutCoordinates layoutCoordinates2 = (LayoutCoordinates) obj;
                 float positionSpacing = CommunityChatScreenKt.LargeSpacing;
                 // The low 32 bits of the packed offset hold y, so only the vertical position is
                 // kept; for an offset of (10, 40) this stores 40.0.
                 mutableState.setValue(Float.valueOf(Float.intBitsToFloat((int) (layoutCoordinates2.J(0L) & 4294967295L))));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 TextLayoutResult textLayoutResult2 = (TextLayoutResult) obj;
                 float textSpacing = CommunityChatScreenKt.LargeSpacing;
                 mutableState.setValue(textLayoutResult2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 LayoutCoordinates layoutCoordinates3 = (LayoutCoordinates) obj;
                 float boundsSpacing = CommunityChatScreenKt.LargeSpacing;
                 // Stores the bounds of this node relative to its root coordinates, with clipping
                 // enabled.
                 mutableState.setValue(LayoutCoordinatesKt.c(layoutCoordinates3).P(layoutCoordinates3, true));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 AsyncImagePainter.State state = (AsyncImagePainter.State) obj;
                 // True only for a finished successful load; loading, empty and error states all
                 // store false.
                 mutableState.setValue(Boolean.valueOf(state instanceof AsyncImagePainter.State.Success));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 AsyncImagePainter.State state2 = (AsyncImagePainter.State) obj;
                 mutableState.setValue(Boolean.valueOf(state2 instanceof AsyncImagePainter.State.Success));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 EditProfileLanguageOption editProfileLanguageOption = (EditProfileLanguageOption) obj;
                 // Read-only variants 20, 22 and 24 return a Boolean and never write the state; the
@@ -165,7 +165,7 @@ public final class StateUpdater implements Function1 {
                 // Toggles the id: removes it if present, adds it otherwise. A new set is stored
                 // each time rather than mutating the old one, so the state sees a change.
                 mutableState.setValue(((Set) mutableState.getValue()).contains(Long.valueOf(toggledId)) ? SetsKt.b((Set) mutableState.getValue(), Long.valueOf(toggledId)) : SetsKt.e((Set) mutableState.getValue(), Long.valueOf(toggledId)));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 EditProfileLanguageOption editProfileLanguageOption3 = (EditProfileLanguageOption) obj;
                 long optionId = editProfileLanguageOption3.id;
@@ -175,7 +175,7 @@ public final class StateUpdater implements Function1 {
             case 23:
                 EditProfileLanguageOption editProfileLanguageOption4 = (EditProfileLanguageOption) obj;
                 mutableState.setValue(Long.valueOf(editProfileLanguageOption4.id));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 EditProfileLanguageOption editProfileLanguageOption5 = (EditProfileLanguageOption) obj;
                 return Boolean.valueOf(((Set) mutableState.getValue()).contains(Long.valueOf(editProfileLanguageOption5.id)));
@@ -183,26 +183,26 @@ public final class StateUpdater implements Function1 {
                 EditProfileLanguageOption editProfileLanguageOption6 = (EditProfileLanguageOption) obj;
                 long languageIdToToggle = editProfileLanguageOption6.id;
                 mutableState.setValue(((Set) mutableState.getValue()).contains(Long.valueOf(languageIdToToggle)) ? SetsKt.b((Set) mutableState.getValue(), Long.valueOf(languageIdToToggle)) : SetsKt.e((Set) mutableState.getValue(), Long.valueOf(languageIdToToggle)));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 String value = (String) obj;
                 mutableState.setValue(value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 Long languageId = (Long) obj;
                 // Toggles the id, adding it only while fewer than 5 are selected
                 mutableState.setValue(((Set) mutableState.getValue()).contains(languageId) ? SetsKt.b((Set) mutableState.getValue(), languageId) : ((Set) mutableState.getValue()).size() >= 5 ? (Set) mutableState.getValue() : SetsKt.e((Set) mutableState.getValue(), languageId));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 LayoutCoordinates layoutCoordinates4 = (LayoutCoordinates) obj;
                 // Same y extraction as variant 15, but the position comes from i0 instead of J.
                 mutableState.setValue(Float.valueOf(Float.intBitsToFloat((int) (layoutCoordinates4.i0(0L) & 4294967295L))));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 EditProfileLanguageOption editProfileLanguageOption7 = (EditProfileLanguageOption) obj;
                 long clickedId = editProfileLanguageOption7.id;
                 mutableState.setValue(((Set) mutableState.getValue()).contains(Long.valueOf(clickedId)) ? SetsKt.b((Set) mutableState.getValue(), Long.valueOf(clickedId)) : SetsKt.e((Set) mutableState.getValue(), Long.valueOf(clickedId)));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

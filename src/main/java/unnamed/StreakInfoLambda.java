@@ -45,7 +45,7 @@ public final class StreakInfoLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the captured changed bits. The changedArg passed in is not used beyond
         // its null check.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         StreakInfoUiKt.StreakInfoSheet(this.sheetVisibleState, this.sheetState, this.resource, this.onDismissRequest, this.onShare, this.onRetry, this.onInfoClick, this.onAction, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -44,18 +44,18 @@ public final class StreakWrapper implements Function2 {
                 ((Integer) flags).getClass();
                 // 3457 holds the forced-recompose bit plus the stability bits these parameters
                 // need; it is the same in both branches.
-                int a = RecomposeScopeImplKt.a(3457);
+                int a = RecomposeScopeImplKt.updateChangedFlags(3457);
                 StreakInfoUiKt.StreakInfoContent(this.streakInfo, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, composer, a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) input;
                 ((Integer) flags).getClass();
-                int a = RecomposeScopeImplKt.a(3457);
+                int a = RecomposeScopeImplKt.updateChangedFlags(3457);
                 // This is the classroom version; kind 0 uses the study area version with the same
                 // parameters.
                 StreakUiKt.StreakInfoContent(this.streakInfo, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, composer, a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

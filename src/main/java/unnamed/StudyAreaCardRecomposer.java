@@ -137,9 +137,9 @@ public final class StudyAreaCardRecomposer implements Function2 {
                         soundPlayer, voiceRecognitionEngine, isMuted, blangFlangData, isExpanded, onCardClick,
                         onSwipe, onPlayClick, onStopClick, onRecordClick, onProgressChange, pageIndex,
                         isEnabled, onFavouriteClick, onDismiss, onRetry, events, composer,
-                        RecomposeScopeImplKt.a(flagsA | 1), RecomposeScopeImplKt.a(flagsB), RecomposeScopeImplKt.a(flagsC));
-                // Returning Unit.a satisfies the Function2 contract; the caller ignores the value.
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(flagsB), RecomposeScopeImplKt.updateChangedFlags(flagsC));
+                // Returning Unit.INSTANCE satisfies the Function2 contract; the caller ignores the value.
+                return Unit.INSTANCE;
                 
             case 1:
                 Composer composer2 = (Composer) p1AsObject;
@@ -175,9 +175,9 @@ public final class StudyAreaCardRecomposer implements Function2 {
                         soundPlayer2, voiceRecognitionEngine2, isMuted2, blangFlangData2,
                         isExpanded2, onCardClick2, onSwipe2, onPlayClick2, onStopClick2, onRecordClick2,
                         onProgressChange2, pageIndex2, isEnabled2, onFavouriteClick2, onDismiss2, onRetry2,
-                        events2, composer2, RecomposeScopeImplKt.a(flagsA2 | 1),
-                        RecomposeScopeImplKt.a(flagsB2), RecomposeScopeImplKt.a(flagsC2));
-                return Unit.a;
+                        events2, composer2, RecomposeScopeImplKt.updateChangedFlags(flagsA2 | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(flagsB2), RecomposeScopeImplKt.updateChangedFlags(flagsC2));
+                return Unit.INSTANCE;
                 
             case 2:
                 Composer composer3 = (Composer) p1AsObject;
@@ -212,9 +212,9 @@ public final class StudyAreaCardRecomposer implements Function2 {
                         soundPlayer3, voiceRecognitionEngine3, isMuted3, blangFlangData3,
                         isExpanded3, onCardClick3, onSwipe3, onPlayClick3, onStopClick3, onRecordClick3,
                         onProgressChange3, pageIndex3, isEnabled3, onFavouriteClick3, onDismiss3, onRetry3,
-                        events3, composer3, RecomposeScopeImplKt.a(flagsA3 | 1),
-                        RecomposeScopeImplKt.a(flagsB3), RecomposeScopeImplKt.a(flagsC3));
-                return Unit.a;
+                        events3, composer3, RecomposeScopeImplKt.updateChangedFlags(flagsA3 | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(flagsB3), RecomposeScopeImplKt.updateChangedFlags(flagsC3));
+                return Unit.INSTANCE;
                 
             default:
                 Composer composer4 = (Composer) p1AsObject;
@@ -249,9 +249,9 @@ public final class StudyAreaCardRecomposer implements Function2 {
                         soundPlayer4, voiceRecognitionEngine4, isMuted4, blangFlangData4,
                         isExpanded4, onCardClick4, onSwipe4, onPlayClick4, onStopClick4, onRecordClick4,
                         onProgressChange4, pageIndex4, isEnabled4, onFavouriteClick4, onDismiss4, onRetry4,
-                        events4, composer4, RecomposeScopeImplKt.a(flagsA4 | 1),
-                        RecomposeScopeImplKt.a(flagsB4), RecomposeScopeImplKt.a(flagsC4));
-                return Unit.a;
+                        events4, composer4, RecomposeScopeImplKt.updateChangedFlags(flagsA4 | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(flagsB4), RecomposeScopeImplKt.updateChangedFlags(flagsC4));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -35,56 +35,56 @@ public final class StudyAreaClickAction implements Function0 {
                     // Recording is a paywalled feature; this opens the paywall and tags the source
                     // as study area recording.
                     viewModel.navigator.navigateToPaywall(PaywallOpenedFrom.StudyAreaRecording);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     StudyAreaCardManager cardManager = StudyAreaCardManager.INSTANCE;
                     viewModel.decrementWriteCardTooltipShowsLeft();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 viewModel.onMyAiTutorClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 viewModel.onSoftNudgeRegisterLaterClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // The streak delegate calls run in the view model's coroutine scope, so their work
                 // ends when the view model is cleared.
                 viewModel.streakDelegate.onDismissStreakInfo(ViewModelKt.a(viewModel));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // The analytics event is posted before the recovery is used, so it is recorded
                 // whether or not the recovery succeeds.
                 ScreenViewTracker.postEventWithDefaults(viewModel.screenViewTracker, ScreenView.DailyStreak,
                         ScreenAction.USE_FREE_RECOVERY, null, 12);
                 viewModel.streakDelegate.onRecoverClick(ViewModelKt.a(viewModel));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 viewModel.streakDelegate.onRecoverClick(ViewModelKt.a(viewModel));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 viewModel.streakDelegate.onDismissStreakInfo(ViewModelKt.a(viewModel));
                 // Streak info is hidden before the paywall opens, so the sheet is closed when the
                 // user comes back.
                 viewModel.navigator.navigateToPaywall(PaywallOpenedFrom.StreakInfo);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 ScreenViewTracker.postEventWithDefaults(viewModel.screenViewTracker, ScreenView.DailyStreak,
                         ScreenAction.GET_MORE_RECOVERIES, null, 12);
                 viewModel.streakDelegate.onDismissStreakInfo(ViewModelKt.a(viewModel));
                 viewModel.navigator.navigateToPaywall(PaywallOpenedFrom.StreakInfo);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 viewModel.learningFocusDelegate.onLearningFocusDismiss(ViewModelKt.a(viewModel));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 viewModel.dailyGoalDelegate.onDailyGoalContinueClick(viewModel, viewModel.navigator);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.loadWordsInfoData();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

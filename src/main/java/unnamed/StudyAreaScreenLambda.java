@@ -29,13 +29,13 @@ public final class StudyAreaScreenLambda implements Function2 {
             MutableState mutableState = this.state;
             // Bit 1 is forced on in the captured flags, so the re-invoked composable always runs
             // its body again and never skips.
-            StudyAreaScreenKt.StudyAreaBody(studyAreaViewModel, mutableState, this.scope, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+            StudyAreaScreenKt.StudyAreaBody(studyAreaViewModel, mutableState, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
         }
         Composer composer2 = (Composer) composerArg;
         StudyAreaViewModel studyAreaViewModel2 = this.viewModel;
         MutableState mutableState2 = this.state;
-        StudyAreaScreenKt.StudyAreaHeader(studyAreaViewModel2, mutableState2, this.scope, composer2, RecomposeScopeImplKt.a(this.changedFlags | 1));
+        StudyAreaScreenKt.StudyAreaHeader(studyAreaViewModel2, mutableState2, this.scope, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 

@@ -75,6 +75,6 @@ public final class StudyAreaSpeakStartAction implements Function0 {
         String emptyText = new String();
         VoiceRecognitionEngine.VrType.VrTypeSpeakCard vrTypeSpeakCard = VoiceRecognitionEngine.VrType.VrTypeSpeakCard.INSTANCE;
         this.voiceRecognitionEngine.startListening(text, localeCode, words, code, cardId, emptyText, vrTypeSpeakCard);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

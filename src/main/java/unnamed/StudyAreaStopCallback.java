@@ -39,26 +39,26 @@ public final class StudyAreaStopCallback implements Function0 {
                 audioPlayer.resume();
                 studyAreaViewModel.onSkipForever();
                 mutableState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 mutableState.setValue(Boolean.FALSE);
                 audioPlayer.resume();
                 audioPlayer.createPlayer("Normal");
                 ((ExoAudioPlayer) audioPlayer).setVolume(1.0f);
                 studyAreaViewModel.onSkipEventTriggered();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 mutableState.setValue(Boolean.FALSE);
                 audioPlayer.resume();
                 audioPlayer.createPlayer("Normal");
                 ((ExoAudioPlayer) audioPlayer).setVolume(1.0f);
                 studyAreaViewModel.onSkipForever();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 audioPlayer.resume();
                 mutableState.setValue(Boolean.FALSE);
                 studyAreaViewModel.onSkipEventTriggered();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

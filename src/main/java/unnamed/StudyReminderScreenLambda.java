@@ -36,7 +36,7 @@ public final class StudyReminderScreenLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // A fixed value is used whatever the constructor was given: 196608 | 1, meaning the
         // stable-argument bits plus bit 0.
-        int updatedChanged = RecomposeScopeImplKt.a(196609);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(196609);
         StudyReminderScreenKt.StudyReminderContent(this.hour, this.minute, this.enabled, this.content, this.onSave, this.onCancel, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -44,24 +44,24 @@ public final class StudySelectionAction implements Function0 {
             StudyLevel beginner = StudyLevel.Beginner;
             state.setValue(beginner);
             onSelect.invoke(beginner);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             StudyLevel intermediate = StudyLevel.Intermediate;
             state.setValue(intermediate);
             onSelect.invoke(intermediate);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 2:
             StudyLevel advanced = StudyLevel.Advanced;
             state.setValue(advanced);
             onSelect.invoke(advanced);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 3:
             // Kinds 3, 4 and 7 need the state to hold an Iterable.
             onSelect.invoke(CollectionsKt.g0((Iterable)state.getValue()));
-            return Unit.a;
+            return Unit.INSTANCE;
          case 4:
             onSelect.invoke(CollectionsKt.g0((Iterable)state.getValue()));
-            return Unit.a;
+            return Unit.INSTANCE;
          case 5:
             String text = (String)state.getValue();
             // Kinds 5 and 6 call back only when the value is non-null; a null value is dropped
@@ -70,32 +70,32 @@ public final class StudySelectionAction implements Function0 {
                onSelect.invoke(text);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          case 6:
             Long number = (Long)state.getValue();
             if (number != null) {
                onSelect.invoke(number);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          case 7:
             onSelect.invoke(CollectionsKt.g0((Iterable)state.getValue()));
-            return Unit.a;
+            return Unit.INSTANCE;
          case 8:
             onSelect.invoke(state.getValue());
-            return Unit.a;
+            return Unit.INSTANCE;
          case 9:
             onSelect.invoke(state.getValue());
-            return Unit.a;
+            return Unit.INSTANCE;
          case 10:
             onSelect.invoke(state.getValue());
-            return Unit.a;
+            return Unit.INSTANCE;
          case 11:
             onSelect.invoke(state.getValue());
-            return Unit.a;
+            return Unit.INSTANCE;
          case 12:
             onSelect.invoke(state.getValue());
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             StudyAreaCardManager it = StudyAreaCardManager.INSTANCE;
             SpeakCardState cardState = (SpeakCardState)state.getValue();
@@ -114,7 +114,7 @@ public final class StudySelectionAction implements Function0 {
                onSelect.invoke(StudyAreaCardManager.BottomSheetType.Revealed.INSTANCE);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

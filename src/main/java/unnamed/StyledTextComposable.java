@@ -73,11 +73,11 @@ public final class StyledTextComposable implements Function2 {
         Composer it = (Composer) obj;
         // Setting bit 0 forces the replayed call to execute instead of skipping on unchanged
         // inputs; the second flag word is passed on without it.
-        int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
-        int changed1 = RecomposeScopeImplKt.a(this.changedFlags1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         // Argument order must match TextKt.c exactly, including the two changed words and the
         // default bitmask last.
         TextKt.c(this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.fontFamily, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.inlineContent, this.onTextLayout, this.style, it, changed, changed1, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

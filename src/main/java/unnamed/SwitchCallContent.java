@@ -47,7 +47,7 @@ public final class SwitchCallContent implements Function2 {
         int flags = this.changedFlags;
         // Bit 1 forces the replayed call to recompose instead of skipping it.
         SwitchKt.a(checked, function1, modifier, enabled, switchColors, composer, 
-                   RecomposeScopeImplKt.a(flags | 1), this.changedFlags2);
-        return Unit.a;
+                   RecomposeScopeImplKt.updateChangedFlags(flags | 1), this.changedFlags2);
+        return Unit.INSTANCE;
     }
 }

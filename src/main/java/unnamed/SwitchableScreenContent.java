@@ -36,36 +36,36 @@ public final class SwitchableScreenContent implements Function2 {
                 num.intValue();
                 // Passing 1 forces the callee to recompose itself instead of reusing what it had,
                 // whatever mask the caller sent.
-                TodayDiscoveryScreenKt.TodayDiscoveryContent(this.text, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TodayDiscoveryScreenKt.TodayDiscoveryContent(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
 
             case 1:
                 Composer composer1 = (Composer) o;
                 Integer num1 = (Integer) changed;
                 num1.intValue();
-                TrialReminderPopupKt.TrialReminderContent(this.text, composer1, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TrialReminderPopupKt.TrialReminderContent(this.text, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
 
             case 2:
                 Composer composer2 = (Composer) o;
                 Integer num2 = (Integer) changed;
                 num2.intValue();
-                WeeklyResetSummaryScreenKt.WeeklyResetSummaryContent(this.text, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                WeeklyResetSummaryScreenKt.WeeklyResetSummaryContent(this.text, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
 
             case 3:
                 Composer composer3 = (Composer) o;
                 Integer num3 = (Integer) changed;
                 num3.intValue();
-                WordsMilestoneUiKt.WordsMilestoneHeader(this.text, composer3, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                WordsMilestoneUiKt.WordsMilestoneHeader(this.text, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Every type not listed above, not only 4, draws the milestone label.
             default:
                 Composer composer4 = (Composer) o;
                 Integer num4 = (Integer) changed;
                 num4.intValue();
-                WordsMilestoneUiKt.WordsMilestoneLabel(this.text, composer4, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                WordsMilestoneUiKt.WordsMilestoneLabel(this.text, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
 
     }

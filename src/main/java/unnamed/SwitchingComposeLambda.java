@@ -128,7 +128,7 @@ public final class SwitchingComposeLambda implements Function3 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             ExitOfferColors colors = (ExitOfferColors) target;
@@ -242,7 +242,7 @@ public final class SwitchingComposeLambda implements Function3 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          // This branch reads conversation index 2 with no size check, so the situation must have
          // at least three items.
@@ -329,7 +329,7 @@ public final class SwitchingComposeLambda implements Function3 {
             ChatBubbleKt.InteractiveChatBubble(name, active, expanded, text, wordTranslations, wordIndex, showTooltip,
                   dismissTooltip, onPlay, (Function0) expandToggle, null, composer, 819462144);
             composer.v();
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

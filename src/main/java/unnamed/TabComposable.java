@@ -32,8 +32,8 @@ public final class TabComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 1 marks the call as forced on restart; the other stored bits are passed on
         // unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.a(this.updateFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
         TabKt.d(this.containerColor, this.contentColor, this.selected, this.content, it, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ public final class TabItemContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Setting bit 1 forces recomposition of the tab with the same arguments as the original
         // call.
-        TabKt.a(RecomposeScopeImplKt.a(changedFlags | 1), selectedContentColor, unselectedContentColor, composer, content,
+        TabKt.a(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), selectedContentColor, unselectedContentColor, composer, content,
                 modifier, onClick, selected, enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

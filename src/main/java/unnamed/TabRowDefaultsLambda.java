@@ -21,7 +21,7 @@ public final class TabRowDefaultsLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 1 is forced on in the stored changed flags so the call recomposes instead of
         // skipping. The flags are held as a short, so values above 16 bits would be cut off.
-        int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         this.tabRowDefaults.a(this.modifier, this.thickness, this.color, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

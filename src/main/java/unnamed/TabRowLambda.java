@@ -44,8 +44,8 @@ public final class TabRowLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // A fixed changed value is used on each restart instead of one captured from the caller.
-        int changed = RecomposeScopeImplKt.a(819658801);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(819658801);
         TabRowKt.b(this.edgePadding, this.initialVelocity, this.$$default, changed, this.selectedContentColor, this.unselectedContentColor, this.scrollState, composer, this.tabs, this.indicator, this.content, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class TasksFlowRowContent implements Function3 {
         int flags = ((Integer) obj3).intValue();
         if (!composer.s(flags & 1, (flags & 0x11) != 16)) {
             composer.M();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Each branch opens a group with a distinct key and both paths close it, so toggling a
         // count between zero and positive swaps groups cleanly instead of mismatching slots.
@@ -55,7 +55,7 @@ public final class TasksFlowRowContent implements Function3 {
             composer.W(-751225066);
         }
         composer.Q();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final int firstCount;

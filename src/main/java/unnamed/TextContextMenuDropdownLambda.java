@@ -32,14 +32,14 @@ public final class TextContextMenuDropdownLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Setting the low bit marks the arguments as forced when the scope recomposes,
                 // following the Compose changed-flags convention.
-                int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DefaultTextContextMenuDropdownProvider_androidKt.b(this.mode, changed, this.offset, (Composer) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                int changed2 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DefaultTextContextMenuDropdownProvider_androidKt.b(this.mode, changed2, this.offset, (Composer) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,20 +27,20 @@ public final class TextDragCallback implements Function1 {
                 // unsplit.
                 long packedOffset = ((Offset) obj).a;
                 this.observer.b(packedOffset, SelectionAdjustment.Companion.a);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 PointerInputChange pointerInputChange = (PointerInputChange) obj;
                 // The observer receives the value from PointerEventKt.f with false before a() is
                 // called on the change. This order keeps that value from reflecting the a() call.
                 this.observer.e(PointerEventKt.f(pointerInputChange, false));
                 pointerInputChange.a();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Behaves exactly like kind 1.
             default:
                 PointerInputChange pointerInputChange2 = (PointerInputChange) obj;
                 this.observer.e(PointerEventKt.f(pointerInputChange2, false));
                 pointerInputChange2.a();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,10 +23,10 @@ public final class TextDragObserverAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.observer.c();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.observer.onCancel();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -88,10 +88,10 @@ public final class TextFieldContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the saved changed bits forces the restarted composable to run.
-                int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Only the core field passes its defaults through RecomposeScopeImplKt.a; the
                 // Material3 path passes defaultFlags unchanged.
-                int updatedDefaults = RecomposeScopeImplKt.a(this.defaultFlags);
+                int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 // The singleLine boolean goes back out as 1 or 0, matching the int flag this
                 // constructor took in.
                 CoreTextFieldKt.a(textFieldValue, this.onValueChange, this.modifier, this.textStyle, (VisualTransformation) transformationArg, function1, mutableInteractionSource, solidColor, this.enabled, this.maxLines, this.singleLine ? 1 : 0, imeOptions, this.keyboardActions, this.readOnly, this.content, composer, updatedChanged, updatedDefaults);
@@ -105,7 +105,7 @@ public final class TextFieldContent implements Function2 {
                 TextFieldColors textFieldColors = (TextFieldColors) settingsArg;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged2 = RecomposeScopeImplKt.a(changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TextFieldKt.b(str, this.onValueChange, this.modifier, this.enabled, this.textStyle, this.content, composableLambdaImpl, transformation, keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.readOnly ? 1 : 0, shape, textFieldColors, composer2, updatedChanged2, this.defaultFlags);
                 return Unit.INSTANCE;
         }

@@ -55,12 +55,12 @@ public final class TextFieldContentLambda implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
                 
             case 1:
                 // Kind 1 is a restart replay: it always calls with the force bit and never skips.
-                TextFieldImplKt.e(this.color, (ComposableLambdaImpl) this.content, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TextFieldImplKt.e(this.color, (ComposableLambdaImpl) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
                 
             default:
                 ImageVector vector = (ImageVector) this.content;
@@ -70,7 +70,7 @@ public final class TextFieldContentLambda implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

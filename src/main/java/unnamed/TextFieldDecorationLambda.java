@@ -84,6 +84,6 @@ public final class TextFieldDecorationLambda implements Function3 {
             composer1.M();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,10 +49,10 @@ public final class TextFieldDecorationWrapper implements Function2 {
         int changedFlags = this.changedFlags;
         // Setting bit 0 of the stored changed mask forces the call to recompose instead of
         // skipping; the incoming int argument is ignored.
-        int updatedChangedFlags = RecomposeScopeImplKt.a(changedFlags | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // defaultFlags tells the callee which trailing parameters to replace with defaults; it is
         // kept as a short but passed back widened to an int.
         this.defaults.a(this.enabled, this.isError, this.interactionSource, this.modifier, this.colors, this.shape, this.horizontalPadding, this.verticalPadding, composer, updatedChangedFlags, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -111,7 +111,7 @@ public final class TextFieldSelectionContent implements Function2 {
             // Nothing changed, so the previous content is kept.
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

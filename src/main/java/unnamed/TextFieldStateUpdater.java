@@ -58,6 +58,6 @@ public final class TextFieldStateUpdater implements Function0 {
         // The enabled flag is written last, after haptics, clipboard, toolbar and density are in
         // place.
         textFieldSelectionState.i = z;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

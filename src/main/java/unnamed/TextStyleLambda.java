@@ -40,15 +40,15 @@ public final class TextStyleLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 1 is forced on in the changed flags before recomposing, as the runtime
                 // requires for a restart call; the Integer argument is only null-checked.
-                int a = RecomposeScopeImplKt.a(s | 1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(s | 1);
                 long color = this.contentColor;
                 ProvideContentColorTextStyleKt.a(color, this.textStyle, this.content, composer, a);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TextFieldImplKt.d(this.contentColor, this.textStyle, this.content, composer2, RecomposeScopeImplKt.a(s | 1));
-                return Unit.a;
+                TextFieldImplKt.d(this.contentColor, this.textStyle, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(s | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ThemedContentLambda implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 StaticProvidableCompositionLocal themeLocal2 = MaterialThemeKt.a;
                 Composer composer2 = (Composer) obj;
@@ -56,7 +56,7 @@ public final class ThemedContentLambda implements Function2 {
                 } else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,13 +42,13 @@ public final class TimePickerDispatch implements Function2 {
         int updatedChangedFlags = changedFlags | 1;
         switch (kind) {
             case 0:
-                TimePickerKt.g(modifier, state, colors, composer, RecomposeScopeImplKt.a(updatedChangedFlags));
-                return Unit.a;
+                TimePickerKt.g(modifier, state, colors, composer, RecomposeScopeImplKt.updateChangedFlags(updatedChangedFlags));
+                return Unit.INSTANCE;
             // Any kind other than 0 goes to the second picker function, so an unknown value never
             // fails.
             default:
-                TimePickerKt.o(modifier, state, colors, composer, RecomposeScopeImplKt.a(updatedChangedFlags));
-                return Unit.a;
+                TimePickerKt.o(modifier, state, colors, composer, RecomposeScopeImplKt.updateChangedFlags(updatedChangedFlags));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class TimePickerFocusHandler implements Function1 {
                 if (focusState.a() && analogTimePickerState != null) {
                     analogTimePickerState.o(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
                 
             case 1:
                 FocusState focusState2 = (FocusState) p1AsObject;
@@ -41,7 +41,7 @@ public final class TimePickerFocusHandler implements Function1 {
                 if (focusState2.a() && analogTimePickerState != null) {
                     analogTimePickerState.o(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
                 
             case 2:
                 FocusProperties focusProperties = (FocusProperties) p1AsObject;
@@ -50,7 +50,7 @@ public final class TimePickerFocusHandler implements Function1 {
                 if (analogTimePickerState != null && ((Boolean) ((SnapshotMutableStateImpl) analogTimePickerState.v).getValue()).booleanValue()) {
                     focusProperties.b(analogTimePickerState.w);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
                 
             // Unlike kinds 0 and 1, there's no null check here, so a null state throws once focus
             // arrives.
@@ -60,7 +60,7 @@ public final class TimePickerFocusHandler implements Function1 {
                 if (focusState3.a()) {
                     analogTimePickerState.o(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

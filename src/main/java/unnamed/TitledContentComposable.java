@@ -100,12 +100,12 @@ public final class TitledContentComposable implements Function2 {
                composer.M();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             // Flag value 49 is passed with bit 1 set through RecomposeScopeImplKt.a.
-            CommunityFindScreenKt.TitledSection(title, content, composer, RecomposeScopeImplKt.a(49));
-            return Unit.a;
+            CommunityFindScreenKt.TitledSection(title, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+            return Unit.INSTANCE;
          }
       }
    }

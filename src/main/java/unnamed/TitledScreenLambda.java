@@ -31,23 +31,23 @@ public final class TitledScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunityChatsScreenKt.SectionTitle(changed, (Composer) obj, this.modifier, this.title);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // 49 sets the force bit plus extra changed bits for this call, unlike the plain 1
                 // the other kinds pass.
-                int changed1 = RecomposeScopeImplKt.a(49);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(49);
                 ListeningExerciseScreenKt.ExerciseTitle(changed1, (Composer) obj, this.modifier, this.title);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                int changed2 = RecomposeScopeImplKt.a(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ToolbarKt.ToolbarTitle(changed2, (Composer) obj, this.modifier, this.title);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                int changed3 = RecomposeScopeImplKt.a(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ToolbarKt.ToolbarSubtitle(changed3, (Composer) obj, this.modifier, this.title);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

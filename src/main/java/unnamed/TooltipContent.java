@@ -43,10 +43,10 @@ public final class TooltipContent implements Function2 {
         Composer composer = (Composer) a;
         ((Integer) b).getClass();
         // OR-ing 1 forces recomposition while keeping the original stability bits from flags.
-        int changed = RecomposeScopeImplKt.a(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // extraFlags is passed unchanged as the defaults mask, so omitted arguments keep their
         // default values on restart.
         TooltipKt.c(positionProvider, text, state, modifier, persistent, action, composer, changed, extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -101,6 +101,6 @@ public final class TooltipContentLambda implements kotlin.jvm.functions.Function
             // Nothing changed, so the previous output is kept as it is.
             c.M();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

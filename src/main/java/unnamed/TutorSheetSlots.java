@@ -96,7 +96,7 @@ public final class TutorSheetSlots implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -137,7 +137,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -150,7 +150,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -170,7 +170,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -187,7 +187,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -204,7 +204,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -220,7 +220,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -236,7 +236,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -252,7 +252,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -269,7 +269,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -286,7 +286,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -301,7 +301,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -320,7 +320,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -334,7 +334,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // This slot reads the column scope itself. If the caller left bits 1-2 unset, they are
             // computed from the scope: 4 or 2.
@@ -362,7 +362,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -375,7 +375,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Unlike most slots, this case never looks at the changed bits and always calls the
             // paywall content. The integer is only unboxed, so a null argument fails here.
@@ -386,7 +386,7 @@ public final class TutorSheetSlots implements Function3 {
                     ((Integer) changedArg).intValue();
                     scope.getClass();
                     PaywallScreenKt.k(composer, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // This slot always builds its full tree. The changed bits are unboxed and then
             // ignored.
@@ -502,7 +502,7 @@ public final class TutorSheetSlots implements Function3 {
                     // closed in reverse order before returning.
                     composer.v();
                     composer.v();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // The argument may be null; a null image emits an empty group and draws nothing.
             case 18:
@@ -568,7 +568,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -590,7 +590,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -609,7 +609,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -628,7 +628,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // The inner content lambda gets the forwarded argument bits (intValue & 0xe), not the
             // raw changed value, so its own change tracking lines up with what was computed here.
@@ -647,7 +647,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // This slot also ignores the changed bits and always emits the overlay.
             case 23:
@@ -694,7 +694,7 @@ public final class TutorSheetSlots implements Function3 {
                     ProgressIndicatorKt.a(null, ((SpeaklyColors) composer.n(ThemeKt.d)).a.p, 0.0F, 0L, 0, 0.0F,
                             composer, 0, 61);
                     composer.v();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // The same pattern as the content slot: argument bits are derived from the snackbar
             // data and forwarded as intValue & 0xe.
@@ -714,7 +714,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -731,7 +731,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -748,7 +748,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -763,7 +763,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 return renderAccentLabel(scopeArg, composerArg, changedArg);
@@ -782,7 +782,7 @@ public final class TutorSheetSlots implements Function3 {
                     } else {
                         composer.M();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -30,23 +30,23 @@ public final class TypingMemorizeCardContent implements Function2 {
         switch (kind) {
             case 0:
                 // Header and body restart with a mask of just the force bit, 1.
-                int updatedChangedFlags0 = RecomposeScopeImplKt.a(1);
+                int updatedChangedFlags0 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TypingMemorizeCardKt.CardHeader(this.state, composer, updatedChangedFlags0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                int updatedChangedFlags1 = RecomposeScopeImplKt.a(1);
+                int updatedChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TypingMemorizeCardKt.CardBody(this.state, composer, updatedChangedFlags1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Input field and footer use 7: the force bit plus the state parameter's bits.
                 // Kinds 3 and above all reach the footer.
-                int updatedChangedFlags2 = RecomposeScopeImplKt.a(7);
+                int updatedChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 TypingMemorizeCardKt.CardInputField(this.state, composer, updatedChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                int updatedChangedFlags3 = RecomposeScopeImplKt.a(7);
+                int updatedChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(7);
                 TypingMemorizeCardKt.CardFooter(this.state, composer, updatedChangedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

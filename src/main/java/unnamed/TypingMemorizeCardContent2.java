@@ -733,6 +733,6 @@ public final class TypingMemorizeCardContent2 implements Function3 {
             // end.
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -99,8 +99,8 @@ public final class TypingMemorizeCardContent3 implements Function2 {
                 this.updates,
                 this.onDismiss,
                 composer,
-                RecomposeScopeImplKt.a(this.changedFlags | 1),
-                RecomposeScopeImplKt.a(this.changedFlags2));
-        return Unit.a;
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
+        return Unit.INSTANCE;
     }
 }

@@ -131,11 +131,11 @@ public final class ValueMapper2 implements Function1 {
                 // The flag is set before the draw invalidation so the redraw sees it.
                 backwardsCompatNode.e = true;
                 DrawModifierNodeKt.a(backwardsCompatNode);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12:
                 ((BackwardsCompatNode) obj).i2();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13: {
                 RulerScope rulerScope = (RulerScope) obj;
                 // The high 32 bits of the packed size are the width as an int, converted here to
@@ -143,17 +143,17 @@ public final class ValueMapper2 implements Function1 {
                 float width = (int) (rulerScope.j1().b() >> 32);
                 rulerScope.N0(BadgeKt.b, width);
                 rulerScope.N0(BadgeKt.a, 0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
                 TextFieldDecorator textFieldDecorator = BasicTextFieldKt.a;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
                 TextFieldDecorator textFieldDecorator = BasicTextFieldKt.a;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Long value = (Long) obj;
@@ -167,14 +167,14 @@ public final class ValueMapper2 implements Function1 {
             }
             case 18:
                 ((ContentDrawScope) obj).a2();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19: {
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 CompositionLocalAccessorScope compositionLocalAccessorScope = (CompositionLocalAccessorScope) obj;
@@ -196,10 +196,10 @@ public final class ValueMapper2 implements Function1 {
             }
             case 23:
                 SemanticsPropertiesKt.l((SemanticsPropertyReceiver) obj, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 ((ContentDrawScope) obj).a2();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25: {
                 List list = (List) obj;
                 // The saved list must hold the page Integer at index 0 and the offset Float at
@@ -228,16 +228,16 @@ public final class ValueMapper2 implements Function1 {
             }
             case 27: {
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every kind above 28 lands here and only null-checks a StudyLevel.
             default:
                 ((StudyLevel) obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

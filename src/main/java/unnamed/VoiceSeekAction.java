@@ -32,6 +32,6 @@ public final class VoiceSeekAction implements Function0 {
         // The cast to long truncates toward zero.
         Long seekPosition = (long) (this.durationMillis * durationMs);
         this.onSeek.invoke(this.message, seekPosition);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class WindowSetupAction implements Function0 {
                     // no-limits flag added above.
                     WindowCompat.a(window, false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 return CommunityOnlineStatusPopupKt.setupPopupWindow(this.$dialogWindow, this.$windowInfo);
             default:

@@ -67,7 +67,7 @@ public final class WordBankReviewSheetLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         invoke((ColumnScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ColumnScope columnScope, Composer composer, int changed) {

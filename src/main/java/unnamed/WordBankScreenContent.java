@@ -71,10 +71,10 @@ public final class WordBankScreenContent implements Function2 {
         ((Integer) o2).intValue();
         // Mask 1 forces the call to recompose. The stored changedFlags goes in the argument list
         // before the modifier, not as the composer mask.
-        int updatedChangedFlags = RecomposeScopeImplKt.a(1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match WordBankCardsList exactly; many neighbours share a type, so a
         // swap would still compile.
         WordBankScreenKt.WordBankCardsList(this.counter, this.tab, this.selectedIndex, this.words, this.isLoading, this.isSelectionMode, this.onWordClick, this.onBack, this.onSearch, this.onTabSelected, this.onDelete, this.onRefresh, this.onPlay, this.onRetry, this.showEmpty, this.audioState, this.showDialog, this.onItemLongPress, this.changedFlags, this.modifier, composer, updatedChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -180,10 +180,10 @@ public final class WordBankSheetContent implements Function3 {
                     TextKt.b(buttonText, PaddingKt.h(ClickableKt.b(15, buttonModifier, null, (Function0) dismissAction, false), 0.0f, 10.0f, 1), this.colors.h0, null, TextUnitKt.d(15), null, ThemeKt.c(), 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 260968);
                     // Closes the outer column; the two rows are closed by the AppUtils helpers.
                     composer.v();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.M();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ColumnScope SpeaklyBottomSheet2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -281,10 +281,10 @@ public final class WordBankSheetContent implements Function3 {
                     }
                     TextKt.b(buttonText2, PaddingKt.h(ClickableKt.b(15, buttonModifier2, null, (Function0) sheetAction, false), 0.0f, 10.0f, 1), this.colors.h0, null, TextUnitKt.d(15), null, ThemeKt.c(), 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 260968);
                     composer2.v();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer2.M();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

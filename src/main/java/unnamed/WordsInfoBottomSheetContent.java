@@ -124,7 +124,7 @@ public final class WordsInfoBottomSheetContent implements Function3 {
                     ProgressIndicatorKt.a(AlphaKt.a(boxScopeInstance.a(Modifier.Companion.d, alignment), ((Number) this.$progressAlpha.getValue()).floatValue()), this.$color, 0.0f, 0L, 0, 0.0f, composer, 0, 60);
                     // Ends the outer box node opened above.
                     composer.v();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 ComposablesKt.b();
                 throw null;
@@ -132,6 +132,6 @@ public final class WordsInfoBottomSheetContent implements Function3 {
             ComposablesKt.b();
             throw null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

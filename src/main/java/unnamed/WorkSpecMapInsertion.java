@@ -31,13 +31,13 @@ public final class WorkSpecMapInsertion implements Function1 {
                 arrayMap.getClass();
                 SQLiteConnection sQLiteConnection = this.connection;
                 this.dao.B(sQLiteConnection, arrayMap);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ArrayMap arrayMap2 = (ArrayMap) obj;
                 arrayMap2.getClass();
                 SQLiteConnection sQLiteConnection2 = this.connection;
                 this.dao.C(sQLiteConnection2, arrayMap2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

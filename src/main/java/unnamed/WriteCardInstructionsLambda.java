@@ -29,7 +29,7 @@ public final class WriteCardInstructionsLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         invoke((Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Recomposes the write-card part chosen by the screen index
@@ -38,32 +38,32 @@ public final class WriteCardInstructionsLambda implements Function2 {
         // to the full card content.
         switch (this.$screenIndex) {
             case 0:
-                WriteCardInstructionsKt.InstructionsTitle(this.$cardState, composer, RecomposeScopeImplKt.a(1));
+                WriteCardInstructionsKt.InstructionsTitle(this.$cardState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                WriteCardInstructionsKt.InstructionsDescription(this.$cardState, composer, RecomposeScopeImplKt.a(1));
+                WriteCardInstructionsKt.InstructionsDescription(this.$cardState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                WriteCardInstructionsKt.InstructionsExample(this.$cardState, composer, RecomposeScopeImplKt.a(1));
+                WriteCardInstructionsKt.InstructionsExample(this.$cardState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
-                WriteCardInstructionsKt.InstructionsAnswer(this.$cardState, composer, RecomposeScopeImplKt.a(1));
+                WriteCardInstructionsKt.InstructionsAnswer(this.$cardState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
-                WriteCardInstructionsKt.InstructionsHint(this.$cardState, composer, RecomposeScopeImplKt.a(1));
+                WriteCardInstructionsKt.InstructionsHint(this.$cardState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
-                WriteCardInstructionsKt.InstructionsFooter(this.$cardState, composer, RecomposeScopeImplKt.a(1));
+                WriteCardInstructionsKt.InstructionsFooter(this.$cardState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
-                WriteCardKt.WriteCardHeader(this.$cardState, composer, RecomposeScopeImplKt.a(1));
+                WriteCardKt.WriteCardHeader(this.$cardState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 7:
-                WriteCardKt.WriteCardAnswerField(this.$cardState, composer, RecomposeScopeImplKt.a(1));
+                WriteCardKt.WriteCardAnswerField(this.$cardState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 // The whole-content call passes 7 while every other branch passes 1.
-                WriteCardKt.WriteCardContent(this.$cardState, composer, RecomposeScopeImplKt.a(7));
+                WriteCardKt.WriteCardContent(this.$cardState, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
         }
     }

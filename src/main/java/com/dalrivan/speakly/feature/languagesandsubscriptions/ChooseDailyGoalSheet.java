@@ -53,7 +53,7 @@ public final class ChooseDailyGoalSheet implements Function3 {
         // output.
         if (!composer.s(dirty & 1, (dirty & 19) != 18)) {
             composer.M();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         LanguagesAndSubscriptionsViewModel languagesAndSubscriptionsViewModel = this.viewModel;
         boolean viewModelChanged = composer.F(languagesAndSubscriptionsViewModel);
@@ -78,6 +78,6 @@ public final class ChooseDailyGoalSheet implements Function3 {
         // The shift by 6 moves the data's change bits into the third parameter slot (mask 896);
         // 3590 carries the fixed flags for the other arguments.
         ChooseDailyGoalUiKt.showChooseDailyGoalBottomSheet(mutableState, this.sheetState, chooseDailyGoalData, false, 0.0f, (Function0) ((KFunction) onDailyGoalSelected), (Function1) onDailyGoalChange, composer, ((dirty << 6) & 896) | 3590, 16);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

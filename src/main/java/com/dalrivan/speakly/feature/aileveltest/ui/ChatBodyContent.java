@@ -187,6 +187,6 @@ public final class ChatBodyContent implements Function4 {
             composer2.v();
             composer2.Q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

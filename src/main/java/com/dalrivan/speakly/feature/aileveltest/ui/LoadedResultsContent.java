@@ -123,8 +123,8 @@ public final class LoadedResultsContent implements Function2 {
                     List items = (List) loadedOrItems;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    // Calls RecomposeScopeImplKt.a(1) so ResultsSummary is rerun in full.
-                    int changed = RecomposeScopeImplKt.a(1);
+                    // Calls RecomposeScopeImplKt.updateChangedFlags(1) so ResultsSummary is rerun in full.
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AiLevelTestResultsScreenKt.ResultsSummary(flag, count, title, items, variant, composer, changed);
                     return Unit.INSTANCE;
                 }

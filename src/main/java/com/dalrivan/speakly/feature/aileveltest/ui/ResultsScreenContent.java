@@ -61,9 +61,9 @@ public final class ResultsScreenContent implements Function2 {
                     Modifier modifier = (Modifier) modifierOrPadding;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    // Calls RecomposeScopeImplKt.a(1) so AlmostThereContent is rerun in full,
+                    // Calls RecomposeScopeImplKt.updateChangedFlags(1) so AlmostThereContent is rerun in full,
                     // whatever changed flags the caller passed.
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AiLevelTestResultsScreenKt.AlmostThereContent(almostThereVariant, function0, flag, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -155,6 +155,6 @@ public final class StickyBottomScrollContent implements Function3 {
             // Skipping tells the composer to keep the previous output of this group.
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class AnnouncementDismissAction implements Function1 {
             // and fade animations and then onDismiss run later.
             BuildersKt.c(this.scope, null, null, dismissBlock, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -116,6 +116,6 @@ public final class ClassroomStandardContentLambda implements Function3 {
             // Skipping keeps the previously emitted UI unchanged.
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

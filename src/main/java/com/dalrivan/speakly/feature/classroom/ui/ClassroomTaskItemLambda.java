@@ -99,7 +99,7 @@ public final class ClassroomTaskItemLambda implements Function3 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Modifier item2 = (Modifier) this.item;
                 Composer composer2 = (Composer) obj2;
@@ -138,7 +138,7 @@ public final class ClassroomTaskItemLambda implements Function3 {
                 } else {
                     composer2.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here, and item must then be the colors, or this
             // cast fails.
             default:
@@ -189,7 +189,7 @@ public final class ClassroomTaskItemLambda implements Function3 {
                 // the drawable shown inside the giftbox
                 ImageKt.a(PainterResources_androidKt.a(R.drawable.classroom_task_item_7f0801d8, 0, composer3), null, SizeKt.o(companion, 32.0f), null, null, 0.0f, null, composer3, 440, 120);
                 composer3.v();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

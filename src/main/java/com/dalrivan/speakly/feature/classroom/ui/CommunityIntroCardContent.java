@@ -76,7 +76,7 @@ public final class CommunityIntroCardContent implements Function3
         Modifier padded = PaddingKt.j(Modifier.Companion.d, 0.0f, 0.0f, 0.0f, this.bottomPadding, 7);
         float horizontal = this.horizontalPadding;
         Modifier modifier = PaddingKt.h(padded, horizontal, 0.0f, 2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object pointerHandler = composer.D();
         Object empty = Composer.Companion.a;
         if (pointerHandler == empty)

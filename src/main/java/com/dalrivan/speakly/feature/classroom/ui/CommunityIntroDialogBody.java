@@ -105,7 +105,7 @@ public final class CommunityIntroDialogBody implements Function2
                 composer.t(rememberedState);
             }
             MutableState mutableState = (MutableState) rememberedState;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             Object showEffect = composer.D();
             if (showEffect == empty)
             {
@@ -185,6 +185,6 @@ public final class CommunityIntroDialogBody implements Function2
         {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -121,6 +121,6 @@ public final class CommunityIntroPagerContent implements Function4
         // Ends the Box and then the Column, in reverse order of opening.
         composer.v();
         composer.v();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -104,6 +104,6 @@ public final class StandardContentItem implements Function3
         {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class TrialReminderDismissHandler implements Function1
             // This means invoke returns at once.
             BuildersKt.c(this.scope, null, null, o, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

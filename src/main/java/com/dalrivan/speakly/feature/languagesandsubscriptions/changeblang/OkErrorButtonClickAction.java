@@ -24,6 +24,6 @@ public final class OkErrorButtonClickAction implements Function0 {
         // The coroutine runs in the view model's scope, so it is cancelled when the view model is
         // cleared; 3 means the default context and start.
         BuildersKt.c(ViewModelKt.a(changeBlangViewModel), null, null, new ChangeBlangViewModel$onOkErrorButtonClick$1(changeBlangViewModel, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

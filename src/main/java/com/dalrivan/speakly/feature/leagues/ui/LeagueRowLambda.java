@@ -21,8 +21,8 @@ public final class LeagueRowLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
-        int updatedChanged = RecomposeScopeImplKt.a(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         LeaguesInfoBottomSheetKt.LeagueRowItem(row, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class LeagueRowsSheetLambda implements Function3 {
                 // A null rank falls back to 0; the flag 390 is passed through unchanged to
                 // RankPill.
                 LeaderboardContentKt.RankPill(num != null ? num.intValue() : i, PillDirection.Up, function0, composer, 390);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer num = (Integer) o1;
@@ -86,7 +86,7 @@ public final class LeagueRowsSheetLambda implements Function3 {
                 List list = LeaderboardContentKt.avatarResIds;
                 AnimatedVisibility.getClass();
                 LeaderboardContentKt.RankPill(num != null ? num.intValue() : i, PillDirection.Down, function0, composer, 390);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SpeaklyColors localSpeaklyColors = (SpeaklyColors) o1;
@@ -171,7 +171,7 @@ public final class LeagueRowsSheetLambda implements Function3 {
                     // Closes the column node opened above; it must match the J call.
                     composer2.v();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,6 +35,6 @@ public final class PillClickHandler implements Function0 {
         // launched block runs later.
         this.isLoading.setValue(Boolean.TRUE);
         BuildersKt.c(this.scope, null, null, new LeaderboardContentKt$LeaderboardContent$1$onPillClick$1$1$1(this.index, this.listState, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

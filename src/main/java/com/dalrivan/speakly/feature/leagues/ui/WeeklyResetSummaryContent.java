@@ -248,6 +248,6 @@ public final class WeeklyResetSummaryContent implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -347,6 +347,6 @@ public final class LevelTestScreenContent implements Function4 {
             // Any other screen state subtype is unhandled and throws.
             throw AppUtils.noBranchMatched(composer, 70558408);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -136,7 +136,7 @@ public final class ChooseLevelDialogContent implements Function3 {
 
             // The list state is remembered here so the effect and the list share one instance.
             LazyListState listState = LazyListStateKt.a(composer);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             boolean changedState = composer.V(listState);
             boolean changedEffect = changedState | composer.V(mutableIntState);
             Object effect = composer.D();
@@ -216,6 +216,6 @@ public final class ChooseLevelDialogContent implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

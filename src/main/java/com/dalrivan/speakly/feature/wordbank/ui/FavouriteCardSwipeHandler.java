@@ -33,6 +33,6 @@ public final class FavouriteCardSwipeHandler implements Function1 {
         // Each call launches a fresh coroutine; earlier ones are not cancelled here, so rapid
         // calls can overlap on the same animatable.
         BuildersKt.c(this.scope, null, null, block, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,12 +41,12 @@ public final class ReviewTypeSheetHandler implements Function0 {
                 onDismiss.invoke();
                 ChooseReviewTypeDialogChooseReviewTypeBottomSheetClosure2x1x2x1x1 block = new ChooseReviewTypeDialogChooseReviewTypeBottomSheetClosure2x1x2x1x1(sheetState, onConfirm, null);
                 BuildersKt.c(scope, null, null, block, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 onDismiss.invoke();
                 ChooseReviewTypeDialogChooseReviewTypeBottomSheetClosure2x1x3x1x1 block2 = new ChooseReviewTypeDialogChooseReviewTypeBottomSheetClosure2x1x3x1x1(sheetState, onConfirm, null);
                 BuildersKt.c(scope, null, null, block2, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class SheetActionHandler implements Function0 {
         switch (action) {
             case 0:
                 BuildersKt.c(scope, null, null, new ChooseReviewTypeDialogChooseReviewTypeBottomSheetClosure2x1x1x1x1x1((SheetState) target, callback, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // The callback is attached as a completion handler, so it runs only after the
                 // launched sheet coroutine finishes, whether it completes or is cancelled.
@@ -54,7 +54,7 @@ public final class SheetActionHandler implements Function0 {
                 BuildersKt.c(scope, null, null, new FavouriteCardItemFavouriteCardItemClosure1x2x1x1((Animatable) target, null), 3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SheetActionHandler(CoroutineScope coroutineScope, SheetState sheetState, Function0 callback, byte action) {

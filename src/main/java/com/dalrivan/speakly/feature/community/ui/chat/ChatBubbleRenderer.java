@@ -52,12 +52,12 @@ public final class ChatBubbleRenderer implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         this.invoke((Composer) o, (Integer) o2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final Composer composer, final int n) {
         // updateChangedFlags(1) sets only the force-recompose bit, so the bubble recomposes
         // whenever this slot is invoked instead of using the outer caller's stability info.
-        CommunityChatScreenKt.MessageBubble(this.$message, this.$position, this.$maxWidth, this.$voicePlayback, this.$translation, this.$onVoicePlayPause, this.$onVoiceSeek, this.$onPlaybackChange, this.$senderName, this.$timestamp, this.$onClick, this.$onLongClick, this.$isHighlighted, this.$onQuote, composer, RecomposeScopeImplKt.a(1));
+        CommunityChatScreenKt.MessageBubble(this.$message, this.$position, this.$maxWidth, this.$voicePlayback, this.$translation, this.$onVoicePlayPause, this.$onVoiceSeek, this.$onPlaybackChange, this.$senderName, this.$timestamp, this.$onClick, this.$onLongClick, this.$isHighlighted, this.$onQuote, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

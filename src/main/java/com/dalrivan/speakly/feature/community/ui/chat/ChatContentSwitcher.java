@@ -58,7 +58,7 @@ public final class ChatContentSwitcher implements Function3 {
     @Override
     public final Object invoke(Object o, Object o2, final Object o3) {
         this.invoke((ChatContentMode) o, (Composer) o2, (Integer) o3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final ChatContentMode chatContentMode, final Composer el, int n) {

@@ -86,7 +86,7 @@ public final class DeleteMessageDialogContent implements Function3 {
             valueDismiss = new CommunityChatScreenDeleteMessageDialogClosure1x1x1(this.onDismiss);
             composer.t(valueDismiss);
         }
-        Modifier modifier2 = SuspendingPointerInputFilterKt.b(modifier, Unit.a, (PointerInputEventHandler) valueDismiss);
+        Modifier modifier2 = SuspendingPointerInputFilterKt.b(modifier, Unit.INSTANCE, (PointerInputEventHandler) valueDismiss);
         // Outer box centers the card within the full-screen scrim.
         MeasurePolicy measurePolicyC = BoxKt.c(Alignment.Companion.e, false);
         int keyHash = Long.hashCode(composer.o());
@@ -131,7 +131,7 @@ public final class DeleteMessageDialogContent implements Function3 {
             valueDelete = CommunityChatScreenKt$DeleteMessageDialog$1$2$1$1.instance;
             composer.t(valueDelete);
         }
-        Modifier modifier6 = SuspendingPointerInputFilterKt.b(modifierB, Unit.a, (PointerInputEventHandler) valueDelete);
+        Modifier modifier6 = SuspendingPointerInputFilterKt.b(modifierB, Unit.INSTANCE, (PointerInputEventHandler) valueDelete);
         Alignment alignment = Alignment.Companion.a;
         MeasurePolicy measurePolicyC2 = BoxKt.c(alignment, false);
         int keyHash2 = Long.hashCode(composer.o());
@@ -251,6 +251,6 @@ public final class DeleteMessageDialogContent implements Function3 {
         IconKt.b(iconPainter, iconDesc, SizeKt.o(base, 20.0f), R1, composer, 392, 0);
         // Closes the icon box, the card box and the scrim box.
         ComposeNodeUtils.endNodes(composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

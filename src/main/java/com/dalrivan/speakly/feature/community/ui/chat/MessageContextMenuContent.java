@@ -90,7 +90,7 @@ public final class MessageContextMenuContent implements Function3 {
             value = new CommunityChatScreenMessageContextMenuOverlayClosure1x1x1(this.onDismiss);
             composer.t(value);
         }
-        Modifier modifier2 = SuspendingPointerInputFilterKt.b(modifier, Unit.a, (PointerInputEventHandler) value);
+        Modifier modifier2 = SuspendingPointerInputFilterKt.b(modifier, Unit.INSTANCE, (PointerInputEventHandler) value);
         // BoxWithConstraints gives the popup the available size, so it can decide whether to open
         // above or below the anchor and keep within the side padding.
         BoxWithConstraintsKt.a(modifier2,
@@ -114,6 +114,6 @@ public final class MessageContextMenuContent implements Function3 {
                         onReport,
                         onSelectText
                 ), composer), composer, 3072);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class MessageSwipeHandler implements Function1 {
         // After the threshold fires, later deltas in the same gesture are ignored, so the reply
         // callback runs at most once until isTriggered is reset elsewhere.
         if (this.isTriggered.getValue().booleanValue()) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Own messages may only slide left, others' messages only right.
         float newOffset = this.isOwn
@@ -65,6 +65,6 @@ public final class MessageSwipeHandler implements Function1 {
             // Below the threshold the bubble just follows the finger to the clamped offset.
             BuildersKt.c(this.scope, null, null, new CommunityChatScreenMessageBubbleSwipeModifierClosure1x1x2(this.offset, newOffset, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class InviteProfileSheetDismissAction implements Function0 {
         ((JobSupport) job).v(dismissHandler);
         // This returns at once. Dismissal happens later, when the job finishes, not before this
         // call returns.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

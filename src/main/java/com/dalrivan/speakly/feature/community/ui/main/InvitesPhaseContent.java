@@ -186,6 +186,6 @@ public final class InvitesPhaseContent implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class TabRevealScrollAction implements Function0 {
             // The tab already fits inside the viewport with padding on both ends, so no scroll is
             // started.
             if (tabEndWithPadding <= viewport.e() + viewportStart) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Align the padded tab end with the viewport end. For example, end 900 with a viewport
             // of 600 gives 300.
@@ -89,6 +89,6 @@ public final class TabRevealScrollAction implements Function0 {
         CommunityMainScreenKt$CommunityMainTopBar$2$revealTab$1 reveal = new CommunityMainScreenKt$CommunityMainTopBar$2$revealTab$1(scrollTarget,
                 scroll, null);
         BuildersKt.c(scope, null, null, reveal, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -113,6 +113,6 @@ public final class BirthdayTextChangeHandler implements Function1 {
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

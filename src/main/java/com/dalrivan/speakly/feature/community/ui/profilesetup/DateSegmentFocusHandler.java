@@ -44,6 +44,6 @@ public final class DateSegmentFocusHandler implements Function1 {
          controller.show();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -22,13 +22,13 @@ public final class DateSegmentSelector implements Function0 {
       switch (this.kind) {
          case 0:
             this.onSelect.invoke(DateSegment.Day);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             this.onSelect.invoke(DateSegment.Month);
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             this.onSelect.invoke(DateSegment.Year);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -404,7 +404,7 @@ public final class MultipleChoiceCardContent implements Function2 {
             // Skipping leaves the previously composed content in place.
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -34,7 +34,7 @@ public final class WordHighlighter implements Function1 {
         // The first draw can happen before text layout has been reported, so skip drawing rather
         // than measure against no layout.
         if(layout == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         MultiParagraph multiParagraph = layout.b;
         ArrayList arrayList = new ArrayList();
@@ -80,6 +80,6 @@ public final class WordHighlighter implements Function1 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -147,6 +147,6 @@ public final class GrammarCardColumn implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

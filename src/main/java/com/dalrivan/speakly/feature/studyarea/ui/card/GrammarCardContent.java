@@ -33,9 +33,9 @@ public final class GrammarCardContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // RecomposeScopeImplKt.a(1) forces the changed flags, so GrammarTabs re-runs in full
+        // RecomposeScopeImplKt.updateChangedFlags(1) forces the changed flags, so GrammarTabs re-runs in full
         // whenever this lambda is recomposed.
-        GrammarCardKt.GrammarTabs(this.tab, this.colors, this.onTipsSelected, this.onTablesSelected, this.onAction, composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        GrammarCardKt.GrammarTabs(this.tab, this.colors, this.onTipsSelected, this.onTablesSelected, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -33,10 +33,10 @@ public final class GrammarTabAction implements Function0 {
         switch (this.variant) {
             case 0:
                 ((MutableState) this.target).setValue(GrammarTab.TIPS);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.target).setValue(GrammarTab.TABLES);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Initial tab state derived from which parts the grammar data has
                 GrammarDataConfiguration configuration = ((GrammarData) this.target).getConfiguration();

@@ -213,7 +213,7 @@ public final class StudyTextFieldContent implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -296,7 +296,7 @@ public final class StudyTextFieldContent implements Function2 {
                 } else {
                     composer.M();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,11 +27,11 @@ public final class TextFieldDecoratorContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ((SharedCardInputInputStudyTextClosure9x6x6) this.decorator).a(RecomposeScopeImplKt.a(7), (Composer) obj, this.innerTextField);
-                return Unit.a;
+                ((SharedCardInputInputStudyTextClosure9x6x6) this.decorator).a(RecomposeScopeImplKt.updateChangedFlags(7), (Composer) obj, this.innerTextField);
+                return Unit.INSTANCE;
             default:
-                ((SharedCardInputWriteCardInputStudyTextClosure5x6x6) this.decorator).a(RecomposeScopeImplKt.a(7), (Composer) obj, this.innerTextField);
-                return Unit.a;
+                ((SharedCardInputWriteCardInputStudyTextClosure5x6x6) this.decorator).a(RecomposeScopeImplKt.updateChangedFlags(7), (Composer) obj, this.innerTextField);
+                return Unit.INSTANCE;
         }
     }
 }

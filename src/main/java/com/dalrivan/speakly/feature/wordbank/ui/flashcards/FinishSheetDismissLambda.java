@@ -34,12 +34,12 @@ public final class FinishSheetDismissLambda implements Function0 {
             case 0:
                 this.onDismissFirst.invoke();
                 BuildersKt.c(this.finishScope, null, null, new FlashcardsFinishBottomSheetFlashcardsFinishBottomSheetClosure2x1x2x1x1(this.finishSheetState, this.onFinishAction, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every value other than 0 picks the second coroutine; no value is rejected.
             default:
                 this.onDismissFirst.invoke();
                 BuildersKt.c(this.finishScope, null, null, new FlashcardsFinishBottomSheetFlashcardsFinishBottomSheetClosure2x1x3x1x1(this.finishSheetState, this.onFinishAction, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

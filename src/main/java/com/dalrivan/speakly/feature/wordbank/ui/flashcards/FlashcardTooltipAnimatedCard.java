@@ -128,6 +128,6 @@ public final class FlashcardTooltipAnimatedCard implements Function3 {
         // and colors so that the rows match the card background.
         CardKt.a(clickableCard, null, CardDefaults.a(studyAreaColors.ttBackground, composer), CardDefaults.b(62, 8.0F), ComposableLambdaKt.b(2039813548, new FlashcardTooltipContentColumn(this.tooltipState, studyAreaColors), composer), composer, 196608, 18);
         composer.v();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -156,6 +156,6 @@ public final class FlashcardTooltipContentColumn implements Function3 {
         } else {
             composer.M();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

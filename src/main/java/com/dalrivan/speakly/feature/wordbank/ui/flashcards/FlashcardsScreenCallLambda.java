@@ -28,8 +28,8 @@ public final class FlashcardsScreenCallLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The fixed value 3457 is passed through RecomposeScopeImplKt.a as the change flags, so
         // every call forwards the same flags rather than ones taken from the parent.
-        int a = RecomposeScopeImplKt.a(3457);
+        int a = RecomposeScopeImplKt.updateChangedFlags(3457);
         FlashcardsScreenKt.FlashcardTooltip(this.tooltipState, this.contentPadding, this.onFirstAction, this.onSecondAction, composer, a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

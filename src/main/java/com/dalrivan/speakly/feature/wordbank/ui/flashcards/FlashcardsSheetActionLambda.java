@@ -34,16 +34,16 @@ public final class FlashcardsSheetActionLambda implements Function0 {
                 // state change inside it completes.
                 BuildersKt.c(this.sheetScope, null, null, new FlashcardsFinishBottomSheetFlashcardsFinishBottomSheetClosure2x1x1x1x1(this.sheetState, null), 3);
                 this.onSheetAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // The settings and review branches pass onSheetAction into the coroutine instead
                 // of calling it here, so its timing is decided there.
                 BuildersKt.c(this.sheetScope, null, null, new FlashcardsSettingsBottomSheetFlashcardsSettingsBottomSheetClosure2x1x1x1x1x1(this.sheetState, this.onSheetAction, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any byte other than 0 or 1 falls through to the which-words-review sheet.
             default:
                 BuildersKt.c(this.sheetScope, null, null, new WhichWordsReviewBottomSheetWhichWordsReviewBottomSheetClosure2x1x1x1x1x1(this.sheetState, this.onSheetAction, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -51,7 +51,7 @@ public final class WordHighlightDrawer implements Function1 {
         TextLayoutResult textLayoutResult = (TextLayoutResult) this.textLayoutState.getValue();
         // Before the first layout pass there is nothing to measure against, so nothing is drawn.
         if (textLayoutResult == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         MultiParagraph multiParagraph = textLayoutResult.b;
         Integer selectedIndex = (Integer) this.selectedWordIndex.getValue();
@@ -216,6 +216,6 @@ public final class WordHighlightDrawer implements Function1 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
