@@ -3,7 +3,7 @@ package com.dalrivan.speakly.feature.explore
 import android.content.Context
 
 /**
- * Written from its one caller (ExploreScreen's idle handler); no review library is on the class
+ * For ExploreScreen's idle handler; no review library is on the class
  * path here, so request() asks for nothing and returns false, which unregisters the handler.
  */
 internal class InAppReview(private val context: Context) {

@@ -531,7 +531,7 @@ fun SessionContent(
         modifier = modifier.fillMaxWidth()
     ) {
         // Every change of `sessionState` cross-fades the body: a spinner while loading, the retry
-        // on an error, the messages grouped by sender once ready (the decompiled ChatBodyContent;
+        // on an error, the messages grouped by sender once ready (ChatBodyContent;
         // the newest come first, so the scroll runs reversed and its end shows them).
         AnimatedContent(
             targetState = sessionState,

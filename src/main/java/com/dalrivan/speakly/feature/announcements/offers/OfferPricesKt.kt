@@ -6,7 +6,7 @@ import com.dalrivan.speakly.core.speaklyrepository.notifications.LifetimeOfferCa
 import com.dalrivan.speakly.core.speaklyrepository.notifications.OfferCampaign
 
 /**
- * The prices an offer shows (written from its caller, AnnouncementsViewModel.loadPrices): the
+ * The prices an offer shows (for AnnouncementsViewModel.loadPrices): the
  * package of the plan the campaign's template sells, its final store price, the regular price as
  * the old one when a discount applies, and the product id. No such package gives EMPTY.
  */

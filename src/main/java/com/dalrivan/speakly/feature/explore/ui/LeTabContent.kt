@@ -295,7 +295,7 @@ fun LeTabFooter(
     }
 }
 
-// The three composables below are written from their calls above (no file of the tree holds them).
+// The three composables below are the ones called above.
 
 @Composable
 private fun ExerciseLoadingContent(modifier: Modifier = Modifier) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The exercise on screen: a sentence with its loaded content is asked as a multiple-choice card, a
- * write sentence on the study area's write card (as the first commit's screen body draws it), its
+ * write sentence on the study area's write card, its
  * result (right at the first go) handed on like the multiple-choice answer.
  */
 @Composable

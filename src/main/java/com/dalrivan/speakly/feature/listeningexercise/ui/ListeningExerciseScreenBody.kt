@@ -44,8 +44,8 @@ import com.dalrivan.speakly.feature.listeningexercise.ListeningExerciseViewModel
 import com.dalrivan.speakly.feature.listeningexercise.LoopingMode
 import com.dalrivan.speakly.feature.wordbank.ui.flashcards.FinishRow
 
-// The screen's body, finish sheet, daily-goal dialog, info sheet content and title row: no file
-// holds them, so they are written from the screen's calls, over the view model's closures.
+// The screen's body, finish sheet, daily-goal dialog, info sheet content and title row, over the
+// view model's closures.
 
 /** Loading, error with retry, or the exercise: top bar, tabs, paragraphs and the player controls. */
 @Composable

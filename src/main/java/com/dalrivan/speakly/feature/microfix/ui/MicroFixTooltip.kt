@@ -24,7 +24,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.localSpeaklyColors
 
 /**
  * The MicroFix offer shown over the classroom: the topic to practise, a quiz button and a close
- * button. Written from its call in the classroom screen.
+ * button. The classroom screen shows it.
  */
 @Composable
 fun MicroFixTooltip(topic: String, onTakeQuiz: () -> Unit, onDismiss: () -> Unit, modifier: Modifier?) {

@@ -39,7 +39,7 @@ import com.dalrivan.speakly.feature.settings.viewmodel.StudySettingsViewModel
 
 /**
  * Study settings: learning focus, timezone, study reminders, sound effects and the writing /
- * speaking card switches. Written from the closures and view model that name it: the state is loaded once on
+ * speaking card switches. The state is loaded once on
  * entry, a learning-focus click opens the choice dialog, and a free user's choice leads to the
  * paywall.
  */

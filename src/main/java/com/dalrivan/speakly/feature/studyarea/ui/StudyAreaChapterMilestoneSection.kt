@@ -13,7 +13,7 @@ import com.dalrivan.speakly.feature.studypopups.chaptermilestone.ChapterMileston
 
 /**
  * The chapter milestone popup over the screen while the view model holds a chapter number (the
- * chapter body of the decompiled MilestonePopupContent); the shown number keeps its last value
+ * chapter body of MilestonePopupContent); the shown number keeps its last value
  * while the popup animates out.
  */
 @Composable

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The choose-daily-goal sheet while [visible] holds (the view model's shouldShowChooseDailyGoal sets it, through the
- * screen's collector), drawn as the decompiled DailyGoalSectionContent draws it: its data is asked for on opening,
+ * screen's collector), drawn as DailyGoalSectionContent draws it: its data is asked for on opening,
  * closing or continuing saves the goal (onDailyGoalSelected), and a picked goal goes to onDailyGoalChange, whose
  * callback hides the sheet.
  */

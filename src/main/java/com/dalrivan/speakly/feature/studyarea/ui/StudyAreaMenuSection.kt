@@ -18,8 +18,8 @@ import com.dalrivan.speakly.core.speaklyui.theme.LocalSpeaklyColors
 import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 
 /**
- * The top bar's end icon, the cog, and the study area's menu under it, as the first commit's compiled study area has
- * them: the cog toggles the menu (unnamed/ScreenActionCallback kind 1, the toolbar's Cog icon), and the menu
+ * The top bar's end icon, the cog, and the study area's menu under it: the cog toggles the menu
+ * (unnamed/ScreenActionCallback kind 1, the toolbar's Cog icon), and the menu
  * (StudyAreaDropdownMenu) takes the actions of unnamed/ComposableScreenLambda case 1. Its first row changes the
  * learning focus (StudyAreaClickAction kind 9: the delegate's one call taking only a scope besides loadChoices, which
  * opens the learning-focus sheet in its ChangeChoice case); its second opens the choose-daily-goal sheet while

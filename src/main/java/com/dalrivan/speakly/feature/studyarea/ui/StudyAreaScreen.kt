@@ -136,7 +136,7 @@ fun StudyAreaScreen(
                     .clip(RoundedCornerShape(12.dp))
                     .background(colors.backButtonBackground)
                     .clickable {
-                        // As the first commit's exit click (StudyAreaClickHandler kind 0): tracked, then left as the system back
+                        // Tracked, then left as the system back
                         // leaves (the shared card states cleared so the next session starts anew, the classroom reloaded).
                         viewModel.trackStudyExit("x_button")
                         ExitScreenAction(viewModel, exitScope).invoke()

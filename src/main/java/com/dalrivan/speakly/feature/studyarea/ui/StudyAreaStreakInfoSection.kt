@@ -21,7 +21,7 @@ import com.dalrivan.speakly.feature.studyarea.viewmodel.StudyAreaViewModel
 /**
  * The streak info sheet the flame opens: [isSheetVisible] is the screen's request flag (as the
  * classroom's), true from the tap until the sheet has hidden. The study area's StreakInfoUi (its
- * sheet, content, loading and error parts, named only in the decompiled lambdas) is the classroom's
+ * sheet, content, loading and error parts) is the classroom's
  * StreakUi under another name, so the classroom's sheet draws it; the callbacks are the study
  * area's own (unnamed/StudyAreaClickAction cases 4 to 8).
  */

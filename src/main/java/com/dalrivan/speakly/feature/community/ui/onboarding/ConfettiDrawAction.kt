@@ -14,8 +14,7 @@ import kotlin.math.sin
 
 /**
  * Draws every confetti piece for the current animation progress, fading each in, flying it outward
- * with ease-out and fading it near the end of its burst. (The Java lambda class of the same name
- * went through the compiler-made draw context; this does the same drawing through the public API.)
+ * with ease-out and fading it near the end of its burst, through the public drawing API.
  */
 class ConfettiDrawAction(
     val progress: Animatable<Float, AnimationVector1D>,

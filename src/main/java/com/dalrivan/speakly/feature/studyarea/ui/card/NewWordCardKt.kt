@@ -107,7 +107,7 @@ fun NewWordCard(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(Modifier.height(6.dp))
-            // The header, as the compiled body draws it at the card's start: the badge, then the "New phrase" title.
+            // The header at the card's start: the badge, then the "New phrase" title.
             Row(Modifier.align(Alignment.Start), verticalAlignment = Alignment.CenterVertically) {
                 NewWordCardLeadingIcon()
                 Spacer(Modifier.width(12.dp))

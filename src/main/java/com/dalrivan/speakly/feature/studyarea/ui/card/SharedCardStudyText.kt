@@ -130,7 +130,7 @@ fun StudyTextUi(
         items.forEach { item ->
             when (item) {
                 is StudyText.Input -> {
-                    // This version keys an input by its position among the inputs.
+                    // An input is keyed by its position among the inputs.
                     val id = "input_${inputs.indexOf(item)}"
                     // Read on every recomposition so the effect below restarts when write-again
                     // mode toggles.
@@ -172,7 +172,7 @@ fun StudyTextUi(
                         // recompositions.
                         wasWriteAgain[id] = isWriteAgain
                     }
-                    // The input holds no typed value in this version; a hidden one shows empty.
+                    // The input holds no typed value; a hidden one shows empty.
                     val isValueHidden =
                         id in hiddenInputIds || (checkedState.not() && params != null) || (state is SpeakCardState.SpeakLouder && params != null)
                     BasicInput(
@@ -239,7 +239,7 @@ fun StudyTextUi(
                 }
 
                 is StudyText.MultipleChoiceMemorizeCardText -> Unit
-                // A new word shows as its pill (the compiled study text draws new words as pills).
+                // A new word shows as its pill.
                 is StudyText.NewWords -> WordPills(arrayListOf(item.text))
                 else -> Unit
             }

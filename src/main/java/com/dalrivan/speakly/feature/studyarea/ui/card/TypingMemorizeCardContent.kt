@@ -31,8 +31,7 @@ import com.dalrivan.speakly.core.speaklyui.theme.primaryFontFamily
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * The typing card's face, written from the card's call (this version's body exists only as
- * decompiled Java): the tag diode, the top texts and the flame, the skip and one-mistake messages,
+ * The typing card's face: the tag diode, the top texts and the flame, the skip and one-mistake messages,
  * the sentence with an input for each word to type, the prompt, and the controls. Typing fills the
  * state's typed words; next checks them ([onDoneInputAction]) and, on a finished card, gives
  * [onNext] whether it was right at the first go.

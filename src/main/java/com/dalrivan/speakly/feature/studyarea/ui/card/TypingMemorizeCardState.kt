@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * The typing card's states, with the members the card, its controls, closures and the card manager
- * use (no file holds this class). Every state carries the card's audio indicator on; the typed words
+ * use. Every state carries the card's audio indicator on; the typed words
  * are kept by input key ("input_0", ...). The flags record which animation has run for this state
  * object, so a card shown again does not replay it; `nextButtonState` is set once next has been
  * taken on a finished card.

@@ -12,7 +12,6 @@ import com.dalrivan.speakly.feature.wordbank.viewmodel.WhichWordsOption
 
 /**
  * Asks which words a review from the classroom covers; a choice closes the sheet and is passed on.
- * Written from its call in the classroom screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
