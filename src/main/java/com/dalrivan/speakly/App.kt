@@ -3,7 +3,7 @@ package com.dalrivan.speakly
 import com.dalrivan.speakly.libraries.speaklyCore.appContext
 
 /**
- * The older version's screens name their application App: it is the program's application.
+ * The old screens name their application App: it is the program's application.
  */
 typealias App = SpeaklyApplication
 

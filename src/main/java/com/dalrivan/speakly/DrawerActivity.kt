@@ -39,7 +39,7 @@ class DrawerActivity : FeatureActivity() {
 
     override val containerId: Int = R.id.content
 
-    // This version's routers put the feature's screens into contentId.
+    // The routers put the feature's screens into contentId.
     override val contentId: Int = R.id.content
 
     override fun applyWindowFlags() {

@@ -5,7 +5,7 @@ import com.dalrivan.speakly.libraries.speaklyCore.navigation.NavAction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
-// Written from their caller, the older version's drawer (DrawerActivity).
+// What the old drawer (DrawerActivity) asks of its host.
 
 /** The drawer's views that DrawerActivity looks up by these names (activity_drawer). */
 object DrawerViewIds {
@@ -25,7 +25,7 @@ val FeatureActivity.parametersProvider: ParametersHolder
     get() = parametersOf()
 
 /**
- * The background the drawer puts behind a root screen. No screen of this version names one of its
- * own: the default background.
+ * The background the drawer puts behind a root screen. No screen names one of its own: the
+ * default background.
  */
 fun Fragment.backgroundResId(): Int = R.color.default_background

@@ -102,7 +102,7 @@ class SpeaklyApplication : Hilt_SpeaklyApplication(), Configuration.Provider {
         AppStartMetrics.onApplicationCreate(this)
         super.onCreate()
         Logger.plant()
-        // The older version's libraries: their Koin modules and notification channels.
+        // The old libraries: their Koin modules and notification channels.
         OldLibraries.init(this)
         NotificationsHub.createChannels()
         // Registered before the unlock check, so foreground state is counted even while

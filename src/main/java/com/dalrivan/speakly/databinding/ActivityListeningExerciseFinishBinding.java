@@ -13,8 +13,8 @@ import com.dalrivan.speakly.libraries.speaklyView.view.ContinueOptionsView;
 import com.dalrivan.speakly.listeningExercises.ListeningExerciseFinishActivity;
 
 /**
- * Written from its caller, the old listening finish screen (ListeningExerciseFinishActivity), which
- * no file held: the binding of activity_listening_exercise_finish with the views it uses (its root,
+ * The old listening finish screen's (ListeningExerciseFinishActivity) binding of
+ * activity_listening_exercise_finish with the views it uses (its root,
  * header, subtitle and the continue options) and its activity variable.
  */
 public class ActivityListeningExerciseFinishBinding extends ViewDataBinding {

@@ -15,8 +15,8 @@ import com.dalrivan.speakly.listeningExercises.ListeningExerciseStartActivity;
 import com.dalrivan.speakly.viewmodel.binding.LoadingSectionObservable;
 
 /**
- * Written from its caller, the old listening start screen (ListeningExerciseStartActivity), which no
- * file held: the binding of activity_listening_exercise_start with the views and variables the
+ * The old listening start screen's (ListeningExerciseStartActivity) binding of
+ * activity_listening_exercise_start with the views and variables the
  * screen uses. Begin calls the activity's startExercise, "choose other" its chooseOther; the
  * loading dots cover the screen while the state is not open.
  */

@@ -16,8 +16,8 @@ import com.dalrivan.speakly.viewmodel.activities.MyListeningExercisesActivity;
 import com.dalrivan.speakly.viewmodel.binding.LoadingSectionObservable;
 
 /**
- * Written from its caller, the old listening list (MyListeningExercisesActivity), which no file
- * held: the binding of activity_my_listening_exercises with the views and variables the screen
+ * The old listening list's (MyListeningExercisesActivity) binding of
+ * activity_my_listening_exercises with the views and variables the screen
  * uses. The loading dots show while the state is not open; the "continue in the study" text calls
  * the activity's finishToHome.
  */

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import com.dalrivan.speakly.R;
 
 /**
- * Written from its caller, the app's data-binding mapper (DataBinderMapperImpl), which builds it for
- * view_daily_goal_reached_badge and no file held: the badge's views, looked up by id; the layout has
+ * The app's data-binding mapper (DataBinderMapperImpl) builds it for
+ * view_daily_goal_reached_badge: the badge's views, looked up by id; the layout has
  * no variables, so there is nothing to bind.
  */
 public class ViewDailyGoalReachedBadgeBindingImpl extends ViewDailyGoalReachedBadgeBinding {

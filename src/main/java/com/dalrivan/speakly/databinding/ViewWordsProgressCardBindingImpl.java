@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Written from its caller, the app's data-binding mapper (DataBinderMapperImpl), which builds it for
- * view_words_progress_card and no file held; nothing reads a view or variable of it, so it binds the
+ * The app's data-binding mapper (DataBinderMapperImpl) builds it for
+ * view_words_progress_card; nothing reads a view or variable of it, so it binds the
  * layout's root only.
  */
 public class ViewWordsProgressCardBindingImpl extends ViewDataBinding {

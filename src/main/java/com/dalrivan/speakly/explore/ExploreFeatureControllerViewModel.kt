@@ -132,8 +132,8 @@ class ExploreFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         eventLiveData.assignValue(Once(Event.GoToUncompletedListeningExercises(uncompletedExercises)))
     }
 
-    // DailySummaryActions of this version, written from their caller (DailySummaryViewModel) as in
-    // the music feature: continue leads to the classroom, previous and close go back.
+    // DailySummaryActions (DailySummaryViewModel calls them), as in the music feature:
+    // continue leads to the classroom, previous and close go back.
     override fun navigateHome() = goToClassroom()
 
     override fun navigateSignUp() = goToClassroomFromStreak()

@@ -30,11 +30,10 @@ import org.koin.dsl.module
 import timber.log.Timber
 
 /**
- * Written from its caller (ExploreFeatureController) and its definitions, the
- * ExploreFeatureDIExploreFeatureModuleClosure1x* classes: the explore screen's Koin module around the
- * controller's view model, which the pages receive as their explore, music and grammar actions. The
- * three definitions whose closures no file holds (the explore actions, the music data source, the
- * grammar cache) are written inline from what the closures get.
+ * The explore screen's Koin module around the controller's view model (definitions in the
+ * ExploreFeatureDIExploreFeatureModuleClosure1x* classes), which the pages receive as their explore,
+ * music and grammar actions. The explore actions, the music data source and the grammar cache are
+ * defined inline.
  */
 fun exploreFeatureModule(featureVM: ExploreFeatureControllerViewModel) = module {
     if (Logger.isEnabled) {

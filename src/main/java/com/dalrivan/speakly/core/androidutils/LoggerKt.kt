@@ -27,12 +27,12 @@ fun Logger.debug(message: String) {
     Timber.d(message)
 }
 
-/** Written from its callers: a debug line naming the object it is about; Logger's release tree drops it. */
+/** A debug line naming the object it is about; Logger's release tree drops it. */
 fun log(source: Any, message: String) {
     Timber.d("${source.describeObject()} -- $message")
 }
 
-/** Written from its callers: a debug line naming the object it is about; Logger's release tree drops it. */
+/** A debug line naming the object it is about; Logger's release tree drops it. */
 fun Any.logDebug(message: String) {
     Timber.d("${this.describeObject()} -- $message")
 }

@@ -16,7 +16,7 @@ import com.dalrivan.speakly.R
 import com.dalrivan.speakly.core.androidutils.getString
 import com.dalrivan.speakly.core.speaklyui.theme.getPrimaryFontFamily
 
-/** The "Skip" pill of the community welcome slides: written from its caller's arguments. */
+/** The "Skip" pill of the community welcome slides. */
 @Composable
 fun SkipButton(
     backgroundColor: Color,

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The 16dp edge laid over each side of an underlined text field (written from its callers, which
- * place one at the centre start and one at the centre end of the field's box).
+ * The 16dp edge laid over each side of an underlined text field (its callers place one at the
+ * centre start and one at the centre end of the field's box).
  */
 @Composable
 fun TextFieldEdge(modifier: Modifier = Modifier) {

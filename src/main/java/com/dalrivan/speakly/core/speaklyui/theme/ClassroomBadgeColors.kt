@@ -2,8 +2,8 @@ package com.dalrivan.speakly.core.speaklyui.theme
 
 import androidx.compose.ui.graphics.Color
 
-// Colours of the classroom's points badges, which the classroom task list reads from this package
-// and no file holds: light-grey chips, grey labels, green and violet points (Color.kt's palette).
+// Colours of the classroom's points badges, which the classroom task list reads from this package:
+// light-grey chips, grey labels, green and violet points (Color.kt's palette).
 
 val BadgeLabel = Color(0xFF5E6470)
 val DailyGoalBadgeBackground = Color(0xFFF4F5F8)
