@@ -238,7 +238,7 @@ class ClassroomFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         events.assignValue(Once(Event.OnBackPressed))
     }
 
-    /** Written from its caller (the words-milestone popup): closes the popup, as back does. */
+    /** Closes the words-milestone popup, as back does. */
     override fun close() {
         events.assignValue(Once(Event.OnBackPressed))
     }

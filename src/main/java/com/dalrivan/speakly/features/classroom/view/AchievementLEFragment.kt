@@ -7,10 +7,10 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
- * The listening-exercise achievement of a journey chapter, written from its callers (the first
- * commit has no copy): the classroom and learning-journey controllers open it through newFactory
- * with the chapter and the exercise id, which AchievementLEViewModel reads as DATA_CHAPTER and
- * DATA_LE_ID, and formatLeProgress reads its view model.
+ * The listening-exercise achievement of a journey chapter: the classroom and learning-journey
+ * controllers open it through newFactory with the chapter and the exercise id, which
+ * AchievementLEViewModel reads as DATA_CHAPTER and DATA_LE_ID, and formatLeProgress reads its view
+ * model.
  */
 class AchievementLEFragment : BaseFragment() {
     val viewModel: AchievementLEViewModel by lazy {

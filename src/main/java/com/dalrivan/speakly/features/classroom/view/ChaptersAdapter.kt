@@ -326,7 +326,7 @@ class ChaptersAdapter(
     /**
      * Every bind applies itemTopMargin, so all items are rebound to pick up the new value.
      */
-    /** Written from its caller (the journey screen): the width of each chapter page. */
+    /** The width of each chapter page, as the journey screen sets it. */
     fun setChapterWidth(width: Int) {
         chapterWidth = width
         notifyDataSetChanged()

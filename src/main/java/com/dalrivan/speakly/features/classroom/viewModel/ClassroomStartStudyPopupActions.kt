@@ -1,8 +1,7 @@
 package com.dalrivan.speakly.features.classroom.viewModel
 
 /**
- * Written from its caller (the classroom's start-study popup view model): the popup's three
- * choices.
+ * The classroom start-study popup's three choices (its view model calls them).
  */
 interface ClassroomStartStudyPopupActions {
     fun onStartFromBeginning()

@@ -103,8 +103,7 @@ class DebugFeatureControllerViewModel : BaseFeatureControllerViewModel(), DebugF
         eventLiveData.assignValue(Once(Event.OPEN_SCREEN_CONTINUE_OPTIONS_FOOTER))
     }
 
-    // written from the callers (the menu and the popups screen; no file held them): back is the
-    // screens' enter action, as in the other old controllers
+    // the menu's and the popups screen's enter action is back, as in the other old controllers
     override fun onEnter() = onBackPressed()
 
     override fun openPayments() {

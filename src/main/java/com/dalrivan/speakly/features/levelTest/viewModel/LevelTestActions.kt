@@ -1,8 +1,7 @@
 package com.dalrivan.speakly.features.levelTest.viewModel
 
 /**
- * Written from its caller (the level-test warning's view model): the warning's two choices, start
- * the test or skip it.
+ * The level-test warning's two choices, start the test or skip it (its view model calls them).
  */
 interface LevelTestActions {
     fun startLevelTest()

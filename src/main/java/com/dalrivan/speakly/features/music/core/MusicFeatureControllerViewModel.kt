@@ -111,7 +111,7 @@ class MusicFeatureControllerViewModel : BaseFeatureControllerViewModel(), MusicF
         events.assignValue(Once(Event.GoToStreakInfo))
     }
 
-    // DailySummaryActions of this version, written from their caller (DailySummaryViewModel): continue
+    // DailySummaryActions (DailySummaryViewModel calls them): continue
     // leads to the classroom, previous and close close the summary; the music flow shares nothing.
     override fun navigateHome() = goToClassroom()
 

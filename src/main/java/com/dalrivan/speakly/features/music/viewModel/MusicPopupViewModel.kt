@@ -45,7 +45,7 @@ class MusicPopupViewModel(private val actions: MusicFeatureActions) : BaseUIView
         actions.openPremium()
     }
 
-    /** The popup's "close" option, written from its caller: the host dismisses the recommendation. */
+    /** The popup's "close" option: the host dismisses the recommendation. */
     fun closeRecommendation() {
         actions.onDismiss()
     }

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.features.music.viewModel
 
 /**
- * Written from its callers (the recommendations list and its adapter): the row telling how many
+ * The recommendations list's row telling how many
  * learned words unlock the next song; number is the locked song's trigger word count.
  */
 class UnlockNewSong(number: Int) : MusicRecommendationItem() {

@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.dalrivan.speakly.features.onboarding.viewModel.domain.EndonymLang
 
 /**
- * Written from its caller (InterfaceLanguagesAdapter), which names it and which no file holds: rows
- * are the same language when their ids match.
+ * For InterfaceLanguagesAdapter: rows are the same language when their ids match.
  */
 class EndonymLangDiffCallback : DiffUtil.ItemCallback<EndonymLang>() {
     override fun areItemsTheSame(oldItem: EndonymLang, newItem: EndonymLang) = oldItem.lang.id == newItem.lang.id

@@ -276,7 +276,7 @@ class StartTrialViewModel(
         actions.onEnter()
     }
 
-    /** Written from its caller (the trial screen's retry): loads the packages again. */
+    /** The trial screen's retry: loads the packages again. */
     fun onRetryClicked() = billing.loadPackages(shouldLoad = true, initializeClient = true)
 
     fun onCloseButtonClicked() {

@@ -111,7 +111,7 @@ class ReviewModeFeatureControllerViewModel : BaseFeatureControllerViewModel(),
         events.assignValue(Once(Event.GoToSettings))
     }
 
-    // DailySummaryActions of this version, written from their caller (DailySummaryViewModel): continue
+    // DailySummaryActions (DailySummaryViewModel calls them): continue
     // leads to the classroom, previous and close close the summary.
     override fun navigateHome() = openClassroom()
 

@@ -395,7 +395,7 @@ class ReviewModeViewModel(
         pendingAutoMove = null
     }
 
-    // Written from its caller (the cards' adapter): no setting of this version turns the cards' audio off.
+    // Asked by the cards' adapter: no setting turns the cards' audio off.
     fun isAudioEnabled(): Boolean = true
 
     fun isAutoMoveDisabledPref(): Boolean =

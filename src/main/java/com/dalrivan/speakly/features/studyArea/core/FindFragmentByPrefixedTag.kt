@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * Written from its callers (the study-area controller): the fragment a controller added under
+ * The fragment a controller added under
  * [tag] (addFragment prefixes its tags), or null when there is none or it is of another type.
  */
 internal inline fun <reified T : Fragment> FragmentManager.findFragmentByPrefixedTag(tag: String): T? =

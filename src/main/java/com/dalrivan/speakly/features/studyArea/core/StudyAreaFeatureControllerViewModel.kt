@@ -230,7 +230,7 @@ class StudyAreaFeatureControllerViewModel : BaseFeatureControllerViewModel(),
     override fun openMyAiTutor(sentenceId: Long) = goToMyAiTutor(sentenceId)
     override fun onDailyGoalReachedChanged(reached: Boolean) = onNewExercise(reached)
 
-    // DailySummaryActions of this version, as the music controller has them: continue leads to the
+    // DailySummaryActions, as the music controller has them: continue leads to the
     // classroom, back and up close the summary, sign-up goes to sign-up; sharing does nothing here
     override fun navigateHome() = goToClassroom()
     override fun navigateSignUp() = dismiss()

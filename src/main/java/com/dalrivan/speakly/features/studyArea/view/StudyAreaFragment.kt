@@ -86,7 +86,7 @@ class StudyAreaFragment : BaseUIFragment<FragmentStudyAreaBinding>(FragmentStudy
     }
 
     /**
-     * Written from its caller (the controller's pop callback): on top again after a pop, the
+     * Called by the controller's pop callback: on top again after a pop, the
      * progress the screen shows is reloaded, as on a new start.
      */
     fun onReturnedToTop() = refreshStudyArea()

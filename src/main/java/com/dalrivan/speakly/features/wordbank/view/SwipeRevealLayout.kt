@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import kotlin.math.abs
 
 /**
- * Written from its callers (the favourite cards' rows and [ViewBinderHelper]): a row whose front
+ * A row of the favourite cards (see [ViewBinderHelper]) whose front
  * view (the last child) slides left to reveal the view behind it (the first child). States as
  * [ViewBinderHelper] reads them: 0 closed, 1 closing, 2 open, 3 opening, 4 dragging.
  */

@@ -15,8 +15,7 @@ import com.dalrivan.speakly.libraries.speaklyView.view.ErrorView;
 import com.dalrivan.speakly.libraries.speaklyView.view.StateImageView;
 
 /**
- * Binding of the live-situation achievement (AchievementLSFragment), written from its caller: the
- * first commit has no copy. It holds the views the fragment reads.
+ * Binding of the live-situation achievement (AchievementLSFragment): the views the fragment reads.
  */
 public final class FragmentAchievementLsBinding implements ViewBinding {
   private final FrameLayout rootView;

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the classroom's primary task, reach the daily goal (an include of
- * FragmentClassroomBinding), written from its callers: the fragment shows and clicks its root.
+ * FragmentClassroomBinding): the fragment shows and clicks its root.
  */
 public final class ItemPrimaryTaskDailyGoalBinding implements ViewBinding {
   private final FrameLayout rootView;

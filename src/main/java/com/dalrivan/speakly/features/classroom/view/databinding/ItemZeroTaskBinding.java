@@ -11,7 +11,7 @@ import com.dalrivan.speakly.features.classroom.view.R;
 
 /**
  * Binding of the classroom's zero-task card for new learners (an include of
- * FragmentClassroomBinding), written from its callers: the fragment sizes and clicks its root and
+ * FragmentClassroomBinding): the fragment sizes and clicks its root and
  * greets the learner in its title.
  */
 public final class ItemZeroTaskBinding implements ViewBinding {

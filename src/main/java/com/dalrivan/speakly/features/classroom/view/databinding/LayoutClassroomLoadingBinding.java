@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of the classroom's loading overlay (an include of FragmentClassroomBinding), written from
- * its callers: the classroom binds it and the fragment fades its root out.
+ * Binding of the classroom's loading overlay (an include of FragmentClassroomBinding): the
+ * classroom binds it and the fragment fades its root out.
  */
 public final class LayoutClassroomLoadingBinding implements ViewBinding {
   private final FrameLayout rootView;

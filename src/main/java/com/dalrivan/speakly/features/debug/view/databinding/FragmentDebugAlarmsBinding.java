@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalrivan.speakly.features.debug.view.R;
 
 /**
- * Written from its caller (DebugAlarmsFragment), which no file held: the views it reads from
+ * The views DebugAlarmsFragment reads from
  * R.layout.fragment_debug_alarms.
  */
 public final class FragmentDebugAlarmsBinding implements ViewBinding {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalrivan.speakly.features.debug.view.R;
 
 /**
- * Written from its caller (DebugAnimationsFragment), which no file held: the views it reads from
+ * The views DebugAnimationsFragment reads from
  * R.layout.fragment_debug_animations.
  */
 public final class FragmentDebugAnimationsBinding implements ViewBinding {

@@ -13,7 +13,7 @@ import com.dalrivan.speakly.features.debug.view.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.ContinueOptionsView;
 
 /**
- * Written from its caller (DebugContinueOptionsFooterFragment), which no file held: the views it reads from
+ * The views DebugContinueOptionsFooterFragment reads from
  * R.layout.fragment_debug_continue_options_footer.
  */
 public final class FragmentDebugContinueOptionsFooterBinding implements ViewBinding {

@@ -12,7 +12,7 @@ import com.dalrivan.speakly.features.debug.view.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.ContinueOptionsView;
 
 /**
- * Written from its caller (DebugContinueOptionsOverlayFragment), which no file held: the views it reads from
+ * The views DebugContinueOptionsOverlayFragment reads from
  * R.layout.fragment_debug_continue_options_overlay.
  */
 public final class FragmentDebugContinueOptionsOverlayBinding implements ViewBinding {

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalrivan.speakly.features.debug.view.R;
 
 /**
- * Written from its caller (DebugFeatureFlagsFragment), which no file held: the views it reads from
+ * The views DebugFeatureFlagsFragment reads from
  * R.layout.fragment_debug_feature_flags.
  */
 public final class FragmentDebugFeatureFlagsBinding implements ViewBinding {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalrivan.speakly.features.debug.view.R;
 
 /**
- * Written from its caller (DebugMenuFragment), which no file held: the views it reads from
+ * The views DebugMenuFragment reads from
  * R.layout.fragment_debug_menu.
  */
 public final class FragmentDebugMenuBinding implements ViewBinding {

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalrivan.speakly.features.debug.view.R;
 
 /**
- * Written from its caller (DebugPaymentsFragment), which no file held: the views it reads from
+ * The views DebugPaymentsFragment reads from
  * R.layout.fragment_debug_payments.
  */
 public final class FragmentDebugPaymentsBinding implements ViewBinding {

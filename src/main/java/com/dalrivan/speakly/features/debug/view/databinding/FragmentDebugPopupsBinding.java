@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalrivan.speakly.features.debug.view.R;
 
 /**
- * Written from its caller (DebugPopupsFragment), which no file held: the views it reads from
+ * The views DebugPopupsFragment reads from
  * R.layout.fragment_debug_popups.
  */
 public final class FragmentDebugPopupsBinding implements ViewBinding {

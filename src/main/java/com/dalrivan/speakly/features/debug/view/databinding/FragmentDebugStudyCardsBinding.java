@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalrivan.speakly.features.debug.view.R;
 
 /**
- * Written from its caller (DebugStudyCardsFragment), which no file held: the views it reads from
+ * The views DebugStudyCardsFragment reads from
  * R.layout.fragment_debug_study_cards.
  */
 public final class FragmentDebugStudyCardsBinding implements ViewBinding {

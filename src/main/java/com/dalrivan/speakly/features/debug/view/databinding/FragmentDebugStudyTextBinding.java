@@ -14,7 +14,7 @@ import com.dalrivan.speakly.features.debug.view.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyTextView;
 
 /**
- * Written from its caller (DebugStudyTextFragment), which no file held: the views it reads from
+ * The views DebugStudyTextFragment reads from
  * R.layout.fragment_debug_study_text.
  */
 public final class FragmentDebugStudyTextBinding implements ViewBinding {

@@ -15,7 +15,7 @@ import com.dalrivan.speakly.features.debug.view.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Written from its caller (DebugVrPlaygroundFragment), which no file held: the views it reads from
+ * The views DebugVrPlaygroundFragment reads from
  * R.layout.fragment_debug_vr_playground.
  */
 public final class FragmentDebugVrPlaygroundBinding implements ViewBinding {

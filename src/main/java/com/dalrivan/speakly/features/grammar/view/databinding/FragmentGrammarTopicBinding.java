@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrivan.speakly.R;
 
 /**
- * Written from its caller (GrammarTopicFragment): the topic's title, the close button and the page
+ * GrammarTopicFragment's views: the topic's title, the close button and the page
  * showing the topic.
  */
 public final class FragmentGrammarTopicBinding implements ViewBinding {

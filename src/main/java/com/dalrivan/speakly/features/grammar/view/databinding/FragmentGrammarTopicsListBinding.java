@@ -17,7 +17,7 @@ import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.ErrorView;
 
 /**
- * Written from its caller (GrammarTopicsListFragment): the close button, the content with the
+ * GrammarTopicsListFragment's views: the close button, the content with the
  * topics list and its footer, the progress bar and the error view.
  */
 public final class FragmentGrammarTopicsListBinding implements ViewBinding {

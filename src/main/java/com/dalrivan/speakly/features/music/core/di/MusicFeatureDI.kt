@@ -28,9 +28,8 @@ import retrofit2.Retrofit
 import timber.log.Timber
 
 /**
- * Written from its caller (MusicFeatureController), like the other old feature modules: the music
- * feature's Koin module around the controller's view model, which the popup and the list receive as
- * their MusicFeatureActions.
+ * Like the other old feature modules, the music feature's Koin module around the controller's view
+ * model, which the popup and the list receive as their MusicFeatureActions.
  */
 fun musicFeatureModule(featureVM: MusicFeatureControllerViewModel) = module {
     if (Logger.isLoggingEnabled()) {

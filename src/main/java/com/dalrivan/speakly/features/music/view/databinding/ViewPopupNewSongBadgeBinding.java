@@ -43,7 +43,7 @@ public final class ViewPopupNewSongBadgeBinding implements ViewBinding {
   @NonNull
   public final TextView finalText;
 
-  // Written from their caller (MusicPopupFragment): the song's cover, its artist and the badge's label.
+  // Read by MusicPopupFragment: the song's cover, its artist and the badge's label.
   @NonNull
   public final ImageView songCover;
 

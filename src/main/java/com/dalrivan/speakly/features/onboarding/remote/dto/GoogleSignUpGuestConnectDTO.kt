@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Written from its callers: the Google id token with which a guest connects a Google account
+ * The Google id token with which a guest connects a Google account
  * (users/signup/guest/google/v2).
  */
 data class GoogleSignUpGuestConnectDTO(

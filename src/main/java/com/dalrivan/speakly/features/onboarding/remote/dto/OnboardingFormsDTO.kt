@@ -5,9 +5,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /*
- * Written from their callers (OnboardingApi, the remote source and the repository): the old
- * onboarding forms and answers. Where the program holds the same body under another name, the old
- * name is a type alias of it.
+ * The old onboarding forms and answers (OnboardingApi, the remote source and the repository). Where
+ * the program holds the same body under another name, the old name is a type alias of it.
  */
 typealias AuthResponseDTO = com.dalrivan.speakly.feature.onboarding.remote.AuthResponseDto
 typealias ApplyFreemiumResponseDTO = com.dalrivan.speakly.core.speaklyremote.dto.ApplyFreemiumResponseDto

@@ -54,7 +54,7 @@ public final class FragmentOnboardingVideo0Binding implements ViewBinding {
     @NonNull
     public final SpeaklyYouTubePlayer youTubePlayer;
 
-    /** Written from the screen, which reads these names: the card, its foreground, close, next and the player. */
+    /** The views the screen reads by these names: the card, its foreground, close, next and the player. */
     @NonNull
     public final CardView card;
 

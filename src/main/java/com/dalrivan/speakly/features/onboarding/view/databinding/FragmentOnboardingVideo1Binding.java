@@ -60,7 +60,7 @@ public final class FragmentOnboardingVideo1Binding implements ViewBinding {
   @NonNull
   public final TextView captionText;
 
-  /** Written from the screen, which reads these names: the card's foreground, close, next and the player. */
+  /** The views the screen reads by these names: the card's foreground, close, next and the player. */
   @NonNull
   public final View cardFg;
 

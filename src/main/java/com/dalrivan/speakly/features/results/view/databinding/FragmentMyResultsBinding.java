@@ -165,7 +165,7 @@ public final class FragmentMyResultsBinding implements ViewBinding {
   @NonNull
   public final TextView weekLabelText;
 
-  // Written from the caller (ResultsFragment): the two period tabs, their point lists and the
+  // Read by ResultsFragment: the two period tabs, their point lists and the
   // total points.
   @NonNull
   public final TextView last7daysBtn;

@@ -6,8 +6,8 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
- * Written from its one caller, the listening review's notification (its play and pause buttons):
- * hands the button's action on to the service's receiver, which listens on the local broadcasts.
+ * For the listening review's notification (its play and pause buttons): hands the button's action
+ * on to the service's receiver, which listens on the local broadcasts.
  */
 class ListeningReviewPlayerReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

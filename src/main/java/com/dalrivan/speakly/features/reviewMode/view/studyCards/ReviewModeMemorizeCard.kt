@@ -18,7 +18,7 @@ import com.dalrivan.speakly.libraries.speaklyView.view.EasyFlipView
 import com.dalrivan.speakly.libraries.speaklyView.view.studyText.StudyText
 
 /**
- * The review-mode flashcard (a row of ReviewModeAdapter), written from its one caller: the front
+ * The review-mode flashcard (a row of ReviewModeAdapter): the front
  * shows the sentence's translation, a tap turns it to the sentence itself (revealed); its buttons
  * play the sentence, mark it favourite and open the grammar.
  */
