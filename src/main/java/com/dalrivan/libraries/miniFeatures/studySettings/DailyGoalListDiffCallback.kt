@@ -3,7 +3,7 @@ package com.dalrivan.libraries.miniFeatures.studySettings
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Written from its caller (DailyGoalsAdapter): an item keeps its id (its place in the list); its
+ * For DailyGoalsAdapter: an item keeps its id (its place in the list); its
  * contents change with the selection.
  */
 class DailyGoalListDiffCallback : DiffUtil.ItemCallback<DailyGoalListItem>() {

@@ -54,13 +54,13 @@ fun Any.logTag(): String = describeSource()
 /** The payload of a success, null for loading or failure. */
 fun <T> Resource<T>.getSuccessData(): T? = (this as? Resource.Success<T>)?.payload
 
-/** The started Koin application (written from its callers: `koinApp().koin`). */
+/** The started Koin application (as in `koinApp().koin`). */
 fun koinApp(): org.koin.core.KoinApplication = GlobalContext.getKoinApplicationOrNull()!!
 
 /** The process-wide Koin container, under the name some old callers use. */
 fun getDi(): Koin = koin()
 
-/** Written from its callers (the feature controllers): a feature's Koin module, loaded while the feature runs. */
+/** A feature's Koin module, loaded while the feature runs. */
 fun loadDiModule(module: org.koin.core.module.Module) = org.koin.core.context.loadKoinModules(module)
 
 fun unloadDiModule(module: org.koin.core.module.Module) = org.koin.core.context.unloadKoinModules(module)

@@ -14,7 +14,7 @@ fun isOlderThan(version: Int) = getSdkVersion() < version
 
 fun isAtLeast(version: Int) = getSdkVersion() >= version
 
-/** Written from its caller (the image helpers' `21.isAtLeast()`): this SDK version or newer. */
+/** This SDK version or newer (as in `21.isAtLeast()`). */
 @JvmName("isAtLeastSdk")
 fun Int.isAtLeast(): Boolean = isAtLeast(this)
 

@@ -1,5 +1,5 @@
 package com.dalrivan.speakly.libraries.androidUtils
 
-// The source name the old screens put in front of their log lines, written from its callers.
+// The source name the old screens put in front of their log lines.
 val Any.contextForLog: String
     get() = describeSource()

@@ -9,10 +9,10 @@ fun now(): Calendar = Calendar.getInstance()
 
 fun Calendar.toMillis(): Long = timeInMillis
 
-/** Written from its callers (the app updater's dismissal): this moment moved on by the given days. */
+/** This moment moved on by the given days. */
 fun Calendar.plusTime(days: Int): Calendar = (clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, days) }
 
-/** Written from its callers (the app updater's dismissal): this moment with seconds and milliseconds cleared. */
+/** This moment with seconds and milliseconds cleared. */
 fun Calendar.normalized(): Calendar = (clone() as Calendar).apply { set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
 
 /**
@@ -33,7 +33,7 @@ fun encodeTimeOfDay(hour: Int, minute: Int): Int = hour * 60 + minute
 
 fun decodeTimeOfDay(encoded: Int): Pair<Int, Int> = Pair(encoded / 60, encoded % 60)
 
-/** Written from its callers (sales popups, discount sticky, study tasks): a time as epoch millis and back. */
+/** A time as epoch millis and back. */
 fun Calendar.toTimestamp(): Long = timeInMillis
 
 fun Long.toCalendar(): Calendar = Calendar.getInstance().apply { timeInMillis = this@toCalendar }
@@ -51,7 +51,7 @@ fun daysBetween(from: Calendar, to: Calendar): Int {
     return Math.round((day(from) - day(to)) / 86_400_000.0).toInt()
 }
 
-/** Written from its caller (the daily summary): this moment falls in the current Monday-to-Sunday week. */
+/** This moment falls in the current Monday-to-Sunday week. */
 fun Calendar.isThisWeek(): Boolean {
     val today = now()
     val sinceMonday = (today.get(Calendar.DAY_OF_WEEK) + 5) % 7

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import org.koin.core.scope.Scope
 
-// Written from their caller, the older version's drawer (DrawerActivity).
+// Helpers of the old drawer (DrawerActivity).
 
 /** The running platform's version, as the drawer asks for it. */
 object AndroidVersion {

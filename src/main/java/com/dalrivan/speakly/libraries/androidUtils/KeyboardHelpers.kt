@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 
-// Keyboard helpers of the old screens, written from their callers (settings, onboarding, debug, study area).
+// Keyboard helpers of the old screens (settings, onboarding, debug, study area).
 
 fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 
-// Keyboard helpers of the old write card, written from their caller (it exists in no other file).
+// Keyboard helpers of the old write card.
 
 /** Reports each change of the keyboard's visibility over [root] until [stop]. */
 class KeyboardListener(private val root: View, private val onChange: (Boolean) -> Unit) :

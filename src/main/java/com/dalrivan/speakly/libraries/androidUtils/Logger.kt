@@ -16,7 +16,7 @@ import timber.log.Timber
  * until it is set.
  */
 object Logger {
-    /** Written from its callers (`Logger.instance.isEnabled`): the object itself. */
+    /** The object itself (as in `Logger.instance.isEnabled`). */
     val instance: Logger get() = this
 
     var isEnabled: Boolean = false

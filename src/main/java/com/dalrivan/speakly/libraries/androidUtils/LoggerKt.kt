@@ -27,23 +27,23 @@ fun Any.logd(message: String) {
     }
 }
 
-/** Written from its callers (the Koin modules' start lines): a debug log line. */
+/** A debug log line. */
 fun printF(message: String) {
     if (Logger.isEnabled) {
         Timber.d(message)
     }
 }
 
-/** Written from its callers (Koin modules): a debug log line built lazily. */
+/** A debug log line built lazily. */
 fun Any.logd(message: () -> String) = logd(message())
 
-/** Written from its callers (Koin modules): a Sentry breadcrumb built lazily. */
+/** A Sentry breadcrumb built lazily. */
 fun Any.sentry(message: () -> String) {
     Sentry.addBreadcrumb(Breadcrumb().apply { setMessage("${describeSource()} ${message()}") })
 }
 
-/** Written from its callers (the study popups' local source): a debug log line. */
+/** A debug log line. */
 fun debug(message: String) = printF(message)
 
-/** Written from its callers (the live situation's Koin module): a debug log line built lazily. */
+/** A debug log line built lazily. */
 fun DO(message: () -> String) = printF(message())

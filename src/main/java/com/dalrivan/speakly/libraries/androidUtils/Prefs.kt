@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 
 object Prefs {
-    /** Written from its callers (`Prefs.instance.putTrue(..)`): the object itself. */
+    /** The object itself (as in `Prefs.instance.putTrue(..)`). */
     val instance: Prefs get() = this
 
     fun putValue(key: String, value: Any?) = put(key, value)
@@ -89,12 +89,12 @@ object Prefs {
         return result as T
     }
 
-    /** Written from their callers (the app updater): a stored string or long, else the default. */
+    /** A stored string or long, else the default. */
     fun getString(key: String, defaultValue: String): String = preferences.getString(key, defaultValue) ?: defaultValue
 
     fun getLong(key: String, defaultValue: Long): Long = preferences.getLong(key, defaultValue)
 
-    /** Written from its caller (FancyTips): a stored false; a missing key is not false. */
+    /** A stored false; a missing key is not false. */
     fun isFalse(key: String): Boolean = !getBoolean(key, defaultValue = true)
 
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
@@ -147,7 +147,7 @@ object Prefs {
 
 }
 
-/** Written from their callers (the study popups' local source): a string stored under this key. */
+/** A string stored under this key. */
 fun String.fromPrefs(): String? = Prefs.preferences.getString(this, null)
 
 fun String.toPrefs(value: String?) = Prefs.put(this, value)

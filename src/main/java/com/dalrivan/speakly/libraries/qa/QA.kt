@@ -7,7 +7,7 @@ import com.dalrivan.speakly.libraries.androidUtils.koin
 import com.dalrivan.speakly.libraries.featureFlags.FeatureFlags
 
 /**
- * Written from its callers (ApiFactory's request logging, the old cards' and level test's QA-only
- * texts): whether the QA feature flag is on.
+ * Whether the QA feature flag is on (ApiFactory's request logging, the old cards' and level test's
+ * QA-only texts).
  */
 fun isQaEnabled(): Boolean = koin().get<FeatureFlags>().isOn(FeatureFlag.IsQA)

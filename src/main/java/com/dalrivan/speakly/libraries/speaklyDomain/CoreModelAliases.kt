@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyDomain
 
 // Model classes this older domain holds in the same form as the program's model: the old names point at the
-// program's classes, so one copy is built (the old files stay out of the build, named in the README).
+// program's classes, so one copy is built.
 typealias AllLangPairings = com.dalrivan.speakly.core.speaklymodel.AllLangPairings
 typealias ApplyFreemiumData = com.dalrivan.speakly.core.speaklymodel.ApplyFreemiumData
 typealias Both = com.dalrivan.speakly.core.speaklymodel.Both

@@ -3,8 +3,8 @@ package com.dalrivan.speakly.libraries.speaklyDomain
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLevel
 
 /**
- * Written from its callers (the old Java list screens, MyListeningExercisesActivity and
- * MyLiveSituationsActivity), which no file held: a level's place, 0 to 8, among the nine levels of
+ * For the old Java list screens (MyListeningExercisesActivity and MyLiveSituationsActivity): a
+ * level's place, 0 to 8, among the nine levels of
  * [SpeaklyLevels] (the order of their level spinners); the levels their intents carry are
  * SpeaklyLevels (ToListeningExerciseList, ToLiveSituationList). -1 for a level not among them.
  */

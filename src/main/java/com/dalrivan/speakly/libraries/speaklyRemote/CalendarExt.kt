@@ -5,7 +5,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Written from its callers (the user adapters, the daily summary): a date the backend sends,
+ * A date the backend sends,
  * "2024-05-01" or "2024-05-01T10:00:00", as a Calendar.
  */
 fun String.toCalendar(): Calendar = Calendar.getInstance().apply {

@@ -6,9 +6,8 @@ import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise
 import com.dalrivan.speakly.libraries.speaklyDomain.LiveSituationFull
 
 /**
- * Written from its implementation, StudyTasksImpl (the members it overrides), and its callers (the
- * music recommendations list, the old classroom, review mode, live situation and study area): the
- * study tasks the old classroom shows.
+ * The study tasks the old classroom shows (implemented by StudyTasksImpl; used by the music
+ * recommendations list, the old classroom, review mode, live situation and study area).
  */
 interface StudyTasks {
     val currentTasksLiveData: LiveData<List<StudyTask<out StudyTaskData>>>

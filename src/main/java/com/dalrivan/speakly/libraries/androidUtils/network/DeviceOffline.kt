@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities
 import com.dalrivan.speakly.libraries.androidUtils.appContext
 
 /**
- * Written from its caller (the old HTTP client's interceptor): true when no active network has
+ * For the old HTTP client's interceptor: true when no active network has
  * Wi-Fi, cellular or Ethernet transport.
  */
 fun isDeviceOffline(): Boolean {

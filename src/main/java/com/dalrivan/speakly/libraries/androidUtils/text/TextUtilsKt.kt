@@ -61,5 +61,5 @@ fun String.toUpperCase() = uppercase(Locale.getDefault())
 fun String.capitalize() =
     this[0].toString().toUpperCase() + this.substring(1)
 
-/** Written from its callers (the alert dialog's buttons): upper case in the default locale. */
+/** Upper case in the default locale. */
 fun String.toUpperCaseDefault(): String = uppercase(Locale.getDefault())

@@ -5,9 +5,8 @@ import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEvent
 import com.dalrivan.speakly.core.audioutils.player.AudioPlayerEventData
 
 /**
- * Written from its callers, the listening review's service and screen: the program's player events
- * carried in a local broadcast, as the old player's AudioPlayerKt (toIntent and toPlayEvent, out
- * with the old ExoPlayer 2 player) carried the old ones.
+ * The program's player events carried in a local broadcast, between the listening review's
+ * service and screen.
  */
 fun AudioPlayerEvent.toIntent(): Intent {
     val intent = Intent("audio_player_event")

@@ -7,9 +7,9 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * Written from its caller (the study area's controller view model, which loads it before adding
- * [MyAiTutorFragment]): the tutor's view model with the host's actions, and its repository over
- * [MyAiTutorApi] on the old HTTP client.
+ * Loaded by the study area's controller view model before it adds [MyAiTutorFragment]: the tutor's
+ * view model with the host's actions, and its repository over [MyAiTutorApi] on the old HTTP
+ * client.
  */
 fun createMyAiTutorModule(actions: MyAiTutorActions): Module = module {
     viewModel { MyAiTutorViewModel(actions, get()) }

@@ -78,7 +78,7 @@ class PaymentPlanCard : ConstraintLayout {
         }
     }
 
-    /** Written from its callers (the Default60 and Default75 compositions): the second label, or back to the first. */
+    /** The second label, or back to the first. */
     fun startCarousel() = showSecondLabel()
 
     fun stopCarousel() = showFirstLabel()

@@ -6,6 +6,6 @@ import com.dalrivan.speakly.libraries.speaklyViewModel.FeatureActions
  * Marker type with no members of its own; an instance is passed into each popup view model.
  */
 interface WordsMilestoneFeatureActions: FeatureActions {
-    /** Written from its callers (the popup's view model): closes the popup. */
+    /** Closes the popup. */
     fun close()
 }

@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyCore.navigation
 
 /**
- * Written from its caller (the older version's main menu, MainMenuFragment): an area of the app
- * that the main menu shows as selected while it is open.
+ * An area of the app that the old main menu (MainMenuFragment) shows as selected while it is open.
  */
 interface MenuItem

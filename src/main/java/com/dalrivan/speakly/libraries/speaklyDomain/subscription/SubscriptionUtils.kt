@@ -7,7 +7,7 @@ import com.dalrivan.speakly.libraries.speaklyDomain.extensions.isPremium
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-// Written from their caller, the older version's main menu (MainMenuFragment, MainMenuViewModel).
+// For the old main menu (MainMenuFragment, MainMenuViewModel).
 
 /** The learner's subscription as the main menu tells it apart: a trial (with its days left) or not. */
 sealed class SubscriptionState {

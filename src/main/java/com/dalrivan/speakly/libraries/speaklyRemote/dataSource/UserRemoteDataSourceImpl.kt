@@ -11,7 +11,7 @@ import com.dalrivan.speakly.libraries.speaklyRemote.dto.UserProfileDTO
 import io.reactivex.Observable
 
 /**
- * Written from its callers (the Koin module and the repository) and its map closures: each call
+ * Each call
  * goes to [UserApi] and hands the response to the processor.
  */
 class UserRemoteDataSourceImpl(

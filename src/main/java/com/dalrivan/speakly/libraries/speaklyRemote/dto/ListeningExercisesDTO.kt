@@ -3,8 +3,8 @@ package com.dalrivan.speakly.libraries.speaklyRemote.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * Written from its callers (the old listening list's repository and ApiFactory's list call): the
- * listening-exercise list entries as the old API names them, with the fields the study mapping reads,
+ * For the old listening list's repository and ApiFactory's list call: the listening-exercise list
+ * entries as the old API names them, with the fields the study mapping reads,
  * under the keys of the program's ListeningExerciseDto; the list the study mapping reads under "list".
  */
 class ListeningExercisesDTO(@SerializedName("list") val list: List<ListeningExerciseDTO>?) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalrivan.speakly.libraries.speaklyView.R;
 
 /**
- * Written from its caller (FeatureActivity): the activity's content, the frame its feature
+ * FeatureActivity's content, the frame its feature
  * fragments are added to.
  */
 public final class ActivityStubBinding implements ViewBinding {

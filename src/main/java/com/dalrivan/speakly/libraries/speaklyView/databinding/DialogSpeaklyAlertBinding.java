@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrivan.speakly.libraries.speaklyView.R;
 
 /**
- * Written from its caller (SpeaklyAlertDialog): title, message, the custom-content container and
+ * SpeaklyAlertDialog's views: title, message, the custom-content container and
  * the button row with the negative and positive buttons.
  */
 public final class DialogSpeaklyAlertBinding implements ViewBinding {

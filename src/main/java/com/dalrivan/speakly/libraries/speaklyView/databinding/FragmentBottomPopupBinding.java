@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrivan.speakly.libraries.speaklyView.R;
 
 /**
- * Written from its caller (BottomPopupFragment): the bottom popup's backdrop, panel and the strip
+ * BottomPopupFragment's views: the bottom popup's backdrop, panel and the strip
  * behind the navigation bar.
  */
 public final class FragmentBottomPopupBinding implements ViewBinding {

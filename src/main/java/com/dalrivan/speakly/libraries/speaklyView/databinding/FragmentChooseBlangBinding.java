@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrivan.speakly.libraries.speaklyView.R;
 
 /**
- * Written from its caller (the base-language picker, ChooseBlangFragment), which exists nowhere
- * else: the list and the area under it, on the layout fragment_choose_blang.
+ * The base-language picker's (ChooseBlangFragment) views: the list and the area under it, on the
+ * layout fragment_choose_blang.
  */
 public final class FragmentChooseBlangBinding implements ViewBinding {
   @NonNull

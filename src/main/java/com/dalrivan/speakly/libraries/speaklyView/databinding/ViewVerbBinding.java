@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrivan.speakly.libraries.speaklyView.R;
 
 /**
- * Binding of the grammar layout's verb section (R.layout.view_verb), written from its one caller
- * (GrammarLayoutView): a title and the joined subtitles.
+ * Binding of the grammar layout's verb section (R.layout.view_verb), for
+ * GrammarLayoutView: a title and the joined subtitles.
  */
 public final class ViewVerbBinding implements ViewBinding {
   @NonNull

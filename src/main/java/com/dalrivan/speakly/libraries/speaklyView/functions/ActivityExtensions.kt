@@ -112,7 +112,7 @@ fun Activity.overrideTransition(@AnimRes enter: Int, @AnimRes exit: Int) {
     }
 }
 
-/** Written from its callers (the old fragments): [applySystemBars] under the names they use. */
+/** [applySystemBars] under the names the old fragments use. */
 fun Activity?.setSystemBarColors(
     statusBarColorRes: Int,
     navBarColorRes: Int,

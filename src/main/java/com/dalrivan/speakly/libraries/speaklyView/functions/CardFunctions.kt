@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.speaklyView.functions
 import android.graphics.drawable.Drawable
 import android.view.View
 
-// View helpers of the old write card, written from their callers (they exist in no other file).
+// View helpers of the old write card.
 
 /** Chains a change of another view beside this one's (both already made); returns this view. */
 fun <T : View> T.alongWith(other: View?): T = this

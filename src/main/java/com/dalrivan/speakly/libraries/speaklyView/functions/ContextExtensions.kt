@@ -65,68 +65,68 @@ fun screenSize(): android.graphics.Point =
 fun getColor(@androidx.annotation.ColorRes id: Int): Int =
     androidx.core.content.ContextCompat.getColor(com.dalrivan.speakly.libraries.speaklyView.appContext, id)
 
-/** Written from its callers (text and span helpers): a color resource as a color int. */
+/** A color resource as a color int. */
 fun resolveColor(@androidx.annotation.ColorRes id: Int): Int = getColor(id)
 
-/** Written from its callers (text and span helpers): a font resource as a typeface. */
+/** A font resource as a typeface. */
 fun resolveTypeface(@androidx.annotation.FontRes id: Int): android.graphics.Typeface =
     androidx.core.content.res.ResourcesCompat.getFont(com.dalrivan.speakly.libraries.speaklyView.appContext, id)!!
 
-/** Written from its callers: pixels as scaled pixels. */
+/** Pixels as scaled pixels. */
 fun pxToSp(px: Float): Float =
     px / com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics.scaledDensity
 
-/** Written from its callers: density-independent pixels as whole pixels. */
+/** Density-independent pixels as whole pixels. */
 fun Int.dpToPx(): Int =
     Math.round(this * com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics.density)
 
-/** Written from its callers: density-independent pixels as whole pixels. */
+/** Density-independent pixels as whole pixels. */
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = dp.dpToPx()
 
-/** Written from its callers: density-independent pixels as pixels. */
+/** Density-independent pixels as pixels. */
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Float): Float =
     dp * com.dalrivan.speakly.libraries.speaklyView.appContext.resources.displayMetrics.density
 
-/** Written from its callers: density-independent pixels as pixels. */
+/** Density-independent pixels as pixels. */
 fun Float.dpToPx(): Float = dpToPx(this)
 
-/** Written from its callers: density-independent pixels as whole pixels. */
+/** Density-independent pixels as whole pixels. */
 val Int.dpToPx: Int get() = dpToPx()
 
-/** Written from its callers: a string-array resource, read from the application's resources. */
+/** A string-array resource, read from the application's resources. */
 fun getStringArray(@androidx.annotation.ArrayRes id: Int): Array<String> =
     com.dalrivan.speakly.libraries.speaklyView.appContext.resources.getStringArray(id)
 
-/** Written from its callers (the old popups): a string resource, read from the application's resources. */
+/** A string resource, read from the application's resources. */
 fun resString(@StringRes id: Int): String = com.dalrivan.speakly.libraries.speaklyView.appContext.getString(id)
 
-/** Written from its callers (the old dialogs): a string resource, read from the application's resources. */
+/** A string resource, read from the application's resources. */
 fun resourceText(@StringRes id: Int): String = resString(id)
 
-/** Written from its callers (the old dialogs): this string resource, read from the application's resources. */
+/** This string resource, read from the application's resources. */
 fun @receiver:StringRes Int.toStringRes(): String = resString(this)
 
-/** Written from its callers (study cards): density-independent pixels as pixels. */
+/** Density-independent pixels as pixels. */
 fun scaledSize(dp: Float): Float = dpToPx(dp)
 
-/** Written from its callers (the old popups): a string resource, formatted with the arguments. */
+/** A string resource, formatted with the arguments. */
 fun localizedString(@StringRes id: Int, vararg args: Any?): String =
     com.dalrivan.speakly.libraries.androidUtils.getFormattedString(id, *args)
 
-/** Written from its callers (the old popups): a string resource, read from the application's resources. */
+/** A string resource, read from the application's resources. */
 fun getStringRes(@StringRes id: Int): String = resString(id)
 
-/** Written from its callers (the old tooltip): a colour resource as a colour int. */
+/** A colour resource as a colour int. */
 fun colorOf(@androidx.annotation.ColorRes id: Int): Int = getColor(id)
 
-/** Written from its callers (the old tooltip): a font resource as a typeface, null if it can't load. */
+/** A font resource as a typeface, null if it can't load. */
 fun fontOf(@androidx.annotation.FontRes id: Int): android.graphics.Typeface? =
     androidx.core.content.res.ResourcesCompat.getFont(com.dalrivan.speakly.libraries.speaklyView.appContext, id)
 
-/** Written from its callers (the old tooltip): a stroke width in density-independent pixels as pixels. */
+/** A stroke width in density-independent pixels as pixels. */
 fun dpStrokeWidth(dp: Float): Float = dpToPx(dp)
 
-/** Written from its callers (the old tooltip): density-independent pixels as pixels. */
+/** Density-independent pixels as pixels. */
 fun dpToPxFloat(dp: Float): Float = dpToPx(dp)

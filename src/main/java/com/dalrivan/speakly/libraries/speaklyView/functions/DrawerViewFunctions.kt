@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.speaklyView.functions
 import android.view.View
 import android.widget.TextView
 
-// Written from their callers, the older version's drawer and main menu (DrawerActivity, MainMenuFragment).
+// Helpers of the old drawer and main menu (DrawerActivity, MainMenuFragment).
 
 /** Keeps this view no wider than [maxWidth] pixels: on a wider screen its width is [maxWidth]. */
 fun <T : View> T.setMaxWidth(maxWidth: Int): T = apply {

@@ -70,5 +70,5 @@ fun Fragment?.showToastRes(@StringRes id: Int) =
 fun Fragment?.showLongToast(string: String) = 
         this?.run { activity.showShortToast(string) }
 
-/** Written from its callers: a view of this fragment's layout; throws if the fragment has none or the view is missing. */
+/** A view of this fragment's layout; throws if the fragment has none or the view is missing. */
 fun <T : View> Fragment.findView(@IdRes id: Int): T = requireView().findView(id)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 
 /**
- * Written from its callers (the old Java screens): the view animations of AnimationsKt with their
+ * For the old Java screens: the view animations of AnimationsKt with their
  * default timings, callable from Java.
  */
 object ProgressBarFunctions {

@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 
-// View helpers of the old speak card, written from their callers (they exist in no other file).
+// View helpers of the old speak card.
 
 /** findViewById with a non-null return type; throws if the view is missing. */
 fun <T : View> View.findById(@IdRes id: Int): T = findView(id)

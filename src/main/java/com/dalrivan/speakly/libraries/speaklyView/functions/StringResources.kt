@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.dalrivan.speakly.libraries.androidUtils.appContext
 
 /**
- * Written from its callers (the old Java screens): the application's strings, drawables and
+ * For the old Java screens: the application's strings, drawables and
  * sizes, read without a context at hand.
  */
 object StringResources {

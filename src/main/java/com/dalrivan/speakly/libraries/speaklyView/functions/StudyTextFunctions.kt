@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.dalrivan.speakly.libraries.speaklyView.appContext
 
-// Written from their callers, the old study texts and cards.
+// Helpers of the old study texts and cards.
 
 /** Density-independent pixels as whole pixels. */
 fun Int.dp(): Int = dpToPx()

@@ -27,8 +27,8 @@ class SystemBarsColors {
     }
 }
 
-/** Written from its callers (`statusBarColorRes.resolveColor()`): a color resource as a color int. */
+/** A color resource as a color int (as in `statusBarColorRes.resolveColor()`). */
 fun Int.resolveColor(): Int = resolveColor(this)
 
-/** Written from its callers (`typeface.resolveTypeface()`): a font resource as a typeface. */
+/** A font resource as a typeface (as in `typeface.resolveTypeface()`). */
 fun Int.resolveTypeface(): android.graphics.Typeface? = resolveTypeface(this)

@@ -225,12 +225,12 @@ fun TextView.setTextColorRes(@ColorRes colorRes: Int) = apply {
     setTextColor(ContextCompat.getColor(context, colorRes))
 }
 
-/** Written from its callers (the old popups): sets styled text. */
+/** Sets styled text. */
 fun TextView.setSpannedText(text: CharSequence) = setSpannableText(text)
 
-/** Written from its callers (daily-goal resources): this plural resource for the quantity. */
+/** This plural resource for the quantity. */
 fun @receiver:androidx.annotation.PluralsRes Int.plural(quantity: Int): String =
     com.dalrivan.speakly.libraries.androidUtils.getPluralString(this, quantity)
 
-/** Written from its callers (the old popups): sets styled text. */
+/** Sets styled text. */
 fun TextView.setSpannableString(text: CharSequence) = setSpannableText(text)

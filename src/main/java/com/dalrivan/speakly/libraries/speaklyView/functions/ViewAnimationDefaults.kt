@@ -2,7 +2,7 @@ package com.dalrivan.speakly.libraries.speaklyView.functions
 
 import android.view.View
 
-/** Written from its callers (toolbar elevation, the old screens' press and rotate effects): animates the given properties over [duration]. */
+/** Animates the given properties over [duration]. */
 fun View.animateWithDefaults(
     duration: Long = 500,
     alpha: Float? = null,

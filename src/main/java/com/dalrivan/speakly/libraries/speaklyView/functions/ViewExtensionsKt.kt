@@ -292,46 +292,46 @@ fun maxWidthWithinScreen(
     )
 }
 
-/** Written from its callers (the old fragments; AnimationsKt.fadeIn is out): shows the view and fades it in. */
+/** Shows the view and fades it in. */
 fun View.fadeInWithDefaults(duration: Long = 500): View = apply {
     alpha = 0f
     show()
     animate().alpha(1f).setDuration(duration)
 }
 
-/** Written from its callers: findViewById with a non-null return type; throws if the view is missing. */
+/** findViewById with a non-null return type; throws if the view is missing. */
 fun <T : View> View.findView(@IdRes id: Int): T = findViewById<T>(id)!!
 
-/** Written from its callers: findViewById with a non-null return type; throws if the view is missing. */
+/** findViewById with a non-null return type; throws if the view is missing. */
 fun <T : View> View.requireView(@IdRes id: Int): T = findViewById<T>(id)!!
 
-/** Written from its callers (the old popups): fades the view out and hides it. */
+/** Fades the view out and hides it. */
 fun View.fadeOutWithDefaults(duration: Long = 500, onEnd: () -> Unit = {}): View = fadeOut(duration, onEnd = onEnd)
 
-/** Written from its callers (the old popups): shows the view and slides it up into place. */
+/** Shows the view and slides it up into place. */
 fun View.slideUpWithDefaults(
     duration: Long = 500,
     interpolator: android.animation.TimeInterpolator = android.view.animation.OvershootInterpolator()
 ) =
     slideUp(duration, interpolator)
 
-/** Written from its callers (the old popups): a required child view. */
+/** A required child view. */
 fun <T : View> View.findChildView(@IdRes id: Int): T = findView(id)
 
-/** Written from its callers (the old popups): a required child view. */
+/** A required child view. */
 fun <T : View> View.findRequiredView(@IdRes id: Int): T = findView(id)
 
-/** Written from its callers (the old dialogs): scales and fades the view in. */
+/** Scales and fades the view in. */
 fun View.appearWithDefaults(duration: Long = 500): View = appear(duration)
 
-/** Written from its callers (study cards, adapters): sets the given layout size, keeping the other dimension. */
+/** Sets the given layout size, keeping the other dimension. */
 fun View.setLayoutSizeDefaulted(
     width: Int = layoutParams?.width ?: 0,
     height: Int = layoutParams?.height ?: 0
 ) = setLayoutSize(width = width, height = height)
 
-/** Written from its callers (the old popups): a required child view. */
+/** A required child view. */
 fun <T : View> View.requireViewWithId(@IdRes id: Int): T = findView(id)
 
-/** Written from its callers (the old popups): a required child view. */
+/** A required child view. */
 fun <T : View> View.requireChildView(@IdRes id: Int): T = findView(id)

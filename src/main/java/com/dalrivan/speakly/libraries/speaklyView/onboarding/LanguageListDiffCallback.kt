@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.dalrivan.speakly.libraries.speaklyViewModel.onboarding.LangModel
 
 /**
- * Written from its caller (LanguagesAdapter): a row stands for one language, told apart by its id.
+ * For LanguagesAdapter: a row stands for one language, told apart by its id.
  */
 class LanguageListDiffCallback : DiffUtil.ItemCallback<LangModel>() {
     override fun areItemsTheSame(oldItem: LangModel, newItem: LangModel) = oldItem.lang.id == newItem.lang.id

@@ -1,8 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyView.tracking
 
 /**
- * Written from its caller, the old listening finish screen (ListeningExerciseFinishActivity), which
- * no file held: the screen events it tracks.
+ * The screen events the old listening finish screen (ListeningExerciseFinishActivity) tracks.
  */
 enum class ScreenEvent {
     LE_IS_OVER,

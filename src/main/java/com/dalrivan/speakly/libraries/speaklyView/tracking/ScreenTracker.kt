@@ -3,8 +3,8 @@ package com.dalrivan.speakly.libraries.speaklyView.tracking
 import com.dalrivan.speakly.libraries.analytics.Analytics
 
 /**
- * Written from its caller, the old listening finish screen (ListeningExerciseFinishActivity), which
- * no file held: logs a screen event to the old analytics, as "Screen:<event>".
+ * For the old listening finish screen (ListeningExerciseFinishActivity): logs a screen event to the
+ * old analytics, as "Screen:<event>".
  */
 object ScreenTracker {
     @JvmStatic

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import kotlin.math.abs
 
 /**
- * Written from its caller (the old study area's AI tutor button). The button and its background
+ * The old study area's AI tutor button. The button and its background
  * start at the stored position, (-1, -1) meaning none stored (the layout's place). A drag moves
  * both, hides the tooltip's views (bodies and labels) and hands the button's new position to
  * onMoved on release; a tap without a drag is a click.

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Written from its caller (RecyclerView.addHorizontalOffsets): the first item gets the start offset, the last the end offset. */
+/** The first item gets the start offset, the last the end offset. */
 class HorizontalOffsetsDecorator(private val startOffset: Int, private val endOffset: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyView.utils
 
 /**
- * Written from its callers: the debug study-text screen's switch; when on, the study inputs
+ * The debug study-text screen's switch; when on, the study inputs
  * start filled with their answers. Off until that switch turns it on.
  */
 object StudyCheatMode {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The project's double-sided view (no file held it; written from its callers, the study cards):
+ * The project's double-sided view (used by the study cards):
  * its first child is the back side, its second the front, and a flip shows the other one.
  */
 public class EasyFlipView extends FrameLayout {

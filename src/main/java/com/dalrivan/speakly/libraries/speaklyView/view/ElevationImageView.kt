@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * Written from its users (the old study area's binding and layout, which raise the AI tutor's
- * tooltip parts): an image view; its elevation is the layout's.
+ * For the old study area's binding and layout, which raise the AI tutor's tooltip parts: an
+ * image view; its elevation is the layout's.
  */
 class ElevationImageView @JvmOverloads constructor(
     context: Context,

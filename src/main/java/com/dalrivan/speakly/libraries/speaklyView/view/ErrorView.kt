@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.dalrivan.speakly.libraries.speaklyView.R
 
 /**
- * The error block of the old screens, written from its callers: a message and an action to retry.
+ * The error block of the old screens: a message and an action to retry.
  */
 class ErrorView @JvmOverloads constructor(
     context: Context,

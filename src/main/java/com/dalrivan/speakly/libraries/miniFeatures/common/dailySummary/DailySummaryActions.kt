@@ -11,7 +11,7 @@ interface DailySummaryActions: FeatureActions {
     fun onContinueClicked()
     fun onBackClicked()
 
-    // Written from their caller (DailySummaryViewModel): where continue, previous and close lead.
+    // Where DailySummaryViewModel's continue, previous and close lead.
     fun navigateSignUp()
     fun navigateHome()
     fun navigateUp()

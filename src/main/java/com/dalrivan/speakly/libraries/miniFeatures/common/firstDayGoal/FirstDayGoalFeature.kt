@@ -9,7 +9,7 @@ object FirstDayGoalFeature {
     }
 
     /**
-     * Written from its caller (the daily summary's continue): the daily goal was never reached
+     * For the daily summary's continue: the daily goal was never reached
      * before (no count stored yet counts as none), so the first-day goal step comes next.
      */
     fun isNeededToBeShown(): Boolean = Prefs.get<Int>("DAILY_GOAL_REACHED_COUNT", defaultValue = 0) == 0
@@ -19,7 +19,7 @@ object FirstDayGoalFeature {
         Prefs.put("DAILY_GOAL_REACHED_COUNT", devActionCount + 1)
     }
 
-    /** Written from its callers (the daily-goal choice): starts the count that [isGoalReached] reads. */
+    /** Starts the count that [isGoalReached] reads. */
     fun activate() = resetReachedCount()
 
     fun resetReachedCount() {

@@ -4,7 +4,7 @@ import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyWebUrls
 
 /**
- * Written from its caller (the old explore controller): the website page about the daily listing,
+ * For the old explore controller: the website page about the daily listing,
  * in the user's language, like the program's SpeaklyLanguage.links.
  */
 class LanguageLinks(val dailyListing: String)

@@ -47,7 +47,7 @@ class PointsAdapter : ListAdapter<Point, RecyclerView.ViewHolder>(PointsDiffCall
     }
 }
 
-/** Written from its caller (PointsAdapter): the points are fixed objects, so an item is the same only as itself. */
+/** The points are fixed objects, so an item is the same only as itself. */
 private class PointsDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<Point>() {
     override fun areItemsTheSame(oldItem: Point, newItem: Point): Boolean = oldItem == newItem
     override fun areContentsTheSame(oldItem: Point, newItem: Point): Boolean = oldItem == newItem

@@ -1,7 +1,7 @@
 package com.dalrivan.speakly.libraries.miniFeatures.common.streakRecovery
 
 /**
- * Written from its callers: the view model builds it from the streak info, the popup reads the lost streak,
+ * The view model builds it from the streak info, the popup reads the lost streak,
  * the recoveries left, the days until a new recovery and, for a free user, the subscribe hint.
  */
 data class StreakRecoveryModel(val streakLost: Int, val recoverAttempts: Int, val recoverDays: Int, val isFree: Boolean) {

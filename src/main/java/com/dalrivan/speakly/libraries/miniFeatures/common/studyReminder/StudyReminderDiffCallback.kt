@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.miniFeatures.common.studyReminder
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Written from its caller (StudyRemindersAdapter): a card keeps its id; its contents change with
+ * For StudyRemindersAdapter: a card keeps its id; its contents change with
  * the time set.
  */
 class StudyReminderDiffCallback : DiffUtil.ItemCallback<StudyReminderListItem>() {

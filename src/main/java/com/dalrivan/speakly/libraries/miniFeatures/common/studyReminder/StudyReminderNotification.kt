@@ -5,7 +5,7 @@ import android.content.Context
 import com.dalrivan.speakly.libraries.speaklyCore.notifications.LocalNotification
 
 /**
- * The study reminder as a local notification (written from its caller, StudyReminderReceiver):
+ * The study reminder as a local notification (StudyReminderReceiver shows it):
  * the study reminder's id and channel, its content from [StudyReminderNotificationProvider].
  */
 object StudyReminderNotification : LocalNotification {

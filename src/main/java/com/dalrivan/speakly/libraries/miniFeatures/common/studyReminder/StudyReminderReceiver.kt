@@ -37,7 +37,7 @@ class StudyReminderReceiver : BroadcastReceiver() {
         val user = userRepository.user
         if (user != null) {
             if (user.isPremium()) {
-                // this version's study progress tells an active user (daily goal reached)
+                // the study progress tells an active user (daily goal reached)
                 val progress = userRepository.studyProgress
                 if (progress?.dailyGoalReached == true) {
                     // Active user => return

@@ -44,5 +44,5 @@ private val learningFocusGlobalModule = module {
  */
 fun getLearningFocusGlobalModule(): Module = learningFocusGlobalModule
 
-/** Written from its caller (the old libraries' module list): the feature's app-wide module. */
+/** The feature's app-wide module. */
 val learningFocusModule: Module get() = learningFocusGlobalModule

@@ -21,7 +21,7 @@ import com.dalrivan.speakly.libraries.speaklyView.view.ErrorView;
 import com.dalrivan.speakly.libraries.speaklyView.view.FreemiumComparisonView;
 
 /**
- * Written from its caller (PurchasePopupFragment): the plan cards with their containers and guidelines, the
+ * PurchasePopupFragment's views: the plan cards with their containers and guidelines, the
  * texts and buttons, the loading skeletons and groups, the error view and the three annual paywalls.
  */
 public final class FragmentPurchasePopupBinding implements ViewBinding {

@@ -12,7 +12,7 @@ import com.dalrivan.speakly.libraries.speaklyView.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.FreemiumComparisonView;
 
 /**
- * Written from its caller (PurchasePopupFragment): the views of annual paywall composition 1, included from
+ * PurchasePopupFragment's views of annual paywall composition 1, included from
  * pp_annual_paywall.
  */
 public final class LayoutAnnualPaywall1Binding implements ViewBinding {

@@ -12,7 +12,7 @@ import com.dalrivan.speakly.libraries.speaklyView.R;
 import com.dalrivan.speakly.libraries.speaklyView.view.FreemiumComparisonView;
 
 /**
- * Written from its caller (PurchasePopupFragment): the views of annual paywall composition 2, included from
+ * PurchasePopupFragment's views of annual paywall composition 2, included from
  * pp_annual_paywall.
  */
 public final class LayoutAnnualPaywall2Binding implements ViewBinding {

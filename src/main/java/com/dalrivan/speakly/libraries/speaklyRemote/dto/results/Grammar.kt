@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Written from its caller (the old grammar page): one grammar topic as the grammar-rules endpoint
+ * For the old grammar page: one grammar topic as the grammar-rules endpoint
  * answers it. The page's spinner shows a topic by its toString, the topic's name.
  */
 data class Grammar(

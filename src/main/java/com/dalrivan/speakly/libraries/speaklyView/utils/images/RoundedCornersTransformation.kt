@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
 
 /**
- * Written from its caller (ClassroomFragment's language flag): Glide's rounded corners with a
+ * For ClassroomFragment's language flag: Glide's rounded corners with a
  * border of [borderColor], [borderWidth] px wide, drawn along the rounded edge.
  */
 class RoundedCornersTransformation(

@@ -160,5 +160,5 @@ fun SpannableString.setTypeface(@FontRes typeface: Int): SpannableString {
     return this
 }
 
-/** Written from its callers (the old popups): this text in the given font. */
+/** This text in the given font. */
 fun CharSequence.toStyledSpannable(@FontRes fontRes: Int): SpannableString = styleText(typeface = fontRes)

@@ -2,7 +2,7 @@ package com.dalrivan.speakly.libraries.speaklyView.utils.text
 
 import android.text.SpannableStringBuilder
 
-// Written from their callers, the old study texts: the chained forms of the span builders.
+// For the old study texts: the chained forms of the span builders.
 
 /** One coloured part as a spannable builder. */
 fun ColoredText.buildSpannedText(): SpannableStringBuilder = getSpannableStringBuilderFrom(this)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * Written from its callers (the password-recovery new-password step, whose binding names it): a code
+ * The password-recovery new-password step's code
  * input of itemCount characters that tells its completion listener when the code is whole.
  */
 class OtpView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import java.util.ArrayList;
 
 /**
- * Written from its callers (the item animators in speaklyView/functions), after the base class of the
+ * Base of the item animators in speaklyView/functions, after the base class of the
  * recycler-animators library this folder copies: subclasses set an item's start state in
  * preAnimateAddImpl/preAnimateRemoveImpl and run its add or remove animation with the Vpa listeners,
  * which report the item finished. Additions wait for the removals of the same pass. Moves and changes

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Written from its callers (SlideInDownReplaceAnimator), after the recycler-animators library this
+ * Used by SlideInDownReplaceAnimator, after the recycler-animators library this
  * folder copies: added items fade in sliding down from one item height above; removed items fade out
  * sliding up.
  */

@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Written from its callers (SlideOutRightSlideInLeftAnimator), after the recycler-animators library this
+ * Used by SlideOutRightSlideInLeftAnimator, after the recycler-animators library this
  * folder copies: added items slide in from the left edge of the screen, removed items slide out
  * to it.
  */

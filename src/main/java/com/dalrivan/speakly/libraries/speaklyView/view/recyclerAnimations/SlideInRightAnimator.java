@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.speaklyView.view.recyclerAnimations;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Written from its callers (SlideOutLeftSlideInRightAnimator), after the recycler-animators library this
+ * Used by SlideOutLeftSlideInRightAnimator, after the recycler-animators library this
  * folder copies: added items slide in from the right edge of the screen, removed items slide out
  * to it (the left slide's animations, mirrored).
  */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-/** Written from its caller (RecyclerView.slowScrollToPosition): a smooth scroller slower than the default one. */
+/** A smooth scroller slower than the default one. */
 class SlowLinearSmoothScroller(context: Context) : LinearSmoothScroller(context) {
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float =
         4 * super.calculateSpeedPerPixel(displayMetrics)

@@ -1507,5 +1507,5 @@ class MemorizeCard @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 }
 
-/** Written from its caller (the reveal button): no input holds any text yet. */
+/** For the reveal button: no input holds any text yet. */
 private fun StudyTextView.areAllInputsEmpty() = inputs.all { it.editText.text.isEmpty() }

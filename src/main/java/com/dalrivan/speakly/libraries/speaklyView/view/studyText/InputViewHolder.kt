@@ -419,7 +419,7 @@ open class InputViewHolder (
         onInitCompleted()
     }
 
-    // Written from its override (the write card's input): the initial state once bind is done.
+    // The initial state once bind is done (the write card's input overrides it).
     protected open fun onInitCompleted() {
         resetToDefault()
     }

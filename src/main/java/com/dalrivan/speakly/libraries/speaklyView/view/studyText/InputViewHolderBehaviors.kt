@@ -112,9 +112,9 @@ internal fun InputViewHolder.truncateToLimit() {
     editText.setSelection(targetLength)
 }
 
-// Written from their caller, InputViewHolder's text watcher, over the helpers above (which nothing
-// else calls): a locked or full input takes no edit inside it, typing past the end goes on to the
-// next input, and other edits are normalised.
+// For InputViewHolder's text watcher, over the helpers above (which nothing else calls): a locked
+// or full input takes no edit inside it, typing past the end goes on to the next input, and other
+// edits are normalised.
 internal fun InputViewHolder.isChangeBlocked(): Boolean = isCurrentStateLocked || isAnswerComplete()
 
 internal fun InputViewHolder.revertToPreviousText() = resetToOriginal()

@@ -3,8 +3,8 @@ package com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise
 import com.google.gson.annotations.SerializedName
 
 /**
- * Written from its callers: ApiFactory's old listening-exercise list call (its answer type) and the
- * old listening list screen (MyListeningExercisesActivity and its ExerciseLevelAdapter), which read
+ * Read by ApiFactory's old listening-exercise list call (its answer type) and the old listening
+ * list screen (MyListeningExercisesActivity and its ExerciseLevelAdapter), which read
  * the trigger word number and the unlocked flag, and open an exercise with its id, number, title
  * and topic. The names are the backend's, as in ListeningExercisesDTO.
  */

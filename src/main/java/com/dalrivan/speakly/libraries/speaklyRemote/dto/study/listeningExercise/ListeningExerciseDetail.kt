@@ -3,7 +3,7 @@ package com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise
 import com.google.gson.annotations.SerializedName
 
 /**
- * Written from its callers: ApiFactory's old listening-exercise detail and mark calls (their answer
+ * Read by ApiFactory's old listening-exercise detail and mark calls (their answer
  * type), the old listening start screen (ListeningExerciseStartActivity), which shows its audio's
  * length, number, title, description and topic icon, and the old player (ListeningExerciseActivity),
  * which plays the audio with its paragraphs.

@@ -3,9 +3,8 @@ package com.dalrivan.speakly.libraries.speaklyRemote.dto.study.listeningExercise
 import com.google.gson.annotations.SerializedName
 
 /**
- * Written from its callers, the old listening service and player, which no file held: one
- * paragraph of a listening exercise, its start in whole seconds of the audio, its speaker (title),
- * its text and their translations.
+ * For the old listening service and player: one paragraph of a listening exercise, its start in
+ * whole seconds of the audio, its speaker (title), its text and their translations.
  */
 class Paragraph(
     @SerializedName("timestamp") val timestamp: Long,

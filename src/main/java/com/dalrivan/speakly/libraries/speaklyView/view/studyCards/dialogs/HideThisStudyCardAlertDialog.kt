@@ -6,8 +6,8 @@ import com.dalrivan.speakly.libraries.speaklyView.R
 import com.dalrivan.speakly.libraries.speaklyView.dialog.alertDialog.SpeaklySimpleAlertDialog
 
 /**
- * Asks whether to hide the study card (no file held it; written from its callers, the write and
- * speak cards): hide reaches [listener], cancel closes.
+ * Asks whether to hide the study card (for the write and speak cards): hide reaches [listener],
+ * cancel closes.
  */
 class HideThisStudyCardAlertDialog(private val listener: Listener) {
 

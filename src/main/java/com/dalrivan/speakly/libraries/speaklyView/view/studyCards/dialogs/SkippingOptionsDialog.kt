@@ -9,9 +9,8 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The speak card's skipping options (no file held it; written from its caller, the speak card, over
- * its binding): skip the card, go to the next one, or show the text; each closes the sheet and
- * reaches [ClickListener].
+ * The speak card's skipping options (over its binding): skip the card, go to the next one, or show
+ * the text; each closes the sheet and reaches [ClickListener].
  */
 class SkippingOptionsDialog : BottomSheetDialogFragment() {
 
