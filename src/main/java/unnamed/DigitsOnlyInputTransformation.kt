@@ -9,8 +9,8 @@ import androidx.compose.ui.text.TextRange
 /**
  * Input filter of the six-digit code field: only digits stay. When a box was tapped (the pending
  * index), one typed digit replaces the digit in that box and one deleted digit removes it;
- * otherwise the digits are kept up to six. The cursor goes to the end. Written in Kotlin from the
- * Java lambda class of the same name, which called the text buffer by compiler-made names.
+ * otherwise the digits are kept up to six. The cursor goes to the end. In Kotlin, so it reaches the
+ * text buffer through its public API.
  */
 @OptIn(ExperimentalFoundationApi::class)
 class DigitsOnlyInputTransformation(val pendingIndex: MutableState<Int?>) : InputTransformation {

@@ -10,8 +10,7 @@ import com.dalrivan.speakly.feature.community.ui.chat.HighlightRange
 
 /**
  * Marks each highlighted range of the text with the highlight background (ranges past the end of
- * the text are skipped). Written in Kotlin from the Java lambda class of the same name, which
- * called the text builder by compiler-made names.
+ * the text are skipped). In Kotlin, so it reaches the text builder through its public API.
  */
 class HighlightVisualTransformation(val ranges: List<HighlightRange>) : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {

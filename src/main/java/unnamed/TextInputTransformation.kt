@@ -9,8 +9,7 @@ import com.dalrivan.speakly.feature.community.ui.profilesetup.sanitizeName
 /**
  * Input filters of the community text fields: selector 0 keeps only the characters a name may
  * hold (the cursor keeps its place among the kept characters), any other selector rejects an edit
- * that is not digits only. Written in Kotlin from the Java lambda class of the same name, which
- * called the text buffer by compiler-made names.
+ * that is not digits only. In Kotlin, so it reaches the text buffer through its public API.
  */
 class TextInputTransformation(val selector: Byte = 0) : InputTransformation {
     override fun TextFieldBuffer.transformInput() {

@@ -5,8 +5,8 @@ import androidx.compose.ui.geometry.Offset
 
 /**
  * Transform-gesture handler of the photo crop box: zoom is kept between 1x and 5x and the pan is
- * kept so the scaled content still covers the viewport. Written in Kotlin from the Java lambda
- * class of the same name, which read Offset through its compiler-made field name.
+ * kept so the scaled content still covers the viewport. In Kotlin, so it reads Offset through its
+ * public API.
  */
 class ZoomPanHandler(
     val contentWidth: Float,
