@@ -4,8 +4,8 @@ import com.dalrivan.speakly.libraries.androidUtils.getKoin
 import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 
 /**
- * Written from its caller (the gold club's arriving screen, which hands it to WebLinks): what the
- * website's links are built from, the learner's interface language.
+ * What the website's links are built from (the gold club's arriving screen hands it to WebLinks):
+ * the learner's interface language.
  */
 class AppConfig(val blangCode: String?)
 

@@ -1,8 +1,7 @@
 package goldClubArrivingActions
 
 /**
- * Written from its caller (the gold club's arriving view model): closes the screen, on Continue
- * or back.
+ * The gold club's arriving screen closes, on Continue or back.
  */
 interface GoldClubArrivingActions {
     fun dismiss()

@@ -1,7 +1,7 @@
 package goldClubInfoActions
 
 /**
- * Written from its caller (the gold club's info view model): closes the info screen on back.
+ * The gold club's info screen closes on back.
  */
 interface GoldClubInfoActions {
     fun closeInfo()

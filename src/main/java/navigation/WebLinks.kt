@@ -6,7 +6,7 @@ import com.dalrivan.speakly.core.speaklymodel.SpeaklyWebUrls
 import com.dalrivan.speakly.libraries.speaklyCore.navigation.ToUrl
 
 /**
- * Written from its caller (the gold club's arriving screen): the website page about the gold club,
+ * The website page about the gold club,
  * in the learner's interface language, like the old screens' other website links.
  */
 object WebLinks {

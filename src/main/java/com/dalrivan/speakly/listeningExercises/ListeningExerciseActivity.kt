@@ -21,13 +21,12 @@ import retrofit2.Response
 import com.dalrivan.speakly.libraries.speaklyDomain.ListeningExercise as ListeningExerciseItem
 
 /**
- * Written from its callers (the old explore controller, the start screen's presenter, the listening
- * notification helper and the listening binding, which name it and no file holds): the old listening
- * exercise player. It loads the exercise the intent names (TAG_LE_ID), shows its paragraphs as
- * spoken (speaker and text) or with their translations, plays its audio (a paragraph tap seeks to
- * it), and takes the binding's controls: play/pause, speed, looping (LELooping), original or
- * translated text, and finish, which opens the finish screen with the exercise (TAG_LE) and the
- * origin (TAG_OPENED_FROM) the start screen gave.
+ * The old listening exercise player (opened by the old explore controller, the start screen's
+ * presenter and the listening notification helper). It loads the exercise the intent names
+ * (TAG_LE_ID), shows its paragraphs as spoken (speaker and text) or with their translations, plays
+ * its audio (a paragraph tap seeks to it), and takes the binding's controls: play/pause, speed,
+ * looping (LELooping), original or translated text, and finish, which opens the finish screen with
+ * the exercise (TAG_LE) and the origin (TAG_OPENED_FROM) the start screen gave.
  */
 class ListeningExerciseActivity : AppCompatActivity(), OnReloadListener, ParagraphClickListener {
     enum class OpenedFrom { LE }

@@ -7,7 +7,7 @@ import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Written from its caller, ListeningExerciseStartActivity (no file held it): it is built with the
+ * ListeningExerciseStartActivity's presenter: it is built with the
  * start screen, attached in onCreate and detached in onDestroy, gives the screen's origin and the
  * user repository to its analytics, opens the exercise itself (the listening player,
  * ListeningExerciseActivity, with the keys the explore screen gives it: TAG_LE_ID and

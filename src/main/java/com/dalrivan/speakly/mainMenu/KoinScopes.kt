@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
- * Written from its caller (DrawerActivity): the main menu's Koin scope for a host, named for it.
+ * The main menu's Koin scope for a host, named for it.
  * Opening it loads the menu's view model under the host's name, which the menu's fragment asks
  * for (MainMenuFragmentFactory, MainMenuViewModelFactory).
  */

@@ -34,7 +34,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Written from its caller, DrawerActivity.onAttachFragment: hands the main menu ([fragment], when it
+ * For DrawerActivity.onAttachFragment: hands the main menu ([fragment], when it
  * is one) its [MainMenuFragment.delegate]. Each row starts the old action its name names, as the old
  * screens fire theirs (clear top, single top), then [closeDrawer] closes the drawer and
  * [afterNavigate] runs. [host] gives the action of the area open in [activity], which the menu shows

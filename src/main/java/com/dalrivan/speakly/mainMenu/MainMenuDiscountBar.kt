@@ -6,7 +6,7 @@ import com.dalrivan.speakly.libraries.miniFeatures.common.discountSticky.Discoun
 import com.dalrivan.speakly.libraries.speaklyView.functions.setOnClickAction
 import com.dalrivan.speakly.libraries.speaklyView.functions.show
 
-// Written from their caller, the main menu's discount bar (MainMenuFragment).
+// The main menu's discount bar (MainMenuFragment).
 
 /** Shows the bar for the sticky's offer and keeps its discount, in percent, for the tap. */
 internal fun DiscountBar.setData(state: DiscountStickyState) {

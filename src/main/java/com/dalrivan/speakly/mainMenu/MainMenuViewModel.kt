@@ -24,7 +24,7 @@ class MainMenuViewModel(
 
     // Loads the packages and shows the discount sticky in the main menu bar when it applies.
     fun loadDiscountSticky() {
-        // This version's packages come from the backend without the store's details.
+        // The packages come from the backend without the store's details.
         billingRepo.fetchProducts(false, false, BillingMetricsDataImpl())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

@@ -54,7 +54,7 @@ object LegacyNav {
         activity.overridePendingTransition(R.anim.f, R.anim.g)
     }
 
-    /** Written from its callers (the old study screens): opens the study area. */
+    /** Opens the study area from the old study screens. */
     fun openStudyArea(activity: Activity) {
         startNavAction(activity, ToStudyArea)
     }

@@ -493,8 +493,8 @@ private fun ProfileSetupScreenContent(
 
 /**
  * The profile is created: its action leaves the community screens for the community tab. The
- * created card is the compact one (the created card's image and title); the compiled graph's result
- * lambda numbers it first, before the error card.
+ * created card is the compact one (the created card's image and title); the graph's result lambda
+ * numbers it first, before the error card.
  */
 @Composable
 private fun ProfileCreatedScreenContent(

@@ -3,8 +3,8 @@ package com.dalrivan.speakly.ui
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reloads the feature announcements each time the app comes back to the foreground (written from
- * its caller, HomeViewModel's init, and the filter and reload collectors it chains).
+ * Reloads the feature announcements each time the app comes back to the foreground (HomeViewModel's
+ * init starts it; it chains the filter and reload collectors).
  */
 internal class HomeViewModelReloadFeatureAnnouncementsOnForegroundClosure(
     private val model: HomeViewModel,

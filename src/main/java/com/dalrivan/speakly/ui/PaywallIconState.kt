@@ -1,6 +1,6 @@
 package com.dalrivan.speakly.ui
 
-/** What the paywall icon in the home tab bar shows (written from its callers in HomeScreenKt). */
+/** What the paywall icon in the home tab bar shows (see HomeScreenKt). */
 enum class PaywallIconState {
     DISCOUNT,
 }

@@ -161,8 +161,7 @@ class ListeningExercisesViewModel(
         actions.onEnter()
     }
 
-    // Written from the list fragment's calls (another version of this view model), each on the
-    // member above that does the same.
+    // The names the list fragment calls, each on the member above that does the same.
     fun loadExercises() = startLoading()
 
     fun onScreenHidden() = refreshAfterLsLe()

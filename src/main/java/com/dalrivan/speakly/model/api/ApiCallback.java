@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Written from its callers (the old account and study screens): a call's answer for a screen. A
+ * A call's answer for a screen (the old account and study screens). A
  * successful answer goes to onSuccess; an error answer or a failed call goes to onError and, while
  * the screen is shown, a short error message.
  */

@@ -7,9 +7,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Written from its callers (the old study screens): a call's answer for a screen with a loading
- * section. A successful answer goes to onSuccess; an error answer or a failed call shows the
- * section's failure (with its reload button).
+ * A call's answer for a screen with a loading section (the old study screens). A successful answer
+ * goes to onSuccess; an error answer or a failed call shows the section's failure (with its reload
+ * button).
  */
 public abstract class LiveSituationCallback<T> implements Callback<T> {
 

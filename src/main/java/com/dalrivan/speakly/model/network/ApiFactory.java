@@ -143,7 +143,7 @@ public class ApiFactory {
         Call<AccountProgress> getAccountProgress(@Header("Authorization") String authorisation,
                                                  @Path(value = "flang_id") long flangId);
 
-        /** Written from its caller (the old grammar page): the grammar topics of a language pair. */
+        /** The grammar topics of a language pair, for the old grammar page. */
         @GET("study/grammar-rules/translations/{flang_id}/{blang_id}/")
         Call<List<Grammar>> getGrammars(@Header("Authorization") String authorisation,
                                         @Path(value = "flang_id") long flangId,

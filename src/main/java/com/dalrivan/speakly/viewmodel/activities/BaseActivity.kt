@@ -5,9 +5,9 @@ import androidx.appcompat.widget.Toolbar
 import com.dalrivan.speakly.R
 
 /**
- * Written from its callers (the old Java screens of viewmodel/ and listeningExercises/): the old
- * logging base activity with the toolbar calls those screens make. The toolbar is the layout's
- * androidx Toolbar with the id `toolbar`; the screen's theme has no action bar of its own.
+ * For the old Java screens of viewmodel/ and listeningExercises/: the old logging base activity
+ * with the toolbar calls those screens make. The toolbar is the layout's androidx Toolbar with the
+ * id `toolbar`; the screen's theme has no action bar of its own.
  */
 open class BaseActivity : com.dalrivan.speakly.libraries.speaklyView.activity.BaseActivity() {
 

@@ -7,7 +7,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * The old study screens' base activity, written from its callers (the study-card fragments): it
+ * The old study screens' base activity (the study-card fragments use it): it
  * passes drawer listeners to the screen's navigation drawer, the DrawerLayout at the root of its
  * content, and tells whether that drawer is open. A screen without a drawer has none open.
  */

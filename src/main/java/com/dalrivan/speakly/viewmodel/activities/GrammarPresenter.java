@@ -5,7 +5,7 @@ import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Written from its caller (the old grammar page): hands the page the signed-in learner's
+ * For the old grammar page: hands the page the signed-in learner's
  * repository and closes the page on back. The page loads and shows the topics itself, so starting
  * and destroying the presenter hold nothing.
  */

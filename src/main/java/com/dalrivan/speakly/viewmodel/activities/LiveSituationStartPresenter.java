@@ -7,7 +7,7 @@ import com.dalrivan.speakly.libraries.speaklyView.LiveSituationOpenedFrom;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * The start screen's presenter, written from its calls: it holds the user repository while the
+ * The start screen's presenter: it holds the user repository while the
  * screen lives, names where the screen was opened from for analytics, starts the situation's
  * practice (the live-situation controller in the build, through its action ToLiveSituation) and
  * hands back presses to the screen.

@@ -6,7 +6,7 @@ import com.dalrivan.speakly.R;
 import com.dalrivan.speakly.libraries.speaklyView.functions.ActivityExtensionsKt;
 
 /**
- * Written from its caller (the old grammar page's setupScreen): the system bars of an old screen.
+ * The system bars of an old screen (the old grammar page's setupScreen).
  */
 public class ScreenSetup {
     private final Activity activity;

@@ -17,10 +17,10 @@ import com.dalrivan.speakly.listeningExercises.ListeningExerciseStartActivity;
 import java.util.List;
 
 /**
- * Written from its caller, the old listening list screen (MyListeningExercisesActivity), which no
- * file held: the exercises of one level, one row each (number and title); a locked exercise is
- * dimmed and does nothing, an unlocked one opens the start screen as coming from this list
- * (TAG_OPENED_FROM LE, the exercise under TAG_LE, the keys the start and finish screens read).
+ * For the old listening list screen (MyListeningExercisesActivity): the exercises of one level, one
+ * row each (number and title); a locked exercise is dimmed and does nothing, an unlocked one opens
+ * the start screen as coming from this list (TAG_OPENED_FROM LE, the exercise under TAG_LE, the
+ * keys the start and finish screens read).
  */
 public class ExerciseLevelAdapter extends RecyclerView.Adapter<ExerciseLevelAdapter.ViewHolder> {
     private final List<ListeningExercise> exercises;
