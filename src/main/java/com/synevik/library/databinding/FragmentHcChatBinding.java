@@ -20,7 +20,7 @@ import com.synevik.library.utils.views.placeholder.HcPlaceholderView;
 import com.synevik.library.utils.views.toolbar.chat.HCToolbarView;
 
 /**
- * The chat screen (written from the screen's calls): toolbar, message list with its placeholder,
+ * The chat screen: toolbar, message list with its placeholder,
  * branding, scroll-down button and popup, the containers over the input, the input, and the tools
  * sheet that holds the fragment container.
  */

@@ -18,7 +18,7 @@ import com.synevik.library.R;
 import com.synevik.library.utils.views.placeholder.HcPlaceholderView;
 
 /**
- * The knowledge base's password page (written from its fragment's uses): the form with its icon,
+ * The knowledge base's password page: the form with its icon,
  * title, password field and sign-in button, and the placeholder over it.
  */
 public final class FragmentHcKbAuthenticationBinding implements ViewBinding {

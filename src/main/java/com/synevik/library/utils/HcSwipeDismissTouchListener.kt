@@ -6,7 +6,7 @@ import android.view.View
 import kotlin.math.abs
 
 /**
- * Swipe-to-dismiss for one view, written from its caller (the chat's offline notice): the view
+ * Swipe-to-dismiss for one view (the chat's offline notice): the view
  * follows a sideways drag; released past a third of its width, it is dismissed, otherwise it
  * slides back.
  */

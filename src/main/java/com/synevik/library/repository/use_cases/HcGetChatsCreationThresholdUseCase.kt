@@ -14,8 +14,7 @@ internal class HcGetChatsCreationThresholdUseCase(
 ) : UseCase {
 
     /**
-     * Written from its caller (ChatsThresholdWarden) on the rule of the other version's
-     * Repository.getChatCreationThreshold, over this build's settings: while the application's
+     * For ChatsThresholdWarden, over the library's settings: while the application's
      * threshold is on and the window that opened with the first customer chat seen is still
      * running, reaching the application's count gives the time left; anything else gives -1/-1,
      * which the warden reads as allowed.

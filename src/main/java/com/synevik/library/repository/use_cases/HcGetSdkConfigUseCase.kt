@@ -10,9 +10,9 @@ internal class HcGetSdkConfigUseCase(
 ) : UseCase {
 
     fun getChatsConfig(): HcChatsConfig {
-        // Every field comes straight from settings or in-memory state on each call (this build
-        // has no SDK-level override of branding or attachments); the blocked flag has no value in
-        // this build's memory, so it stays off.
+        // Every field comes straight from settings or in-memory state on each call (there is
+        // no SDK-level override of branding or attachments); the blocked flag has no value in
+        // memory, so it stays off.
         return HcChatsConfig(
             isBrandingEnabled = settingsRepository.isBrandingEnabled(),
             isAttachmentsEnabled = settingsRepository.isAttachmentsEnabled(),

@@ -20,7 +20,7 @@ internal class HcLoadDepartmentsUseCase(
             val data = remoteRepository.loadDepartments(appId)
             val mapper = DepartmentItemMapper()
 
-            // The list offered follows the team status held in memory (this build keeps it as the
+            // The list offered follows the team status held in memory (it is kept as the
             // chats-enabled flag, which the chat config reads as the organization being online), so
             // it should be current before this call; the server returns both lists in one response.
             if (inMemoryRepository.isChatsEnabled()) {

@@ -12,7 +12,7 @@ internal class HcObserveAllDraftMessagesUseCase(
     private val draftMessagesRepository: DraftMessagesRepositoryI,
 ) : UseCase {
 
-    /** Every chat's draft as it changes (written from its caller, ChatsUpdatesDelegate). */
+    /** Every chat's draft as it changes (ChatsUpdatesDelegate observes it). */
     fun observe(): Flow<List<DDraftMessage>> = draftMessagesRepository.getDraftMessages()
         .map { drafts -> drafts.map { (chatId, text) -> DDraftMessage(chatId = chatId, text = text, timestamp = 0L) } }
 }

@@ -10,6 +10,6 @@ internal class HcObserveCurrentChatStateUseCase(
     private val inMemoryRepository: InMemoryRepository,
 ) : UseCase {
 
-    /** The chat open on screen (null when none is), written from its caller, ChatsUpdatesDelegate. */
+    /** The chat open on screen (null when none is), as ChatsUpdatesDelegate observes it. */
     fun observe(): StateFlow<Int?> = inMemoryRepository.getCurrentChatIdFlow()
 }

@@ -2,7 +2,7 @@ package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 
-// Written from its caller (the application loader): whether the chat is shown, kept in memory
+// Set by the application loader: whether the chat is shown, kept in memory
 // where the chats config reads it.
 internal class HcSetChatVisibleUseCase(
     private val inMemoryRepository: InMemoryRepository

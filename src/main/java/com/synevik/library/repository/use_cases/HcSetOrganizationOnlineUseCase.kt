@@ -2,7 +2,7 @@ package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 
-// Written from its caller (the application loader): the team's online state, kept in memory
+// Set by the application loader: the team's online state, kept in memory
 // where the chats config and the departments use case read it.
 internal class HcSetOrganizationOnlineUseCase(
     private val inMemoryRepository: InMemoryRepository

@@ -4,8 +4,8 @@ import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.utils.extensions.mapError
 
 /**
- * Signs in to a password-protected knowledge base (written from its caller, the password page's
- * view model). A refused password comes back as the mapped error, e.g. WrongPasswordException.
+ * Signs in to a password-protected knowledge base (for the password page's view model). A refused
+ * password comes back as the mapped error, e.g. WrongPasswordException.
  */
 internal class HcSignInKbUseCase(
     private val remoteRepository: HcRemoteRepository

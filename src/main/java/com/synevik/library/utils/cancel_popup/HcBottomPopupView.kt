@@ -14,7 +14,7 @@ import com.synevik.library.utils.extensions.hideAnimated
 import com.synevik.library.utils.extensions.showAnimated
 
 /**
- * The chat's bottom popup (written from the chat screen's calls): an optional icon and a text,
+ * The chat's bottom popup: an optional icon and a text,
  * shown for a few seconds over the input.
  */
 class HcBottomPopupView @JvmOverloads constructor(

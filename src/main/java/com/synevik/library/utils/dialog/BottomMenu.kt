@@ -6,7 +6,7 @@ import com.synevik.library.utils.theme_controller.ThemeController
 
 /**
  * Shows a bottom menu in the theme's alert colours; the listener gets the chosen action
- * (written from its caller, the knowledge base's article menu). Nothing shows without a context.
+ * (for the knowledge base's article menu). Nothing shows without a context.
  */
 internal fun Context?.showBottomMenu(
     menu: BottomMenuController.Menu,

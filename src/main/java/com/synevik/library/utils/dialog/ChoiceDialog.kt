@@ -5,8 +5,8 @@ import android.content.Context
 import com.synevik.library.utils.theme_controller.ThemeController
 
 /**
- * A question with two answers, in the theme's alert colours (written from its caller, the chat
- * screen's file action): [onChoice] gets true for the positive answer, false for the negative one.
+ * A question with two answers, in the theme's alert colours (for the chat screen's file action):
+ * [onChoice] gets true for the positive answer, false for the negative one.
  */
 internal class ChoiceDialog(
     private val context: Context,

@@ -6,8 +6,8 @@ import com.synevik.library.utils.bottom_menu.BottomMenuDataItem
 import com.synevik.library.utils.theme_controller.ThemeController
 
 /**
- * Shows [menu] as the library's bottom menu; [onAction] gets the chosen item's action (written
- * from its callers, the chat screen's message and link menus).
+ * Shows [menu] as the library's bottom menu; [onAction] gets the chosen item's action (for the
+ * chat screen's message and link menus).
  */
 internal fun Context?.openMenu(
     menu: BottomMenuController.Menu,

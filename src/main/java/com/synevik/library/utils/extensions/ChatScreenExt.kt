@@ -11,7 +11,7 @@ import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.library.utils.uri.SUri
 
-// Written from the chat screen's calls: its forms and article sheet, its message list and the
+// For the chat screen: its forms and article sheet, its message list and the
 // files it opens.
 
 /**

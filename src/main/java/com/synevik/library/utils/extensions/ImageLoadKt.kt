@@ -15,8 +15,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-// Moved here from ImageViewKt (out of the build: its avatar helpers need a library this build lacks).
-
 /**
  * Suspends until the image loads, resuming with the drawable or with a Throwable whose message is
  * the error drawable's toString.

@@ -1,7 +1,7 @@
 package com.synevik.library.utils.uri
 
 /**
- * A link found in message text (written from its callers): a web address, an email address or a
+ * A link found in message text: a web address, an email address or a
  * phone number, each with its plain value.
  */
 sealed class Link(val value: String) {

@@ -9,8 +9,8 @@ import com.synevik.library.core.options.theme.HCTheme
 import com.synevik.library.utils.extensions.getContrastColor
 
 /**
- * The small branding line under the knowledge base's pages (written from its callers: the host
- * shows or hides it, colours it from the theme and opens the branding link on a tap).
+ * The small branding line under the knowledge base's pages (the host shows or hides it, colours it
+ * from the theme and opens the branding link on a tap).
  */
 internal class HCBrandingView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 

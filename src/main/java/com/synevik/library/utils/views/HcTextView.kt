@@ -16,7 +16,7 @@ import com.synevik.library.utils.theme_controller.ThemeController
 import com.synevik.library.utils.uri.Link
 
 /**
- * A text view whose links go to its [listener] (written from its callers): a tap hands the link on,
+ * A text view whose links go to its [listener]: a tap hands the link on,
  * a long press asks for the link's menu.
  */
 internal class HcTextView @JvmOverloads constructor(

@@ -450,7 +450,7 @@ internal class MessagesSender(
 
     /**
      * A message written before the customer exists: kept in the cache with chatId -2 (as
-     * sendDelayed keeps it) until sendPendingMessages sends it. This build's outgoing model has no
+     * sendDelayed keeps it) until sendPendingMessages sends it. The outgoing model has no
      * quote, so [quotedText] is not kept.
      */
     suspend fun createPendingMessage(uuid: String, text: String?, quotedText: String?, uri: SUri?) {
@@ -476,7 +476,7 @@ internal class MessagesSender(
     }
 
     /**
-     * Sends a typed text, one message per line (sendMessageParts). This build's outgoing model
+     * Sends a typed text, one message per line (sendMessageParts). The outgoing model
      * has no quote and no id of a message to answer, so [quotedText] and [messageId] are not sent.
      */
     suspend fun sendTextMessage(

@@ -47,8 +47,7 @@ internal interface InMemoryRepository {
 
     fun setChatsEnabled(value: Boolean)
 
-    // Written from their caller (the application loader): the server's waiting-message and
-    // end-chat flags.
+    // The server's waiting-message and end-chat flags, as the application loader sets them.
     fun setWaitingMessageEnabled(value: Boolean)
 
     fun isWaitingMessageEnabled(): Boolean
@@ -59,7 +58,7 @@ internal interface InMemoryRepository {
 
     fun isChatsEnabled(): Boolean
 
-    // Written from their caller (the chats page use case): whether the list has more pages.
+    // Whether the list has more pages, as the chats page use case sets it.
     fun setHasMore(value: Boolean)
 
     fun hasMore(): Boolean

@@ -847,8 +847,8 @@ internal class HcChatViewModel(
     }
 
 
-    // The members below are the chat screen's (chat/HcChatFragment), written from its calls on this
-    // view model's own state.
+    // The members below are the chat screen's (chat/HcChatFragment), over this view model's own
+    // state.
 
     /** The chat's state as the screen reads and updates it (it sets whether the chat is closed). */
     val chatState = MutableStateFlow(
@@ -965,10 +965,10 @@ internal class HcChatViewModel(
     companion object
 }
 
-// The view model's names for this build's chat settings: the team is online with the
+// The view model's names for the chat settings: the team is online with the
 // organization, departments are on when the pre-chat form has a department picker, the waiting
-// message (the welcome form) is on when the application's settings show it, and no setting of
-// this build hides typing.
+// message (the welcome form) is on when the application's settings show it, and no setting
+// hides typing.
 private val HcChatsConfig.isOnline: Boolean
     get() = isOrganizationOnline
 private val HcChatsConfig.departmentsEnabled: Boolean
@@ -978,7 +978,7 @@ private val HcChatsConfig.isPreChat: Boolean
 internal val HcChatsConfig.hideTyping: Boolean
     get() = false
 
-// This build's socket status: connecting after a connection was started and before it is up;
+// The socket status: connecting after a connection was started and before it is up;
 // its socket delivers no offline messages of its own, so the first page is loaded for them.
 internal val HcSocketStatus.isConnecting: Boolean
     get() = connectionsCount > 0 && !isConnected

@@ -18,8 +18,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.time.Duration.Companion.minutes
 
 /**
- * The library's chats list, written from its callers (HcBaseChatsFragment hosts it; its closures
- * and the compiler-made helpers in unnamed/ name its members): the learner's chats from the chat
+ * The library's chats list (HcBaseChatsFragment hosts it; its closures and the helpers in
+ * unnamed/ name its members): the learner's chats from the chat
  * server, newest page first with more pages on scroll; a tapped chat is opened by the listener.
  */
 internal class HcChatsListFragment : BaseFragment() {

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The chats list's view model, written from its callers (the list fragment and its closures; the
- * root HCChatsListViewModel is another version's): the learner's chats page by page from the chat
- * server (HcChatsPageUseCase), and the list's state; each page also goes to the chats' updates
- * delegate, from whose customer chats the threshold warden tells whether a new chat is allowed.
+ * The chats list's view model (for the list fragment and its closures): the learner's chats page by
+ * page from the chat server (HcChatsPageUseCase), and the list's state; each page also goes to the
+ * chats' updates delegate, from whose customer chats the threshold warden tells whether a new chat
+ * is allowed.
  */
 internal class HcChatsListViewModel(
     private val chatsPageUseCase: HcChatsPageUseCase,

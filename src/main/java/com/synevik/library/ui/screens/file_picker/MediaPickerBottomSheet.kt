@@ -146,7 +146,7 @@ internal class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinCompone
                 addItemDecoration(
                     MarginItemDecoration(
                         object : MarginItemDecoration.Listener {
-                            // This build's decoration takes one spacing per item: the item's start
+                            // The decoration takes one spacing per item: the item's start
                             // margin, and the end margin after the last one.
                             override fun getItemSpacing(position: Int): Int =
                                 getStartMargin(position) + getEndMargin(position)

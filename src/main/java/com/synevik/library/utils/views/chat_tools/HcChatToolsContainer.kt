@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.synevik.library.R
 
 /**
- * The chat's tools sheet (written from the chat screen's calls): a bottom sheet holding the
+ * The chat's tools sheet: a bottom sheet holding the
  * fragment container the screen opens knowledge-base articles in, over a shadow the screen fades
  * in as the sheet rises.
  */

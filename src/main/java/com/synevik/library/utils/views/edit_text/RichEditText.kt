@@ -12,7 +12,7 @@ import com.synevik.library.utils.uri.SUri
 
 /**
  * The chat's text field. Content a keyboard commits goes to the listener: its link as text, or,
- * without a link, the content itself. Written from its callers.
+ * without a link, the content itself.
  */
 internal class RichEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
 

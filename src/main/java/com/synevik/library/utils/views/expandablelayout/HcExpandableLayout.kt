@@ -8,7 +8,7 @@ import androidx.core.animation.doOnEnd
 
 /**
  * A frame whose height follows its expansion, from 0 (collapsed, gone) to 1 (expanded); expand and
- * collapse animate it. Written from its callers.
+ * collapse animate it.
  */
 internal open class HcExpandableLayout(context: Context?, attrs: AttributeSet?) : FrameLayout(context!!, attrs) {
 

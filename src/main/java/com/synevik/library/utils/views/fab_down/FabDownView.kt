@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synevik.library.databinding.LayoutFabDownBinding
 
 /**
- * The chat's scroll-down button (written from the chat screen's calls). It shows while the list is
+ * The chat's scroll-down button. It shows while the list is
  * away from its newest message (position 0 of the reversed list) and counts the messages that
  * arrive meanwhile on its label. Clicks go to the listener the screen sets on the view.
  */

@@ -15,7 +15,7 @@ import com.synevik.library.utils.uri.Link
 import com.synevik.library.utils.views.linkifyToListener
 
 /**
- * A message bubble's content (written from the message holder's calls): one row per message part,
+ * A message bubble's content: one row per message part,
  * each part rendered as its text (MessagePart.render), in the colours [Theme] gives the bubble.
  * Links in the text are tappable; a tap on a file, image or article part and a long press on any
  * part go to [textListener].

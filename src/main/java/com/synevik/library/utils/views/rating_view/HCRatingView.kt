@@ -116,7 +116,7 @@ internal class HCRatingView(
 
     /**
      * Shows the 3- or 5-face scale (reversed when inverted) in place of the current buttons.
-     * Written from the chat's rating container, which calls it.
+     * The chat's rating container calls it.
      */
     fun setup(model: Int, inverted: Boolean) {
         buttons.clear()

@@ -4,7 +4,7 @@ import com.synevik.library.repository.models.remote.application.prechat.NPreChat
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 import com.synevik.library.utils.Mapper
 
-// Written from its caller (PreChatDataListMapper): one server field as a row of the pre-chat form,
+// For PreChatDataListMapper: one server field as a row of the pre-chat form,
 // keyed by its attribute (the key the form's validator uses), labelled by its phrase key; the
 // department attribute is the form's department picker.
 internal class PreChatDataMapper : Mapper<NPreChatSettingItem, PreChatItem> {

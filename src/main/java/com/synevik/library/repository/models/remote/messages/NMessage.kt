@@ -190,16 +190,16 @@ internal open class NMessage(
         it.from = MessageModel.From.fromString(from)
         it.createdAt = createdAt.timestamp
         it.read = isRead
-        // the list picks its row by the type and shows the formatted time (as the first commit's mapper set them)
+        // the list picks its row by the type and shows the formatted time
         it.type = when (it.from) {
             MessageModel.From.CUSTOMER -> MessageTypes.CONTENT_CUSTOMER
             MessageModel.From.AGENT -> MessageTypes.CONTENT_AGENT
             else -> MessageTypes.SYSTEM
         }
         it.formattedTime = it.createdAt.formatTime()
-        // a tech message's data (a rating request's scale, a rating given), as the first commit's mapper set them
+        // a tech message's data (a rating request's scale, a rating given)
         it.tech = techData?.let { t -> MessageModel.Tech(t.agentId, t.agentName, t.departmentId, t.departmentName, t.rating, t.ratingType ?: 3, status = t.status) }
-        // its files after its text (the first commit's mapper), an image by its name's ending; a
+        // its files after its text, an image by its name's ending; a
         // message of files alone shows no empty text part
         files?.mapNotNull { e -> e as? NFile ?: Gson().run { fromJson(toJsonTree(e), NFile::class.java) } }?.takeIf { f -> f.isNotEmpty() }?.let { f ->
             if (it.text.isEmpty()) it.parts.clear()

@@ -481,12 +481,11 @@ internal class HcChatFragment : BaseFragment(),
         }
         // Only a closed chat's input reads it (an open chat's input is not rebuilt as it ticks).
         chatWarden.thresholdJob = viewModel.chatData.launchOnLifecycle(owner) { chatData ->
-            // a resolved chat (status 5, as the first commit's collectChatDataFlow reads it) is closed
+            // a resolved chat (status 5) is closed
             if (chatData.status == 5) viewModel.chatState.update { it.copy(isClosed = true) }
             if (viewModel.chatState.value.isClosed)
                 chatWarden.state.update { it.copy(chatCreationAllowedState = chatData.creationAllowedState) }
-            // attachments need the settings' flag and a chat that is not new (the rule of the first
-            // commit's collectChatDataFlow, the warden's only writer of it, which nothing starts)
+            // attachments need the settings' flag and a chat that is not new
             else chatWarden.state.update { it.copy(isAttachmentsEnabled = viewModel.chatsConfig.isAttachmentsEnabled && !viewModel.isNewChat) }
         }
         viewModel.socketStatusEvents.launchOnLifecycle(owner) { status ->
@@ -562,7 +561,7 @@ internal class HcChatFragment : BaseFragment(),
         )
     }
 
-    // Written from its caller (onViewCreated, once the arguments are read): a chat that has an id
+    // Called by onViewCreated once the arguments are read: a chat that has an id
     // connects to the chat socket, and the more button follows the chat settings.
     private fun setupScreen() {
         viewModel.subscribeToMessagingSocket()
@@ -1128,8 +1127,8 @@ internal class HcChatFragment : BaseFragment(),
             messageText
         }
 
-        // This build's previewer keeps a name, a url, a uri and a secure uri, and the date as its
-        // fileSize; it has no share flag (the isShareable of the other version's builder).
+        // The previewer keeps a name, a url, a uri and a secure uri, and the date as its fileSize;
+        // it has no share flag.
         val previewerModel = with(PreviewerModel.Builder()) {
             name = method.orEmpty()
             fileSize = messageModel.createdAt

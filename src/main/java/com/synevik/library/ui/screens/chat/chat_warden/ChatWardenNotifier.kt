@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 
 /**
- * The warden's notifier, written from the input strategies' one call: a rejected bot answer's
+ * The warden's notifier, for the input strategies: a rejected bot answer's
  * message shown as a short toast.
  */
 internal class ChatWardenNotifier(private val context: Context) {

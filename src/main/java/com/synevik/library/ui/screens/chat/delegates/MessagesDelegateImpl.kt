@@ -284,10 +284,10 @@ internal class MessagesDelegateImpl(
     }
 }
 
-// This build's bot is typing while its message has no text and no parts yet.
+// The bot is typing while its message has no text and no parts yet.
 private fun MessageModel.isTypingBot(): Boolean = isBot && text.isEmpty() && parts.isEmpty()
 
-// This build's bot parameters carry no welcome message.
+// The bot parameters carry no welcome message.
 private val MessageModel.BotParameters.includeWelcome: Boolean
     get() = false
 

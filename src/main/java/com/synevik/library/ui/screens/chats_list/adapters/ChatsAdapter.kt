@@ -9,7 +9,7 @@ import com.synevik.library.ui.models.chat.ChatData
 import com.synevik.library.ui.screens.chat.chat.adapters.techText
 
 /**
- * Written from its callers (the chats list fragment and its closures): the chats shown, in the list
+ * The chats shown, in the list
  * the closures diff against and replace in place, a row per chat with its draft or last message,
  * and the listener a tapped row calls.
  */

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 
 /**
- * The bot's date picker, written from its callers: the listener the keyboard container implements
+ * The bot's date picker: the listener the keyboard container implements
  * to receive a picked date, and the year, month and day wheels and wheel settings the chat
  * warden's date strategy sets. The wheels are Android's NumberPicker; of the settings only
  * isCyclic reaches them (it wraps the wheels), the others are kept but not drawn.

@@ -6,7 +6,7 @@ import android.widget.NumberPicker
 import java.util.Calendar
 
 /*
- * The year, month and day wheels of HcDatePicker (layout date_pickers), written from the chat
+ * The year, month and day wheels of HcDatePicker (layout date_pickers), set up by the chat
  * warden's date strategy: each reports its picked value to its listener and starts at today.
  */
 

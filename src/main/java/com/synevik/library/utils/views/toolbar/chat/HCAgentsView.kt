@@ -8,7 +8,7 @@ import com.synevik.library.core.options.theme.HCTheme
 import com.synevik.library.ui.models.chat.HcUserModel
 
 /**
- * The toolbar's agents row, written from the toolbar's calls: the agents shown, the marker of the
+ * The toolbar's agents row: the agents shown, the marker of the
  * selected agent (which also shows whether the team is online) and the avatar click listener.
  */
 internal class HCAgentsView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 /**
- * The agents row's marker, written from the toolbar's calls: its color and the selected agent's
+ * The agents row's marker: its color and the selected agent's
  * position.
  */
 internal class HCOnlinerView(context: Context) : View(context) {

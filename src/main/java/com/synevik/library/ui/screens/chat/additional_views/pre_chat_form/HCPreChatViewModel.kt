@@ -23,7 +23,7 @@ internal class HCPreChatViewModel(
      */
     val departmentsLiveData = MutableLiveData<List<DepartmentItem>>()
 
-    // Written from the form's call when its view is made: the form's fields are read afresh.
+    // Called by the form when its view is made: the form's fields are read afresh.
     fun onViewCreated() {
         initPreChat()
     }

@@ -253,7 +253,7 @@ internal class MessagesAdapter(
     }
 }
 
-/** A tech message's keyword as its formatter writes it (the first commit's TechParserPlaceholderStrategy), else null. */
+/** A tech message's keyword as its formatter writes it, else null. */
 internal fun techText(context: Context, model: MessageModel): CharSequence? = when (model.text) {
     "set_rating" -> HcSetRatingFormatter(context, model).format()
     "request_rating" -> HcRequestRatingFormatter(context).format()

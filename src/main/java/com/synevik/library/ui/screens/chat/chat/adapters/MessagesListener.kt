@@ -13,7 +13,7 @@ import com.synevik.library.utils.uri.SUri
  * and to get user data and link previews.
  */
 internal interface MessagesListener : LinkListener {
-    // Nothing in this build calls onLoadMore, onFileAction or onItemChanged (the list pages through
+    // Nothing calls onLoadMore, onFileAction or onItemChanged (the list pages through
     // its scroll listener); the chat screen does not implement them.
     fun onLoadMore() {}
     fun onFileClick(part: MessagePart.File)
@@ -27,7 +27,7 @@ internal interface MessagesListener : LinkListener {
         msgModel: MessageModel
     )
     /**
-     * A video link's preview, as the chat screen loads it (nothing in this build's list asks yet).
+     * A video link's preview, as the chat screen loads it (nothing in the list asks yet).
      */
     fun fetchPreview(url: String?, handler: (VideoPreviewModel) -> Unit)
     fun onPartClick(text: String?, msgModel: MessageModel, part: MessagePart)

@@ -65,7 +65,7 @@ internal class DateStrategy(warden: ChatWarden, state: ChatWardenState) : InputS
                 keyboardContainer.addKeyboard(big = false)
             }
 
-            // The picker modes are the container's numeric keyboard (this build's container has no
+            // The picker modes are the container's numeric keyboard (the container has no
             // setPickerMode); TIME, the date-and-time mode, shows the keyboard's header.
             MessageModel.BotParameters.FieldType.TIME -> {
                 keyboardContainer.addKeyboard(big = true)

@@ -5,8 +5,8 @@ import com.synevik.library.ui.screens.chat.chat_warden.ChatWardenState
 import com.synevik.library.utils.views.input.HcInputView
 
 /**
- * Bot questions answered with one typed value (number, text, link), written from the warden's
- * calls: the input takes the state of the field type; the answer goes through the base handler.
+ * Bot questions answered with one typed value (number, text, link): the input takes the state of
+ * the field type; the answer goes through the base handler.
  */
 internal class PrimitiveStrategy(warden: ChatWarden, state: ChatWardenState) : InputStrategy(warden, state) {
 

@@ -37,14 +37,14 @@ internal class PreChatFormAdapter(
      */
     var theme = HCTheme.Builder(HCTheme.Type.DEFAULT).build()
 
-    // Written from its callers: the form's handlers of its rows.
+    // The form's handlers of its rows.
     interface Listener {
         fun onItemValueUpdated(index: Int, type: PreChatItem.FieldType, value: String?)
         fun onPreChatActionPerformed(index: Int, type: PreChatItem.Type)
         fun onLinkPressed(index: Int, link: Link)
     }
 
-    // Written from the form's call: the rows it shows and the send row after them, all rebound.
+    // Called by the form: the rows it shows and the send row after them, all rebound.
     fun update(items: List<PreChatItem>) {
         this.items.clear()
         this.items.addAll(items)
@@ -52,7 +52,7 @@ internal class PreChatFormAdapter(
         notifyDataSetChanged()
     }
 
-    // Written from the form's call: a row shows the value given for it.
+    // Called by the form: a row shows the value given for it.
     fun setValue(index: Int, type: PreChatItem.FieldType, value: String?) {
         notifyItemChanged(index, Payload(text = value))
     }

@@ -10,7 +10,7 @@ class PreChatItem() {
     var description: String? = null
     var sortOrder: Int? = 1
     var fieldType: FieldType? = null
-    // Written from its caller (the consent row's link): the page the consent text links to.
+    // For the consent row's link: the page the consent text links to.
     var url: String? = null
 
     var value: String = ""

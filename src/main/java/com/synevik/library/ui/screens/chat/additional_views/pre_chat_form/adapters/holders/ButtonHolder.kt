@@ -14,7 +14,7 @@ class ButtonHolder(
     val theme: HCTheme
 ) : RecyclerView.ViewHolder(view) {
 
-    // Written from the adapter's call: a tap has the form's validator check the form, which hands
+    // Called by the adapter: a tap has the form's validator check the form, which hands
     // it on once it is valid.
     internal fun bind(listener: PreChatAdapterListener) {
         itemView.setOnClickListener { listener.fragment.validatorHelper.validate() }

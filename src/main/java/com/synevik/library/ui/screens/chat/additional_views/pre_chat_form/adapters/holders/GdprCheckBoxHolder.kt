@@ -23,7 +23,7 @@ class GdprCheckBoxHolder(
 
     var checked = false
 
-    // Written from the adapter's call: the consent text opens its link; a tap on the row checks or
+    // Called by the adapter: the consent text opens its link; a tap on the row checks or
     // unchecks it for the form's validator.
     internal fun bind(item: PreChatItem, listener: PreChatAdapterListener) {
         val text = SpannableString(item.description.orEmpty())

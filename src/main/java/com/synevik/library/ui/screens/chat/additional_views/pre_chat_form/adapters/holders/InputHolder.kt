@@ -20,7 +20,7 @@ class InputHolder(
 
     private var watcher: InputHolderBindClosure1x1x1? = null
 
-    // Written from the adapter's call: the field's label and hint; what is typed goes to the
+    // Called by the adapter: the field's label and hint; what is typed goes to the
     // form's validator under the field's key (a reused row drops the watcher of its last field).
     internal fun bind(item: PreChatItem, isLast: Boolean, listener: PreChatAdapterListener) {
         binding.textView.text = item.description

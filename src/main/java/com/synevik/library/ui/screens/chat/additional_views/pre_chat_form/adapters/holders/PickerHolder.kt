@@ -17,7 +17,7 @@ class PickerHolder(
 
     val binding = LayoutHcPreChatPickerBinding.bind(view)
 
-    // Written from the adapter's call: a tap asks the form for its department picker.
+    // Called by the adapter: a tap asks the form for its department picker.
     internal fun bind(item: PreChatItem, listener: PreChatAdapterListener) {
         item.placeholder?.let { binding.textView.text = it }
         binding.root.setOnClickListener { listener.onPreChatActionPerformed(bindingAdapterPosition, item.type) }

@@ -16,7 +16,7 @@ class TitleHolder(
 ) : RecyclerView.ViewHolder(view) {
     val binding = LayoutHcPreChatWelcomeMessageBinding.bind(view)
 
-    // Written from the adapter's call: the welcome text, whose links go to the form.
+    // Called by the adapter: the welcome text, whose links go to the form.
     internal fun bind(item: PreChatItem, listener: PreChatAdapterListener) {
         binding.textView.setListener(TitleHolderBindClosure1x1x1(listener))
         binding.textView.text = item.description

@@ -13,7 +13,7 @@ import com.synevik.library.ui.screens.chat.chat.adapters.MessagesListener
 import com.synevik.library.utils.theme_controller.ThemeController
 
 /**
- * A message row (written from its holders' and adapter's calls): the bubble, the time with the
+ * A message row: the bubble, the time with the
  * send status, and a line under the bubble for a failed send. One holder is reused for many
  * messages, so each bind sets every view it touches.
  */
