@@ -166,7 +166,7 @@ class OldOnboardingOnOwnBackend(
 }
 
 /**
- * The old study data source (StudyRemoteDataSourceImpl, another version) stays out of the build: a
+ * The old study data source (the old StudyRemoteDataSourceImpl) stays out of the build: a
  * stand-in in its place answers the settings, no symbols, and an empty exercise content to any other call.
  */
 fun loadOldStudyRemoteStandIn() {

@@ -44,7 +44,7 @@ class OnBootReceiverTest {
         val app = ApplicationProvider.getApplicationContext<BootApp>()
         // Once per test process: a later test finds the instance already made.
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
-        // The older version's boot receiver, also in the manifest, reads its reminders through Koin,
+        // The old boot receiver, also in the manifest, reads its reminders through Koin,
         // which the program's start begins.
         OldLibraries.init(app)
         // ... with the work and the old reminder times of earlier tests (the old preferences are held

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The support chat from the program's start: Home, My results, Settings, "Help and feedback" opens the support chat, whose
- * server is the chat server replacement the runner started. The app initialises the library with the first commit's
+ * server is the chat server replacement the runner started. The app initialises the library with
  * placeholders (application id 0), for which it opens no chat socket: the server's answers show when the chat is opened again.
  * A new chat's first text brings up the waiting message the chat server's application settings show.
  */

@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config
 /**
  * The placement test from Home: its intro's "Start the test" opens the first question (the sentence to say, its
  * choices), and the right choice brings the second. No control the build
- * draws opens the intro (the first commit's classroom, settings and languages actions that call
- * navigateToLevelTest are compiler-made classes nothing constructs; an announcement opens it only for a served
+ * draws opens the intro (the classroom, settings and languages actions that call
+ * navigateToLevelTest are never constructed; an announcement opens it only for a served
  * "level_test" button), so the test opens it through the settings navigator's navigateToLevelTest, as those actions do.
  */
 @RunWith(BackendRunner::class)

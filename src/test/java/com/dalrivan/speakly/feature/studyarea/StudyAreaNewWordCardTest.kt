@@ -63,7 +63,7 @@ class StudyAreaNewWordCardTest {
     /**
      * The study area past the new words: a speak card skipped for 30 minutes gives way to the multiple-choice card (the backend
      * stand-in puts speaking aside), its right answer learns the word, and the study area's back button leaves to a
-     * classroom that counts it (the exit reloads the classroom, as the first commit's exit click does).
+     * classroom that counts it (the exit reloads the classroom).
      */
     @Test
     @Config(qualifiers = "w411dp-h1400dp")
