@@ -211,7 +211,7 @@ internal fun accountRoutes(r: Routes, s: BackendState) {
             "percent_words" to (p.learned * 100 / total).coerceAtMost(100),
             "total_points" to u.pointsByDate.values.sum(),
             "best_streak" to s.bestStreak(u),
-            // the sessions posted to metrics/sessions (this version posts none) and those the app numbers its screen events with
+            // the sessions posted to metrics/sessions (the app posts none) and those the app numbers its screen events with
             "total_sessions" to u.sessions + u.screenEvents.mapNotNull { it.int("session_number")?.takeIf { n -> n > 0 } }.distinct().size,
             "active_days" to u.pointsByDate.count { it.value > 0 },
             "progresses" to lastWeek(s).map { d ->

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the music list's Spotify player service, which exists nowhere in the tree: the real
- * one controls the Spotify app (an outside service that can't be reached here). Written from its
- * callers (MusicRecommendationsViewModel): a bound service handing itself over through its binder,
+ * one controls the Spotify app (an outside service that can't be reached here). For
+ * MusicRecommendationsViewModel: a bound service handing itself over through its binder,
  * with the delegate the list gives it. Nothing plays: no song is ever playing, play and pause do
  * nothing, and the play event never fires.
  */

@@ -1,5 +1,5 @@
 // Stand-in for the android-youtube-player library (com.pierfrancescosoffritti.androidyoutubeplayer, served by no registry here),
-// written from the app's callers: no video renderer and no YouTube server; it plays nothing from the network.
+// as the app calls it: no video renderer and no YouTube server; it plays nothing from the network.
 // Keeps the last state, second and video id a player reported.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils
 

@@ -1,5 +1,5 @@
 // Stand-in for the android-youtube-player library (com.pierfrancescosoffritti.androidyoutubeplayer, served by no registry here),
-// written from the app's callers: no video renderer and no YouTube server; it plays nothing from the network.
+// as the app calls it: no video renderer and no YouTube server; it plays nothing from the network.
 // A plain view that keeps the player's state (video id, playing or paused, current second, muted) and
 // reports it to the listeners as a player would, each report posted to the main thread in order:
 // onReady once a listener is added, the state on load, play and pause. Time does not run by itself.

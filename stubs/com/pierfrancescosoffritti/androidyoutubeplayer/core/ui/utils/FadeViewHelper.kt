@@ -1,5 +1,5 @@
 // Stand-in for the android-youtube-player library (com.pierfrancescosoffritti.androidyoutubeplayer, served by no registry here),
-// written from the app's callers: no video renderer and no YouTube server; it plays nothing from the network.
+// as the app calls it: no video renderer and no YouTube server; it plays nothing from the network.
 // Shows and hides the player's controls (target view) when toggled; the stand-in switches at once.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.utils
 

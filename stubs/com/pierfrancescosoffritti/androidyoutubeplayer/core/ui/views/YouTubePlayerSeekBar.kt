@@ -1,5 +1,5 @@
 // Stand-in for the android-youtube-player library (com.pierfrancescosoffritti.androidyoutubeplayer, served by no registry here),
-// written from the app's callers: no video renderer and no YouTube server; it plays nothing from the network.
+// as the app calls it: no video renderer and no YouTube server; it plays nothing from the network.
 // A plain view keeping the second the player reports.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views
 
