@@ -20,7 +20,6 @@ public final class ActionKeyHandler implements KeyboardActionHandler {
 
     @Override
     public final void onKeyboardAction(Function0 callback) {
-        byte kind = this.kind;
         InputStudyTextParams params = this.params;
         switch (kind) {
             case 0 -> {

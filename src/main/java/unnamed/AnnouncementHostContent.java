@@ -23,11 +23,10 @@ public final class AnnouncementHostContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        byte selector = this.kind;
         // The incoming changed value is read but not used.
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        switch (selector) {
+        switch (this.kind) {
             case 0:
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AnnouncementHostKt.AnnouncementHost(this.navigator, composer, updatedFlags);

@@ -36,7 +36,6 @@ public final class AudioPlayerProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        byte kind = this.kind;
         ExoAudioPlayer exoAudioPlayer = this.exoAudioPlayer;
         switch (kind) {
             case 0:

@@ -24,7 +24,6 @@ public final class ButtonClickAction implements Function0 {
     @Override
     public final Object invoke() {
         // Any kind, including values past 2, ends in the same call.
-        byte kind = this.kind;
         AnnouncementButton announcementButton = this.button;
         Function1 function1 = this.callback;
         switch (kind) {

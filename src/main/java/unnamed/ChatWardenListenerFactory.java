@@ -22,9 +22,8 @@ public final class ChatWardenListenerFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
         ChatWarden chatWarden = this.this$0;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return new ChatWardenCreateUnderKeyboardAdditionalChatContainerClosure(chatWarden);
             case 1:

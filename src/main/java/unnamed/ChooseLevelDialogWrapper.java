@@ -33,7 +33,6 @@ public final class ChooseLevelDialogWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object input, Object flags) {
-        byte kind = this.kind;
         switch (kind) {
             case 0 -> {
                 Composer composer = (Composer) input;

@@ -22,7 +22,6 @@ public final class CommunityInterestSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        byte kind = this.kind;
         CommunityInterest interest = this.interest;
         Function1 onSelect = this.onSelect;
         // Both kinds make the same call; kind only tells the two call sites apart.

@@ -25,7 +25,6 @@ public final class CompleterRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int variant = this.variant;
         Function0 function0 = this.block;
         CallbackToFutureAdapter.Completer completer = this.completer;
         AtomicBoolean atomicBoolean = this.cancelled;

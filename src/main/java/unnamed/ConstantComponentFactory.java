@@ -18,7 +18,6 @@ public final class ConstantComponentFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        byte b = this.kind;
         return this.instance;
     }
 }

@@ -30,12 +30,11 @@ public final class ContextMenuAreaComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.variant;
         ComposableLambdaImpl composableLambdaImpl = this.$textManager;
         TextFieldSelectionManager textFieldSelectionManager = this.$manager;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (b) {
+        switch (this.variant) {
             case 0:
                 // The same manager and content lambda go to both branches, so switching variant
                 // changes only which implementation draws them.

@@ -31,7 +31,6 @@ public final class ContextMenuAreaContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.kind;
         int i = this.changed;
         ComposableLambdaImpl composableLambdaImpl = this.content;
         boolean z = this.enabled;
@@ -40,7 +39,7 @@ public final class ContextMenuAreaContent implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 forces the call to recompose; e.g. changed 6 becomes 7 before being updated.
         int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 CommonContextMenuAreaKt.CommonContextMenuArea(textFieldSelectionState, z, (Function2) composableLambdaImpl, composer, flags);
                 break;

@@ -25,7 +25,6 @@ public final class ContextMenuLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        byte kind = this.kind;
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         switch (kind) {

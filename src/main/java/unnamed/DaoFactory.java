@@ -24,9 +24,8 @@ public final class DaoFactory implements Function0 {
 
     @Override
     public Object invoke() {
-        byte b = this.kind;
         HcSdkDatabase_Impl hcSdkDatabase_Impl = this.database;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 return new KbDao_Impl(hcSdkDatabase_Impl);
             case 1:

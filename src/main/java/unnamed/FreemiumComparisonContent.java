@@ -33,7 +33,6 @@ public final class FreemiumComparisonContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        byte variant = this.variant;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Variant 0 renders the comparison section with flags 49; every other value renders the

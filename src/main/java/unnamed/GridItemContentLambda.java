@@ -22,7 +22,6 @@ public final class GridItemContentLambda implements Function4 {
      * two branches share the same logic.
      */
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        byte kind = this.kind;
         ComposableLambdaImpl composableLambdaImpl = this.content;
         switch (kind) {
             case 0: {

@@ -23,10 +23,9 @@ public final class IndexCallbackAction implements Function0 {
     }
 
     public final Object invoke() {
-        byte b2 = this.variant;
         int i = this.index;
         Function1 function1 = this.callback;
-        switch (b2) {
+        switch (this.variant) {
             case 0:
                 function1.invoke(Integer.valueOf(i));
                 return Unit.INSTANCE;

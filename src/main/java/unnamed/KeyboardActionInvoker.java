@@ -19,7 +19,6 @@ public final class KeyboardActionInvoker implements KeyboardActionHandler {
 
     @Override  // androidx.compose.foundation.text.input.KeyboardActionHandler
     public final void onKeyboardAction(Function0 textFieldCallback) {
-        byte kind = this.kind;
         Function0 function0 = this.callback;
         // The three branches are identical, so kind has no effect on behaviour here.
         switch (kind) {

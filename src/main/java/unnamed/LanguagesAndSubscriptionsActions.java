@@ -21,7 +21,6 @@ public final class LanguagesAndSubscriptionsActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        byte mode = this.mode;
         LanguagesAndSubscriptionsViewModel languagesAndSubscriptionsViewModel = this.viewModel;
         switch (mode) {
             case 0:

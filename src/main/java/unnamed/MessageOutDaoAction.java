@@ -29,11 +29,10 @@ public final class MessageOutDaoAction implements Function1 {
 
     @Override
     public final Object invoke(Object __connection) {
-        byte type = this.kind;
         DMessageOutModel messageOut = this.message;
         MessagesDao_Impl messagesDao_Impl = this.dao;
         SQLiteConnection _connection = (SQLiteConnection) __connection;
-        switch (type) {
+        switch (this.kind) {
             case 0:
                 // Dereferences the connection first, so a null connection fails here before any
                 // adapter is touched.

@@ -24,7 +24,6 @@ public final class MilestoneMessageContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int caseId = this.caseId;
         Exercise.SentenceNotification.Translation translation = this.translation;
         LazyItemScope stickyHeader = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;

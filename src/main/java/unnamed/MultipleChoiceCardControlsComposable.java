@@ -32,7 +32,6 @@ public final class MultipleChoiceCardControlsComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        byte variant = this.variant;
         Function0 function0 = this.onSelect;
         MultipleChoiceMemorizeCardState multipleChoiceMemorizeCardState = this.state;
         switch (variant) {

@@ -29,10 +29,9 @@ public final class MultipleChoiceMemorizeControlsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.kind;
         Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 // The changed mask is always 1, which forces both buttons to recompose.
                 MultipleChoiceMemorizeCardControlsKt.FavouriteButton(this.state, this.flag, this.onAction, c, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -26,13 +26,12 @@ public final class MyAiTutorButtonLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        byte b = this.variant;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed flags force a recomposition and mark all arguments as stable; the int passed to
         // the constructor is not used.
         int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-        switch (b) {
+        switch (this.variant) {
             case 0:
                 MyAiTutorButtonKt.rightHintBubble(this.callback, this.offset, composer, flags);
                 return Unit.INSTANCE;

@@ -18,7 +18,6 @@ public final class PlaybackParametersEvent implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        int variant = this.variant;
         PlaybackParameters playbackParameters = this.playbackParameters;
         Player.Listener listener = (Player.Listener) obj;
         // Both branches make the same call; the variant only tells apart otherwise identical

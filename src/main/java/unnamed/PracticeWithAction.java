@@ -21,9 +21,8 @@ public final class PracticeWithAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        byte b = this.option;
         CommunityFiltersViewModel communityFiltersViewModel = this.viewModel;
-        switch (b) {
+        switch (this.option) {
             case 0:
                 communityFiltersViewModel.onPracticeWithSelected(CommunityPracticeWith.WOMEN);
                 return Unit.INSTANCE;

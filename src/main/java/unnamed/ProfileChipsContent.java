@@ -27,7 +27,6 @@ public final class ProfileChipsContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int caseId = this.caseId;
         Iterable items = this.items;
         FlowRowScope FlowRow = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;

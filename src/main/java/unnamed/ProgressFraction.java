@@ -20,7 +20,6 @@ public final class ProgressFraction implements Function0 {
 
     @Override
     public final Object invoke() {
-        byte kind = this.kind;
         float fraction = 0.0f;
         Resource resource = this.resource;
         switch (kind) {

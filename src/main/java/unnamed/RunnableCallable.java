@@ -16,7 +16,6 @@ public final class RunnableCallable implements Callable {
 
    @Override
    public final Object call() {
-      byte classId = this.classId;
       Runnable runnable = this.runnable;
       switch (classId) {
          case 0:

@@ -19,11 +19,10 @@ public final class ScopeValueProvider implements Function2 {
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    byte b = this.kind;
     Context context = this.context;
     Scope scope = (Scope) obj;
     ParametersHolder parametersHolder = (ParametersHolder) obj2;
-    if (b != 0) {
+    if (this.kind != 0) {
       scope.getClass();
       parametersHolder.getClass();
       // Kind 0 casts to Application, so it fails with ClassCastException unless the context is the

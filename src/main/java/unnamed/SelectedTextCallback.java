@@ -22,7 +22,6 @@ public final class SelectedTextCallback implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object indexArg, Object listArg, Object xArg, Object yArg) {
-        byte kind = this.kind;
         Function1 function1 = this.callback;
         int intValue = (Integer) indexArg;
         List list = (List) listArg;

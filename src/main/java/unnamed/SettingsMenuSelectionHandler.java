@@ -22,9 +22,8 @@ public final class SettingsMenuSelectionHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        byte b = this.kind;
         SettingsMenuViewModel settingsMenuViewModel = this.viewModel;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 StudyLevel level = (StudyLevel) obj;
                 // Fails fast with a NullPointerException on a null level before the view model is

@@ -22,7 +22,6 @@ public final class StateResetAction2 implements Function0 {
 
    @Override
    public Object invoke() {
-      byte kind = this.kind;
       MutableState state = this.state;
       switch (kind) {
          case 0:

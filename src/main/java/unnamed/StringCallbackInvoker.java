@@ -20,10 +20,9 @@ public final class StringCallbackInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        byte b = this.kind;
         String value = this.value;
         Function1 callback = this.callback;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 callback.invoke(value);
                 return Unit.INSTANCE;

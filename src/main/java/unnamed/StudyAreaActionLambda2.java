@@ -22,7 +22,6 @@ public final class StudyAreaActionLambda2 implements Function0 {
 
    @Override
    public final Object invoke() {
-      byte kind = this.kind;
       StudyAreaViewModel viewModel = this.viewModel;
       Function0 onConfirm = this.onConfirm;
       switch (kind) {

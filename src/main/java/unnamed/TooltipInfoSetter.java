@@ -25,7 +25,6 @@ public final class TooltipInfoSetter implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object listArg, Object xArg, Object yArg, Object indexArg) {
         List list = (List) listArg;
-        byte kind = this.kind;
         int i = 2;
         MutableState mutableState = this.state;
         switch (kind) {

@@ -20,9 +20,8 @@ public final class TransitionStateValue implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        byte b = this.kind;
         Transition.TransitionAnimationState transitionAnimationState = this.animationState;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 // A null state counts as 0, so the result is false when nothing is animating.
                 float f = transitionAnimationState != null ? ((Number) transitionAnimationState.getValue()).floatValue() : 0.0f;

@@ -22,10 +22,9 @@ public final class UriLinkListener implements LinkInteractionListener {
 
     @Override // androidx.compose.ui.text.LinkInteractionListener
     public final void onClick(LinkAnnotation linkAnnotation) {
-        byte b = this.kind;
         State state = this.urlState;
         UriHandler uriHandler = this.uriHandler;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 linkAnnotation.getClass();
                 // Only URL annotations open anything; other annotation types are ignored.

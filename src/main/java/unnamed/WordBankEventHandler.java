@@ -22,7 +22,6 @@ public final class WordBankEventHandler implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object o) {
-        byte kind = this.kind;
         AudioPlaybackState.Idle idle = AudioPlaybackState.Idle.INSTANCE;
         WordBankViewModel viewModel = this.viewModel;
         switch (kind) {

@@ -26,7 +26,6 @@ public final class WordBankItemHandler implements Function1<Object, Unit> {
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
-        byte action = this.action;
         WordBankViewModel wordBankViewModel = this.viewModel;
         // Action 0 expects a WordBankReviewCard; any other action expects a Long, and a wrong
         // argument type throws ClassCastException.
