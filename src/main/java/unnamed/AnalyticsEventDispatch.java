@@ -22,10 +22,10 @@ public final class AnalyticsEventDispatch implements ListenerSet.Event {
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         // Each listener object is cast to AnalyticsListener; anything else registered here would
         // throw ClassCastException.
         boolean flag = this.flag;
-        ((AnalyticsListener) obj).onRendererReadyChanged(this.eventTime, this.eventId, this.count, flag);
+        ((AnalyticsListener) listener).onRendererReadyChanged(this.eventTime, this.eventId, this.count, flag);
     }
 }

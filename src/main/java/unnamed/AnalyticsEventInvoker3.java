@@ -19,8 +19,8 @@ public final class AnalyticsEventInvoker3 implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         int flags = this.eventFlags;
-        ((AnalyticsListener) obj).onSurfaceSizeChanged(eventTime, windowIndex, flags);
+        ((AnalyticsListener) listener).onSurfaceSizeChanged(eventTime, windowIndex, flags);
     }
 }

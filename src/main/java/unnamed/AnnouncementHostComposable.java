@@ -53,9 +53,9 @@ public final class AnnouncementHostComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Argument order must match the dialog signature exactly, since the five Function0
         // callbacks share a type and a swap would still compile.
         AnnouncementHostKt.AnnouncementDialog(this.$announcement, this.$prices, this.$onDismiss, this.$onAction, this.$content, this.$dialogState, this.$effects, this.$onCloseClick, this.$onBuyClick, this.$onRestoreClick, this.$onLearnMoreClick, this.$onDismissClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);

@@ -30,11 +30,11 @@ public final class ClassroomContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
         // Setting bit 1 on the stored changed flags before updating them forces this call to be
         // treated as changed.
-        ClassroomUiKt.StandardContent(this.listState, this.offset, this.contentState, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ClassroomUiKt.StandardContent(this.listState, this.offset, this.contentState, this.viewModel, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

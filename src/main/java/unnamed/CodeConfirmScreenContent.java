@@ -30,9 +30,9 @@ public final class CodeConfirmScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         int changedFlags = this.changedFlags;
         // Bit 0 is forced on the stored mask to ensure recomposition; the incoming int is read and
         // discarded.

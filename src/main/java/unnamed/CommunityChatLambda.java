@@ -47,9 +47,9 @@ public final class CommunityChatLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer comp = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer comp = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         int i2 = 1;
         // Only the force bit is passed, so none of the arguments is treated as unchanged or
         // static.

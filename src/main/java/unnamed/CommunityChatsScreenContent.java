@@ -29,10 +29,10 @@ public final class CommunityChatsScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Bit 0 of the changed mask is forced on before the call, so the callee treats its inputs
         // as needing a fresh check.
-        CommunityChatsScreenKt.IconWithLabel(this.iconRes, this.size, this.labelRes, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        CommunityChatsScreenKt.IconWithLabel(this.iconRes, this.size, this.labelRes, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

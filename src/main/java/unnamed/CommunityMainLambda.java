@@ -35,9 +35,9 @@ public final class CommunityMainLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // 12804097 is odd, so its low bit forces recomposition; the constant replaces any per-call
         // change tracking.
         CommunityMainScreenKt.CommunityTabRow(this.tab, this.unreadCount, this.pendingCount, this.onTabSelected, this.onCreatePost, this.onSearch, this.onProfileClick, composer, RecomposeScopeImplKt.updateChangedFlags(12804097));

@@ -36,9 +36,9 @@ public final class CommunityNameScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (this.caseId) {
             case 0:
                 CommunityEditNameScreenKt.SaveButton(this.enabled, this.loading, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -29,11 +29,11 @@ public final class ContextMenuAreaComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ComposableLambdaImpl composableLambdaImpl = this.$textManager;
         TextFieldSelectionManager textFieldSelectionManager = this.$manager;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (this.variant) {
             case 0:
                 // The same manager and content lambda go to both branches, so switching variant

@@ -30,13 +30,13 @@ public final class ContextMenuAreaContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.changed;
         ComposableLambdaImpl composableLambdaImpl = this.content;
         boolean z = this.enabled;
         TextFieldSelectionState textFieldSelectionState = this.selectionState;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 1 forces the call to recompose; e.g. changed 6 becomes 7 before being updated.
         int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         switch (this.kind) {

@@ -38,19 +38,19 @@ public final class FlashcardsSettingsSheetFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 // A fixed changed mask is passed rather than the constructor's value, so every
                 // recomposition uses the same flags.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(199681);
-                FlashcardsSettingsBottomSheetKt.FlashcardsSettingsBottomSheet(enabled, visible, option, onDismiss, onConfirm, onAutoMoveChanged, (Composer) obj, flags);
+                FlashcardsSettingsBottomSheetKt.FlashcardsSettingsBottomSheet(enabled, visible, option, onDismiss, onConfirm, onAutoMoveChanged, (Composer) composerArg, flags);
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(199681);
-                FlashcardsSettingsBottomSheetKt.FlashcardsSettingsBottomSheet(enabled, visible, option, onDismiss, onConfirm, onAutoMoveChanged, (Composer) obj, flags2);
+                FlashcardsSettingsBottomSheetKt.FlashcardsSettingsBottomSheet(enabled, visible, option, onDismiss, onConfirm, onAutoMoveChanged, (Composer) composerArg, flags2);
                 return Unit.INSTANCE;
         }
     }

@@ -16,20 +16,20 @@ public final class GammaCurve implements DoubleFunction {
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
-    public final double invoke(double d) {
+    public final double invoke(double input) {
         switch (this.variant) {
             case 0:
                 // Negative inputs clamp to zero, so a fractional power never yields NaN.
-                if (d < 0.0d) {
-                    d = 0.0d;
+                if (input < 0.0d) {
+                    input = 0.0d;
                 }
                 // With gamma = 2.2, an input of 0.5 gives about 0.73.
-                return Math.pow(d, 1.0d / this.gamma);
+                return Math.pow(input, 1.0d / this.gamma);
             default:
-                if (d < 0.0d) {
-                    d = 0.0d;
+                if (input < 0.0d) {
+                    input = 0.0d;
                 }
-                return Math.pow(d, this.gamma);
+                return Math.pow(input, this.gamma);
         }
     }
 }

@@ -18,20 +18,20 @@ import android.view.WindowInsets;
  * the SDK level before invoking these.
  */
 public abstract class GraphicsObjectFactory {
-    public static BlendModeColorFilter createBlendModeColorFilter(int i, BlendMode blendMode) {
-        return new BlendModeColorFilter(i, blendMode);
+    public static BlendModeColorFilter createBlendModeColorFilter(int color, BlendMode blendMode) {
+        return new BlendModeColorFilter(color, blendMode);
     }
 
-    public static ComposeShader createComposeShader(Shader shader, Shader shader2, BlendMode blendMode) {
-        return new ComposeShader(shader, shader2, blendMode);
+    public static ComposeShader createComposeShader(Shader shaderA, Shader shaderB, BlendMode blendMode) {
+        return new ComposeShader(shaderA, shaderB, blendMode);
     }
 
-    public static LinearGradient createLinearGradient(float f, float f2, float f3, float f4, long[] jArr, float[] fArr, Shader.TileMode tileMode) {
-        return new LinearGradient(f, f2, f3, f4, jArr, fArr, tileMode);
+    public static LinearGradient createLinearGradient(float x0, float y0, float x1, float y1, long[] colors, float[] positions, Shader.TileMode tileMode) {
+        return new LinearGradient(x0, y0, x1, y1, colors, positions, tileMode);
     }
 
-    public static RadialGradient createRadialGradient(float f, float f2, float f3, long[] jArr, float[] fArr, Shader.TileMode tileMode) {
-        return new RadialGradient(f, f2, f3, jArr, fArr, tileMode);
+    public static RadialGradient createRadialGradient(float centerX, float centerY, float radius, long[] colors, float[] stops, Shader.TileMode tileMode) {
+        return new RadialGradient(centerX, centerY, radius, colors, stops, tileMode);
     }
 
     public static RenderNode createRenderNode() {
@@ -39,12 +39,12 @@ public abstract class GraphicsObjectFactory {
         return new RenderNode("AndroidEdgeEffectOverscrollEffect");
     }
 
-    public static SweepGradient createSweepGradient(float f, float f2, long[] jArr, float[] fArr) {
-        return new SweepGradient(f, f2, jArr, fArr);
+    public static SweepGradient createSweepGradient(float cx, float cy, long[] colors, float[] positions) {
+        return new SweepGradient(cx, cy, colors, positions);
     }
 
-    public static MediaSession createMediaSession(Context context, String str, Bundle bundle) {
-        return new MediaSession(context, str, bundle);
+    public static MediaSession createMediaSession(Context context, String tag, Bundle sessionInfo) {
+        return new MediaSession(context, tag, sessionInfo);
     }
 
     public static WindowInsets.Builder createWindowInsetsBuilder() {

@@ -21,13 +21,13 @@ public final class GridItemContentLambda implements Function4 {
      * Kind 0 wraps content for a lazy grid item and any other kind for a staggered grid item. The
      * two branches share the same logic.
      */
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         ComposableLambdaImpl composableLambdaImpl = this.content;
         switch (kind) {
             case 0: {
-                LazyGridItemScope lazyGridItemScope = (LazyGridItemScope) obj;
-                Composer composer = (Composer) obj3;
-                int changed = ((Number) obj4).intValue();
+                LazyGridItemScope lazyGridItemScope = (LazyGridItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // If bits 1-2 carry no stability info for the scope, ask the composer: 4 means
                 // changed, 2 means unchanged.
                 if ((changed & 6) == 0) {
@@ -44,9 +44,9 @@ public final class GridItemContentLambda implements Function4 {
                 break;
             }
             default: {
-                LazyStaggeredGridItemScope lazyStaggeredGridItemScope = (LazyStaggeredGridItemScope) obj;
-                Composer composer2 = (Composer) obj3;
-                int changed2 = ((Number) obj4).intValue();
+                LazyStaggeredGridItemScope lazyStaggeredGridItemScope = (LazyStaggeredGridItemScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 if ((changed2 & 6) == 0) {
                     changed2 |= composer2.changed(lazyStaggeredGridItemScope) ? 4 : 2;
                 }

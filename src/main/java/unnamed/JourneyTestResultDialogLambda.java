@@ -18,23 +18,23 @@ public final class JourneyTestResultDialogLambda implements Function2 {
     /**
      * The changed argument is not kept; recomposition always passes fresh flags of 1.
      */
-    public /* synthetic */ JourneyTestResultDialogLambda(final int n, final int changed, final byte $id) {
+    public /* synthetic */ JourneyTestResultDialogLambda(final int resultType, final int changed, final byte $id) {
         this.$id = $id;
         // Result type is narrowed to a byte, so values outside -128..127 wrap.
-        this.$resultType = (byte) n;
+        this.$resultType = (byte) resultType;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         switch (this.$id) {
             default: {
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(0x1);
-                JourneyTestResultDialogKt.StarRating(this.$resultType, (Composer)o, flags);
+                JourneyTestResultDialogKt.StarRating(this.$resultType, (Composer)composerArg, flags);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final int flags2 = RecomposeScopeImplKt.updateChangedFlags(0x1);
-                JourneyTestResultDialogKt.StarRating(this.$resultType, (Composer)o, flags2);
+                JourneyTestResultDialogKt.StarRating(this.$resultType, (Composer)composerArg, flags2);
                 return Unit.INSTANCE;
             }
         }

@@ -22,18 +22,18 @@ public final class LoadingCardContent2 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object composerArg, Object changedArg) {
         switch (type) {
             case 0:
                 // Each placeholder receives 1 as its update flag, which forces it to recompose
                 // with the shared state.
-                LoadingCardKt.LoadingTitlePlaceholder(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoadingCardKt.LoadingTitlePlaceholder(state, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                LoadingCardKt.LoadingButtonPlaceholder(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoadingCardKt.LoadingButtonPlaceholder(state, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                LoadingCardKt.LoadingShimmerBar(state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoadingCardKt.LoadingShimmerBar(state, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

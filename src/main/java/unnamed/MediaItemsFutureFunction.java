@@ -22,8 +22,8 @@ public final class MediaItemsFutureFunction implements AsyncFunction {
     }
 
     @Override // com.google.common.util.concurrent.AsyncFunction
-    public final ListenableFuture apply(Object obj) {
-        List list = (List) obj;
+    public final ListenableFuture apply(Object mediaItems) {
+        List list = (List) mediaItems;
         // The list is passed through unchanged; the index is not checked against its size here.
         return Futures.immediateFuture(new MediaSession.MediaItemsWithStartPosition(list, startIndex, startPositionMs));
     }

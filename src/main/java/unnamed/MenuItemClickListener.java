@@ -27,10 +27,10 @@ public final class MenuItemClickListener implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                int intValue = (Integer) obj;
+                int intValue = (Integer) value;
                 HcKbBaseFragment hcKbBaseFragment = this.$this_apply;
                 // Ids 1 and 200 both open the article menu. 140 notifies the listener only when one is set,
                 // 500 opens the locale picker, and any other id is ignored.
@@ -60,7 +60,7 @@ public final class MenuItemClickListener implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                String locale = (String) obj;
+                String locale = (String) value;
                 this.$this_apply.onLinkClicked(locale);
                 return Unit.INSTANCE;
         }

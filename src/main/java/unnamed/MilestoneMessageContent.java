@@ -23,11 +23,11 @@ public final class MilestoneMessageContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Exercise.SentenceNotification.Translation translation = this.translation;
-        LazyItemScope stickyHeader = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+        LazyItemScope stickyHeader = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         switch (caseId) {
             case 0:
                 // Mask 17 checks bits 0 and 4; 16 means unchanged, so the caption is skipped.

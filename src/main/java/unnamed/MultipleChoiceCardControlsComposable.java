@@ -29,9 +29,9 @@ public final class MultipleChoiceCardControlsComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         Function0 function0 = this.onSelect;
         MultipleChoiceMemorizeCardState multipleChoiceMemorizeCardState = this.state;
         switch (variant) {

@@ -28,9 +28,9 @@ public final class MultipleChoiceMemorizeControlsLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer c = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer c = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (this.kind) {
             case 0:
                 // The changed mask is always 1, which forces both buttons to recompose.

@@ -12,6 +12,6 @@ public final class NoOpFrameMetadataListener
      * Frame metadata is ignored; this gives a listener slot a value that does nothing.
      */
     @Override
-    public final void onVideoFrameAboutToBeRendered(long j, long j2, Format format, MediaFormat mediaFormat) {
+    public final void onVideoFrameAboutToBeRendered(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
     }
 }

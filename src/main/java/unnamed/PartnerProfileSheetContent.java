@@ -32,9 +32,9 @@ public final class PartnerProfileSheetContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 1 is forced on in the changed flags before they are updated, so the re-invocation
         // forces recomposition of the sheet.
         CommunityPartnerProfileSheetKt.CommunityPartnerProfileSheet(this.packedColor, this.dismissible, this.onDismiss, this.onAction, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);

@@ -17,9 +17,9 @@ public final class PlaybackParametersEvent implements ListenerSet.Event {
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listenerArg) {
         PlaybackParameters playbackParameters = this.playbackParameters;
-        Player.Listener listener = (Player.Listener) obj;
+        Player.Listener listener = (Player.Listener) listenerArg;
         // Both branches make the same call; the variant only tells apart otherwise identical
         // instances.
         switch (variant) {

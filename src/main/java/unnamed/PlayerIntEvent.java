@@ -20,7 +20,7 @@ public final /* synthetic */ class PlayerIntEvent implements ListenerSet.Event
    * Called once per registered listener by the ListenerSet.
    */
   @Override
-  public final void invoke(final Object o) {
-    ((Player.Listener)o).onSurfaceSizeChanged(this.firstValue, this.secondValue);
+  public final void invoke(final Object listener) {
+    ((Player.Listener)listener).onSurfaceSizeChanged(this.firstValue, this.secondValue);
   }
 }

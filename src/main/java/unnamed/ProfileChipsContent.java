@@ -26,11 +26,11 @@ public final class ProfileChipsContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Iterable items = this.items;
-        FlowRowScope FlowRow = (FlowRowScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+        FlowRowScope FlowRow = (FlowRowScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         switch (caseId) {
             case 0:
                 // With a three-argument content lambda the skip check uses mask 17, bits 0 and 4;

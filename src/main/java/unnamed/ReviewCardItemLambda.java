@@ -22,9 +22,9 @@ public final class ReviewCardItemLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Both branches make the same DifficultyIcon call, so the variant value does not change
         // behaviour here.
         switch (this.variant) {

@@ -18,10 +18,10 @@ public final class ScopeValueProvider implements Function2 {
   }
 
   @Override // kotlin.jvm.functions.Function2
-  public final Object invoke(Object obj, Object obj2) {
+  public final Object invoke(Object scopeArg, Object parametersArg) {
     Context context = this.context;
-    Scope scope = (Scope) obj;
-    ParametersHolder parametersHolder = (ParametersHolder) obj2;
+    Scope scope = (Scope) scopeArg;
+    ParametersHolder parametersHolder = (ParametersHolder) parametersArg;
     if (this.kind != 0) {
       scope.getClass();
       parametersHolder.getClass();

@@ -56,20 +56,20 @@ public final class ScreenContentLambda28 implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 // The changed flags are always computed from 1, which forces these arguments to be
                 // treated as changed. The constructor's trailing int is never stored.
-                LsPracticeContentKt.LsPracticeContent(this.padding, (LiveSituationFull) this.contentState, (PracticeState) this.practiceState, (AudioPlayer) this.audioPlayer, this.onPrimaryAction, this.onSecondaryAction, this.onValueAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.onSeptenaryAction, (Modifier) this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
+                LsPracticeContentKt.LsPracticeContent(this.padding, (LiveSituationFull) this.contentState, (PracticeState) this.practiceState, (AudioPlayer) this.audioPlayer, this.onPrimaryAction, this.onSecondaryAction, this.onValueAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.onSeptenaryAction, (Modifier) this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 // The argument order differs from the practice call. onValueAction comes fourth,
                 // and the last three arguments are the reused Object fields cast back to
                 // callbacks.
-                PaywallScreenKt.PaywallBody(this.padding, (PaywallUiState) this.contentState, this.onPrimaryAction, this.onValueAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.onSeptenaryAction, (Function0) this.practiceState, (Function0) this.audioPlayer, (Function1) this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                PaywallScreenKt.PaywallBody(this.padding, (PaywallUiState) this.contentState, this.onPrimaryAction, this.onValueAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.onSeptenaryAction, (Function0) this.practiceState, (Function0) this.audioPlayer, (Function1) this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }

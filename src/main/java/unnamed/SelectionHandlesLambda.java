@@ -30,9 +30,9 @@ public final class SelectionHandlesLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         int iA = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.onClick, this.enabled, composer, iA);
         return Unit.INSTANCE;

@@ -21,11 +21,11 @@ public final class SettingsMenuSelectionHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         SettingsMenuViewModel settingsMenuViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                StudyLevel level = (StudyLevel) obj;
+                StudyLevel level = (StudyLevel) value;
                 // Fails fast with a NullPointerException on a null level before the view model is
                 // touched.
                 level.getClass();
@@ -35,7 +35,7 @@ public final class SettingsMenuSelectionHandler implements Function1 {
             default:
                 // Any kind other than 0 lands here, so the argument must be a SettingsMenuItem or
                 // the cast throws.
-                SettingsMenuItem menuItem = (SettingsMenuItem) obj;
+                SettingsMenuItem menuItem = (SettingsMenuItem) value;
                 menuItem.getClass();
                 settingsMenuViewModel.onMenuItemClick(menuItem);
                 return Unit.INSTANCE;

@@ -33,11 +33,11 @@ public final class SheetContentLambda2 implements Function2 {
     }
 
     @Override  // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
         // Or-ing 1 into the stored changed mask marks this as a forced call before
         // updateChangedFlags adjusts it.
-        LearningFocusUiKt.BottomSheet(this.sheetVisible, this.sheetState, this.index, this.onDismiss, this.onConfirm, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        LearningFocusUiKt.BottomSheet(this.sheetVisible, this.sheetState, this.index, this.onDismiss, this.onConfirm, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -73,9 +73,9 @@ public final class StudyAreaCardComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Reads the singleton instance, but the call below goes through the captured manager
         // instead.
         StudyAreaCardManager studyAreaCardManager = StudyAreaCardManager.INSTANCE;

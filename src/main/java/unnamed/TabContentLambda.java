@@ -44,17 +44,17 @@ public final class TabContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 // The changed-flags value is always derived from 1, which forces recomposition
                 // with these arguments and does not reuse the caller's flags.
-                LeTabContentKt.LeTabContent(this.state, this.enabled, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                LeTabContentKt.LeTabContent(this.state, this.enabled, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
-                LsTabContentKt.LsTabContent(this.state, this.enabled, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                ((Integer) changedArg).getClass();
+                LsTabContentKt.LsTabContent(this.state, this.enabled, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, this.onQuinaryAction, this.onSenaryAction, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -21,14 +21,14 @@ public final class WordBankEventHandler implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object o) {
+    public final Unit invoke(Object value) {
         AudioPlaybackState.Idle idle = AudioPlaybackState.Idle.INSTANCE;
         WordBankViewModel viewModel = this.viewModel;
         switch (kind) {
             // Kind 0 takes a WordBankTab; any other kind takes a WordBankReviewCard.
             case 0: {
                 // Switching tabs stops playback and reloads cards from the first page
-                WordBankTab tab = (WordBankTab) o;
+                WordBankTab tab = (WordBankTab) value;
                 MutableStateFlow selectedTab = viewModel.mutableSelectedTab;
                 // Picking the tab that is already selected does nothing, which avoids stopping
                 // audio and reloading.
@@ -48,7 +48,7 @@ public final class WordBankEventHandler implements Function1<Object, Unit> {
             }
             default: {
                 // Tapping the card that is playing stops it, any other card starts playing
-                WordBankReviewCard card = (WordBankReviewCard) o;
+                WordBankReviewCard card = (WordBankReviewCard) value;
                 AudioPlayer audioPlayer = viewModel.audioPlayer;
                 WordBankReviewCard current = viewModel.reviewCard;
                 // Cards are matched by id, not by reference, so a reloaded copy of the playing

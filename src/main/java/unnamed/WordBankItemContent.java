@@ -30,11 +30,11 @@ public final class WordBankItemContent implements Function4 {
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        ((Integer) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue = ((Integer) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        ((Integer) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
         // Uses bits 7 and 0 for the skip check: skips only when the masked value is exactly 128
         // and bit 0 is clear.
         if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {

@@ -42,19 +42,19 @@ public final class WriteCardControlsLambda2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.$variant) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Setting bit 1 forces the restarted button to recompose even if its inputs
                 // compare equal.
                 WriteCardControlsKt.PlaySlowButton(this.$state, this.$audioState, this.$isRecording, this.$isPlaying, this.$canSubmit, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 WriteCardControlsKt.PlayRepeatButton(this.$state, this.$audioState, this.$isRecording, this.$isPlaying, this.$canSubmit, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }

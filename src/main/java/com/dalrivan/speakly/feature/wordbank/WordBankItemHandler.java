@@ -25,13 +25,13 @@ public final class WordBankItemHandler implements Function1<Object, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object value) {
         WordBankViewModel wordBankViewModel = this.viewModel;
         // Action 0 expects a WordBankReviewCard; any other action expects a Long, and a wrong
         // argument type throws ClassCastException.
         switch (action) {
             case 0:
-                WordBankReviewCard card = (WordBankReviewCard) obj;
+                WordBankReviewCard card = (WordBankReviewCard) value;
                 // The selection is set synchronously before the coroutine starts, so observers see
                 // the chosen card before the click work runs.
                 wordBankViewModel.getMutablePendingCard().setValue(card);
@@ -39,7 +39,7 @@ public final class WordBankItemHandler implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException if the argument is null.
-                long cardId = (Long) obj;
+                long cardId = (Long) value;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(wordBankViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WordBankViewModelRemoveFromFavouriteClosure(wordBankViewModel, cardId));
                 return Unit.INSTANCE;
         }

@@ -22,10 +22,10 @@ public final class CommunityIntroPageContent implements Function2
     }
 
     @Override
-    public final Object invoke(Object o, Object o2)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Forces the changed flags to 1 so the page view is always recomposed rather than skipped.
         // The incoming flags are ignored.
         int changedInstance = RecomposeScopeImplKt.updateChangedFlags(1);

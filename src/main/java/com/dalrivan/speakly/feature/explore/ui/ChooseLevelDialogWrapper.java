@@ -27,9 +27,9 @@ public final class ChooseLevelDialogWrapper implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The incoming change mask is ignored; the row is always recomposed with a fixed flag
         // value of 1.
         ChooseLevelDialogKt.LevelItemRow(this.levelItem, this.isEnabled, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));

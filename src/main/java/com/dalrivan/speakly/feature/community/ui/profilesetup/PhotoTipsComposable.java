@@ -18,9 +18,9 @@ public final class PhotoTipsComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Always passes a changed value of 1, so the page content is recomposed rather than
         // skipped.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
