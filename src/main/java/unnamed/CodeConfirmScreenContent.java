@@ -33,10 +33,9 @@ public final class CodeConfirmScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changedFlags = this.changedFlags;
         // Bit 0 is forced on the stored mask to ensure recomposition; the incoming int is read and
         // discarded.
-        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CommunityCodeConfirmScreenKt.CodeDigitBox(this.digit, this.isEnabled, this.isError, this.isLoading, this.onAction, composer, updatedChangedFlags);
         return Unit.INSTANCE;
     }

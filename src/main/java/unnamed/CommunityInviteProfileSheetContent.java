@@ -42,7 +42,7 @@ public final class CommunityInviteProfileSheetContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Integer) changedArg).intValue();
+        ((Integer) changedArg).intValue();
         // Bit 1 is forced into the captured flags so the restarted call is treated as a forced
         // recomposition; the incoming int is ignored and only the stored flags are reused.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -34,7 +34,7 @@ public final class FreemiumComparisonContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Integer) changedArg).intValue();
+        ((Integer) changedArg).intValue();
         // Variant 0 renders the comparison section with flags 49; every other value renders the
         // card list with flags 1.
         switch (variant) {

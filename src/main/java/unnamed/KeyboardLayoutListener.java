@@ -17,8 +17,6 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        // Static field read only to ensure the provider class is initialized.
-        int i = KeyboardHeightProvider.DEFAULT_HEIGHT;
         this.provider.updateKeyboardHeight();
     }
 }

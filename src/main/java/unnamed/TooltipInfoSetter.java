@@ -25,7 +25,6 @@ public final class TooltipInfoSetter implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object listArg, Object xArg, Object yArg, Object indexArg) {
         List list = (List) listArg;
-        int i = 2;
         MutableState mutableState = this.state;
         switch (kind) {
             case 0:
@@ -42,8 +41,8 @@ public final class TooltipInfoSetter implements Function4 {
                 float floatValue4 = (Float) yArg;
                 int intValue2 = (Integer) indexArg;
                 list.getClass();
-                // Uses i, set to 2 above; kind 2 and any higher value pass 0.
-                mutableState.setValue(new LsTooltipInfo(list, floatValue3, floatValue4, i, intValue2));
+                // Kind 1 passes 2; kind 2 and any higher value pass 0.
+                mutableState.setValue(new LsTooltipInfo(list, floatValue3, floatValue4, 2, intValue2));
                 return Unit.INSTANCE;
             default:
                 float floatValue5 = (Float) xArg;
