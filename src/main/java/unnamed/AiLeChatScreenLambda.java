@@ -42,11 +42,11 @@ public final class AiLeChatScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer c = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The changed mask is fixed and does not come from the caller. Bit 1 forces recomposition,
         // and the high bits carry fixed per-parameter stability flags for the nine arguments.
-        AiLeChatScreenKt.LanguageHeader(this.exercise, this.sourceLanguage, this.targetLanguage, this.language, this.isActive, this.isBusy, this.onSend, this.onBack, this.modifier, c, RecomposeScopeImplKt.updateChangedFlags(100663297));
+        AiLeChatScreenKt.LanguageHeader(this.exercise, this.sourceLanguage, this.targetLanguage, this.language, this.isActive, this.isBusy, this.onSend, this.onBack, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(100663297));
         return Unit.INSTANCE;
     }
 }

@@ -39,17 +39,17 @@ public final class ChooseLevelDialogWrapper implements Function2 {
                 ((Integer) flags).getClass();
                 // 3073 combines the forced-recompose bit 1 with stability bits for the remaining
                 // parameters, the same mask in both branches.
-                int a = RecomposeScopeImplKt.updateChangedFlags(3073);
-                ChooseLevelDialogKt.ChooseLevelDialog(this.visible, this.currentLevel, this.maxLevel, this.onDismiss, this.onSelect, composer, a);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
+                ChooseLevelDialogKt.ChooseLevelDialog(this.visible, this.currentLevel, this.maxLevel, this.onDismiss, this.onSelect, composer, changed);
                 return Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) input;
                 ((Integer) flags).getClass();
-                int a = RecomposeScopeImplKt.updateChangedFlags(3073);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 // The fully qualified name is needed because the word bank dialog takes the
                 // imported simple name.
-                com.dalrivan.speakly.feature.explore.ui.ChooseLevelDialogKt.ChooseLevelDialog(this.visible, this.currentLevel, this.maxLevel, this.onDismiss, this.onSelect, composer, a);
+                com.dalrivan.speakly.feature.explore.ui.ChooseLevelDialogKt.ChooseLevelDialog(this.visible, this.currentLevel, this.maxLevel, this.onDismiss, this.onSelect, composer, changed);
                 return Unit.INSTANCE;
             }
         }

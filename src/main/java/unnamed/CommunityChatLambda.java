@@ -48,12 +48,11 @@ public final class CommunityChatLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer comp = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int i2 = 1;
         // Only the force bit is passed, so none of the arguments is treated as unchanged or
         // static.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(i2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
         PaddingValues paddingValues = this.contentPadding;
         long backgroundColor = this.backgroundColor;
@@ -68,8 +67,7 @@ public final class CommunityChatLambda implements Function2 {
         Function0 onTopClick = this.onTopClick;
         Function0 onBottomClick = this.onBottomClick;
         Function0 onRetry = this.onRetry;
-        boolean isEnabled2 = isEnabled;
-        CommunityChatScreenKt.CommunityChatScreen(paddingValues, backgroundColor, timestamp, headerText, bodyText, isEnabled2, maxLines, isLoading, onTopClick, onBottomClick, onRetry, this.onSend, this.viewModel, comp, changed, 0, 0);
+        CommunityChatScreenKt.CommunityChatScreen(paddingValues, backgroundColor, timestamp, headerText, bodyText, isEnabled, maxLines, isLoading, onTopClick, onBottomClick, onRetry, this.onSend, this.viewModel, composer, changed, 0, 0);
 
         return Unit.INSTANCE;
     }

@@ -31,20 +31,19 @@ public final class ContextMenuAreaContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.changed;
         ComposableLambdaImpl composableLambdaImpl = this.content;
-        boolean z = this.enabled;
+        boolean enabled = this.enabled;
         TextFieldSelectionState textFieldSelectionState = this.selectionState;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 forces the call to recompose; e.g. changed 6 becomes 7 before being updated.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
             case 0:
-                CommonContextMenuAreaKt.CommonContextMenuArea(textFieldSelectionState, z, (Function2) composableLambdaImpl, composer, flags);
+                CommonContextMenuAreaKt.CommonContextMenuArea(textFieldSelectionState, enabled, (Function2) composableLambdaImpl, composer, flags);
                 break;
             default:
-                ContextMenu_androidKt.ContextMenuArea(textFieldSelectionState, z, (Function2) composableLambdaImpl, composer, flags);
+                ContextMenu_androidKt.ContextMenuArea(textFieldSelectionState, enabled, (Function2) composableLambdaImpl, composer, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -30,19 +30,19 @@ public final class MenuItemClickListener implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                int intValue = (Integer) value;
+                int itemId = (Integer) value;
                 HcKbBaseFragment hcKbBaseFragment = this.$this_apply;
                 // Ids 1 and 200 both open the article menu. 140 notifies the listener only when one is set,
                 // 500 opens the locale picker, and any other id is ignored.
-                if (intValue == 1) {
+                if (itemId == 1) {
                     hcKbBaseFragment.showArticleMenu();
-                } else if (intValue != 200) {
-                    if (intValue == 140) {
+                } else if (itemId != 200) {
+                    if (itemId == 140) {
                         BaseFragment.Listener listener = hcKbBaseFragment.getListener();
                         if (listener != null) {
                             listener.collapseOrClose();
                         }
-                    } else if (intValue == 500) {
+                    } else if (itemId == 500) {
                         ThemeController themeController = hcKbBaseFragment.getThemeController$speakly();
                         KbConfigData kbConfigData = hcKbBaseFragment.getViewModel().getConfig();
                         List list = kbConfigData != null ? kbConfigData.getLanguages() : null;

@@ -27,29 +27,29 @@ public final class MilestoneMessageContent implements Function3 {
         Exercise.SentenceNotification.Translation translation = this.translation;
         LazyItemScope stickyHeader = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         switch (caseId) {
             case 0:
                 // Mask 17 checks bits 0 and 4; 16 means unchanged, so the caption is skipped.
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    String str;
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    String congratulation;
                     // A missing translation or missing text falls back to an empty string, so the
                     // caption still renders and never receives null.
-                    if (translation == null || (str = translation.getCongratulation()) == null) {
-                        str = "";
+                    if (translation == null || (congratulation = translation.getCongratulation()) == null) {
+                        congratulation = "";
                     }
-                    WordsMilestoneUiKt.MilestoneCaption(str, composer, 0);
+                    WordsMilestoneUiKt.MilestoneCaption(congratulation, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    String str2;
-                    if (translation == null || (str2 = translation.getAdvice()) == null) {
-                        str2 = "";
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    String advice;
+                    if (translation == null || (advice = translation.getAdvice()) == null) {
+                        advice = "";
                     }
-                    WordsMilestoneUiKt.MilestoneMessage(str2, composer, 0);
+                    WordsMilestoneUiKt.MilestoneMessage(advice, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

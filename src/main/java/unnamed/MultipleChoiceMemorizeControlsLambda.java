@@ -29,15 +29,15 @@ public final class MultipleChoiceMemorizeControlsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer c = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (this.kind) {
             case 0:
                 // The changed mask is always 1, which forces both buttons to recompose.
-                MultipleChoiceMemorizeCardControlsKt.FavouriteButton(this.state, this.flag, this.onAction, c, RecomposeScopeImplKt.updateChangedFlags(1));
+                MultipleChoiceMemorizeCardControlsKt.FavouriteButton(this.state, this.flag, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                MultipleChoiceMemorizeCardControlsKt.GrammarButton(this.state, this.flag, this.onAction, c, RecomposeScopeImplKt.updateChangedFlags(1));
+                MultipleChoiceMemorizeCardControlsKt.GrammarButton(this.state, this.flag, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -18,12 +18,12 @@ public final class PremiumPillComposable implements Function2 {
     public final boolean $enabled;
     public final Function0 $onClick;
 
-    public PremiumPillComposable(int i, int i2, Function0 function0, boolean z) {
+    public PremiumPillComposable(int changed, int defaults, Function0 onClick, boolean enabled) {
         // Only the low 8 bits of the default mask are kept.
-        this.$default = (byte) i2;
-        this.$onClick = function0;
-        this.$enabled = z;
-        this.$$changed = i;
+        this.$default = (byte) defaults;
+        this.$onClick = onClick;
+        this.$enabled = enabled;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -28,14 +28,14 @@ public final class ProfileChipsContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Iterable items = this.items;
-        FlowRowScope FlowRow = (FlowRowScope) scopeArg;
+        FlowRowScope flowRowScope = (FlowRowScope) scopeArg;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         switch (caseId) {
             case 0:
                 // With a three-argument content lambda the skip check uses mask 17, bits 0 and 4;
                 // a value of 16 means nothing changed and the chips are skipped.
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     for (CommunityInterest interest : (Iterable<CommunityInterest>) items) {
                         CommunityEditProfileScreenKt.InterestItem(interest, composer, 0);
                     }
@@ -44,7 +44,7 @@ public final class ProfileChipsContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     for (EditProfileLanguage language : (Iterable<EditProfileLanguage>) items) {
                         CommunityEditProfileScreenKt.LanguageItem(language, composer, 0);
                     }

@@ -19,22 +19,22 @@ public final class SelectionHandlesLambda implements Function2 {
     public final byte flags;
     private final int changedFlags;
 
-    public SelectionHandlesLambda(int i, Modifier modifier, Function0 onClick, boolean enabled) {
+    public SelectionHandlesLambda(int changedFlags, Modifier modifier, Function0 onClick, boolean enabled) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.enabled = enabled;
         // The changed flags are also kept whole as an int, which is used when the force bit is
         // added.
-        this.flags = (byte) i;
-        this.changedFlags = i;
+        this.flags = (byte) changedFlags;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int iA = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.onClick, this.enabled, composer, iA);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.onClick, this.enabled, composer, changed);
         return Unit.INSTANCE;
     }
 }

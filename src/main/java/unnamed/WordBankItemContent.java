@@ -34,10 +34,10 @@ public final class WordBankItemContent implements Function4 {
         LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
         ((Integer) indexArg).intValue();
         Composer composer = (Composer) composerArg;
-        int intValue = ((Integer) changedArg).intValue();
+        int changed = ((Integer) changedArg).intValue();
         // Uses bits 7 and 0 for the skip check: skips only when the masked value is exactly 128
         // and bit 0 is clear.
-        if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
+        if (composer.shouldExecute((changed & 129) != 128, changed & 1)) {
             // Passes changed 0, so the row decides on its own whether to skip.
             WordBankScreenKt.SelectableRow(this.index, this.text, this.firstAction, this.secondAction, composer, 0);
         } else {
