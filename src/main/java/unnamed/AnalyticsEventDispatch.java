@@ -10,22 +10,21 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 public final class AnalyticsEventDispatch implements ListenerSet.Event {
 
     public final AnalyticsListener.EventTime eventTime;
-    public final int eventId;
-    public final int count;
-    public final boolean flag;
+    public final int rendererIndex;
+    public final int rendererTrackType;
+    public final boolean isRendererReady;
 
-    public AnalyticsEventDispatch(AnalyticsListener.EventTime eventTime, int eventId, int count, boolean flag) {
+    public AnalyticsEventDispatch(AnalyticsListener.EventTime eventTime, int rendererIndex, int rendererTrackType, boolean isRendererReady) {
         this.eventTime = eventTime;
-        this.eventId = eventId;
-        this.count = count;
-        this.flag = flag;
+        this.rendererIndex = rendererIndex;
+        this.rendererTrackType = rendererTrackType;
+        this.isRendererReady = isRendererReady;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object listener) {
         // Each listener object is cast to AnalyticsListener; anything else registered here would
         // throw ClassCastException.
-        boolean flag = this.flag;
-        ((AnalyticsListener) listener).onRendererReadyChanged(this.eventTime, this.eventId, this.count, flag);
+        ((AnalyticsListener) listener).onRendererReadyChanged(this.eventTime, this.rendererIndex, this.rendererTrackType, this.isRendererReady);
     }
 }

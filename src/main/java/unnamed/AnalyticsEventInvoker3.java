@@ -4,23 +4,22 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
- * Listener event that passes the stored event time, window index and flags to t(); note the
- * constructor's argument order differs from the field order.
+ * Listener event that passes the stored event time, width and height to onSurfaceSizeChanged;
+ * note the constructor's argument order differs from the field order.
  */
 public final class AnalyticsEventInvoker3 implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
-    public final int eventFlags;
-    public final int windowIndex;
+    public final int height;
+    public final int width;
 
-    public AnalyticsEventInvoker3(AnalyticsListener.EventTime eventTime, int windowIndex, int eventFlags) {
+    public AnalyticsEventInvoker3(AnalyticsListener.EventTime eventTime, int width, int height) {
         this.eventTime = eventTime;
-        this.windowIndex = windowIndex;
-        this.eventFlags = eventFlags;
+        this.width = width;
+        this.height = height;
     }
 
     @Override
     public final void invoke(Object listener) {
-        int flags = this.eventFlags;
-        ((AnalyticsListener) listener).onSurfaceSizeChanged(eventTime, windowIndex, flags);
+        ((AnalyticsListener) listener).onSurfaceSizeChanged(eventTime, width, height);
     }
 }
