@@ -37,19 +37,19 @@ public final class AnnouncementHostComposable implements Function2 {
     /**
      * The trailing int is not stored; every invoke passes changed flags built from the constant 1.
      */
-    public AnnouncementHostComposable(InAppAnnouncement inAppAnnouncement, OfferPrices offerPrices, Function1 function1, Function1 function12, Function4 function4, DialogState dialogState, Flow flow, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
-        this.$announcement = inAppAnnouncement;
-        this.$prices = offerPrices;
-        this.$onDismiss = function1;
-        this.$onAction = function12;
-        this.$content = function4;
+    public AnnouncementHostComposable(InAppAnnouncement announcement, OfferPrices prices, Function1 onDismiss, Function1 onAction, Function4 content, DialogState dialogState, Flow effects, Function0 onCloseClick, Function0 onBuyClick, Function0 onRestoreClick, Function0 onLearnMoreClick, Function0 onDismissClick, int i) {
+        this.$announcement = announcement;
+        this.$prices = prices;
+        this.$onDismiss = onDismiss;
+        this.$onAction = onAction;
+        this.$content = content;
         this.$dialogState = dialogState;
-        this.$effects = flow;
-        this.$onCloseClick = function0;
-        this.$onBuyClick = function02;
-        this.$onRestoreClick = function03;
-        this.$onLearnMoreClick = function04;
-        this.$onDismissClick = function05;
+        this.$effects = effects;
+        this.$onCloseClick = onCloseClick;
+        this.$onBuyClick = onBuyClick;
+        this.$onRestoreClick = onRestoreClick;
+        this.$onLearnMoreClick = onLearnMoreClick;
+        this.$onDismissClick = onDismissClick;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -78,20 +78,20 @@ public final class ScreenContentLambda28 implements Function2 {
      * The paywall constructor stores its final three callbacks in the Object fields named for
      * practice data. Keep this mapping in step with the kind 1 call.
      */
-    public ScreenContentLambda28(PaddingValues paddingValues, PaywallUiState paywallUiState, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function1 function12, int i) {
+    public ScreenContentLambda28(PaddingValues paddingValues, PaywallUiState paywallUiState, Function0 onClose, Function1 onPaymentPlanSelected, Function0 onContinueClick, Function0 onTermsClick, Function0 onPrivacyClick, Function0 onPricingFaqClick, Function0 onDialogDismissed, Function0 onPurchaseSuccessDismissed, Function0 onAddEmailClick, Function0 onSupportChatClick, Function1 onDisclaimer, int i) {
         this.kind = 1;
         this.padding = paddingValues;
         this.contentState = paywallUiState;
-        this.onPrimaryAction = function0;
-        this.onValueAction = function1;
-        this.onSecondaryAction = function02;
-        this.onTertiaryAction = function03;
-        this.onQuaternaryAction = function04;
-        this.onQuinaryAction = function05;
-        this.onSenaryAction = function06;
-        this.onSeptenaryAction = function07;
-        this.practiceState = function08;
-        this.audioPlayer = function09;
-        this.modifier = function12;
+        this.onPrimaryAction = onClose;
+        this.onValueAction = onPaymentPlanSelected;
+        this.onSecondaryAction = onContinueClick;
+        this.onTertiaryAction = onTermsClick;
+        this.onQuaternaryAction = onPrivacyClick;
+        this.onQuinaryAction = onPricingFaqClick;
+        this.onSenaryAction = onDialogDismissed;
+        this.onSeptenaryAction = onPurchaseSuccessDismissed;
+        this.practiceState = onAddEmailClick;
+        this.audioPlayer = onSupportChatClick;
+        this.modifier = onDisclaimer;
     }
 }

@@ -7,23 +7,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Arity 0 casts the tile to a listening exercise; any other value casts it to a live situation, so
+ * Kind 0 casts the tile to a listening exercise; any other value casts it to a live situation, so
  * a tile of the other type fails the cast.
  */
 public final class TaskTileClickAction implements Function0 {
-    public final byte $arity;
+    public final byte kind;
     public final TaskTile tile;
     public final ClassroomViewModel viewModel;
 
-    public TaskTileClickAction(ClassroomViewModel classroomViewModel, TaskTile taskTile, byte b) {
-        this.$arity = b;
+    public TaskTileClickAction(ClassroomViewModel classroomViewModel, TaskTile taskTile, byte kind) {
+        this.kind = kind;
         this.viewModel = classroomViewModel;
         this.tile = taskTile;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.$arity) {
+        switch (this.kind) {
             case 0:
                 this.viewModel.onListeningExerciseClick(((TaskTile.ListeningExercise) this.tile).getId());
                 return Unit.INSTANCE;
