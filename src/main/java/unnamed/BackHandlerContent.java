@@ -26,15 +26,15 @@ public final class BackHandlerContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composer1 = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Forces a null check on the changed-flags argument, whose value is otherwise unused.
-        changed.getClass();
+        changedArg.getClass();
         // Bit 1 is or-ed in before the flags are updated, so the restarted call is treated as
         // forced recomposition.
         int newChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The boolean goes back to 0 or 1 to match the int parameter it was built from.
-        BackHandlerKt.BackHandler(this.enabled, this.onBack, composer1, newChanged, this.forceEnabled ? 1 : 0);
+        BackHandlerKt.BackHandler(this.enabled, this.onBack, composer, newChanged, this.forceEnabled ? 1 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -32,11 +32,11 @@ public final class ChooseLevelDialogWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object input, Object flags) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0 -> {
-                Composer composer = (Composer) input;
-                ((Integer) flags).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // 3073 combines the forced-recompose bit 1 with stability bits for the remaining
                 // parameters, the same mask in both branches.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
@@ -44,8 +44,8 @@ public final class ChooseLevelDialogWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             default -> {
-                Composer composer = (Composer) input;
-                ((Integer) flags).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 // The fully qualified name is needed because the word bank dialog takes the
                 // imported simple name.

@@ -29,9 +29,9 @@ public final class ClassroomHeaderContent implements Function2 {
     public final float bottomInset;
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
-        Composer composer = (Composer) composerObject;
-        ((Number) changedObject).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Fixed flags are passed instead, so recomposition here does not reuse the caller's change
         // information.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1 | 1769472);

@@ -37,10 +37,10 @@ public final class CommunityFiltersPopupContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1AsObject, Object p2AsObject) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The passed changed mask is only cast; the replay uses the captured flags.
-        Composer composer = (Composer) p1AsObject;
-        ((Number) p2AsObject).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).getClass();
         switch (this.kind) {
             case 0:
                 boolean visible = this.isVisible;

@@ -27,9 +27,9 @@ public final /* synthetic */ class ImageContentLambda implements Function2
   public final int changed;
   public final byte defaults;
 
-  public /* synthetic */ ImageContentLambda(final Painter painter, final String s, final Modifier modifier, final BiasAlignment biasAlignment, final ContentScale contentScale, final float alpha, final BlendModeColorFilter colorFilter, final int changed, final int defaults) {
+  public /* synthetic */ ImageContentLambda(final Painter painter, final String contentDescription, final Modifier modifier, final BiasAlignment biasAlignment, final ContentScale contentScale, final float alpha, final BlendModeColorFilter colorFilter, final int changed, final int defaults) {
     this.painter = painter;
-    this.contentDescription = s;
+    this.contentDescription = contentDescription;
     this.modifier = modifier;
     this.alignment = biasAlignment;
     this.contentScale = contentScale;
@@ -40,9 +40,9 @@ public final /* synthetic */ class ImageContentLambda implements Function2
     this.defaults = (byte) defaults;
   }
   
-  public final Object invoke(Object composerArg, final Object o) {
+  public final Object invoke(Object composerArg, final Object changedArg) {
     final Composer composer = (Composer)composerArg;
-    ((Integer)o).getClass();
+    ((Integer)changedArg).getClass();
     // Bit 0 set marks the call as forced, so Image recomposes even if nothing changed.
     final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
     ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, updatedFlags, defaults);

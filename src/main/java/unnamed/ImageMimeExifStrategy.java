@@ -6,9 +6,9 @@ public final class ImageMimeExifStrategy
         implements ExifOrientationStrategy {
 
     @Override
-    public final boolean supports(String str, okio.BufferedSource source) {
+    public final boolean supports(String mimeType, okio.BufferedSource source) {
         // Only these four MIME types have their EXIF orientation applied; null or any other type
         // is left unrotated.
-        return str != null && (str.equals("image/jpeg") || str.equals("image/webp") || str.equals("image/heic") || str.equals("image/heif"));
+        return mimeType != null && (mimeType.equals("image/jpeg") || mimeType.equals("image/webp") || mimeType.equals("image/heic") || mimeType.equals("image/heif"));
     }
 }

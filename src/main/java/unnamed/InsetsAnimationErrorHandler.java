@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function3;
 public final class InsetsAnimationErrorHandler implements Function3 {
     // Ignores the failure; the arguments are only cast.
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        Throwable error = (Throwable) p1;
-        WindowInsetsAnimationController controller = (WindowInsetsAnimationController) p2;
+    public final Object invoke(Object errorArg, Object controllerArg, Object contextArg) {
+        Throwable error = (Throwable) errorArg;
+        WindowInsetsAnimationController controller = (WindowInsetsAnimationController) controllerArg;
         // A wrong argument type still fails here with ClassCastException.
-        CoroutineContext context = (CoroutineContext) p3;
+        CoroutineContext context = (CoroutineContext) contextArg;
         return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ public final class LeaderboardFooterWrapper implements Function2 {
         this.tier = tier;
     }
 
-    public final Object invoke(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changed).getClass();
+        ((Integer) changedArg).getClass();
         // Always restarts with the forced bit only; the captured changedFlags is dropped.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         LeaderboardFooterKt.timeDigit(this.tier, composer, updatedChanged);

@@ -38,13 +38,13 @@ public final class LevelTestEndContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
-        Composer currentComposer = (Composer) composer;
-        ((Integer) changed).getClass();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // A fixed flag word with bit 0 set forces recomposition; it encodes the stability of the
         // original call site's arguments.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(12582913);
-        LevelTestEndScreenKt.LevelScoreCard(this.score, this.flag1, this.flag2, this.flag3, this.count1, this.count2, this.flag4, this.onClick, currentComposer, changedFlags);
+        LevelTestEndScreenKt.LevelScoreCard(this.score, this.flag1, this.flag2, this.flag3, this.count1, this.count2, this.flag4, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -32,18 +32,18 @@ public final class MyAiTutorButtonLambda2 implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Both branches make the same call, so the tag does not change the behaviour.
         switch (tag) {
             case 0:
-                Composer composer = (Composer) composerObj;
-                ((Number) changedObj).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 MyAiTutorButtonKt.MyAiTutorButton(offsetX, offsetY, radius, elevation, onClick, composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) composerObj;
-                ((Number) changedObj).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 MyAiTutorButtonKt.MyAiTutorButton(offsetX, offsetY, radius, elevation, onClick, composer2,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -41,9 +41,9 @@ public final class ParagraphContentLambda2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Number) p2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Fixed changed flags are used here, so the constructor's changed argument has no effect;
         // the low bit 1 forces recomposition.
         ParagraphContentKt.ParagraphContent(this.title, this.subtitle, this.items, this.tab, this.selectedIndex, this.isPlaying, this.currentIndex, this.onParagraphClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(100663297));

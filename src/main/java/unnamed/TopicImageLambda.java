@@ -29,9 +29,9 @@ public final class TopicImageLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Setting bit 1 before updateChangedFlags makes the replayed call run with those flags
         // even though the stored value lacked them.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

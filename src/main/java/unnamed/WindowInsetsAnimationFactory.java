@@ -12,8 +12,8 @@ public abstract class WindowInsetsAnimationFactory {
     /**
      * Bounds takes the lower bound insets first and the upper bound insets second.
      */
-    public static WindowInsetsAnimation.Bounds android_view_WindowInsetsAnimation_Bounds_constructor(Insets insets, Insets insets2) {
-        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    public static WindowInsetsAnimation.Bounds android_view_WindowInsetsAnimation_Bounds_constructor(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
     /**

@@ -28,9 +28,9 @@ public final class ResultsScreenContent2 implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
-        ((Integer) second).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Forces the lowest changed bit, so the recomposed call always re-checks its arguments
         // rather than trusting flags from a previous pass.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);

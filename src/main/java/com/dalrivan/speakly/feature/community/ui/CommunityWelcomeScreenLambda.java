@@ -24,8 +24,8 @@ public final class CommunityWelcomeScreenLambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object p1, Object p2) {
-      this.invoke((Composer) p1, ((Number) p2).intValue());
+   public Object invoke(Object composerArg, Object changedArg) {
+      this.invoke((Composer) composerArg, ((Number) changedArg).intValue());
       return Unit.INSTANCE;
    }
 

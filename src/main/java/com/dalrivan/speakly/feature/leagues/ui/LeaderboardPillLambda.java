@@ -26,9 +26,9 @@ public final class LeaderboardPillLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
-        ((Number) second).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The original flags 390 are updated with the force bit so the restarted call does not
         // skip.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(391);
