@@ -19,17 +19,17 @@ public final class BackInvokeCallback implements OnBackInvokedCallback {
     }
 
     public final void onBackInvoked() {
-        Function0 function0 = this.action;
+        Function0 action = this.action;
         switch (this.kind) {
             case 0:
-                if (function0 != null) {
-                    function0.invoke();
+                if (action != null) {
+                    action.invoke();
                 }
                 break;
             default:
                 // Any non-zero kind invokes the action without a null check, so a null action
                 // throws here.
-                function0.invoke();
+                action.invoke();
                 break;
         }
     }

@@ -25,19 +25,19 @@ public final class ButtonClickAction implements Function0 {
     public final Object invoke() {
         // Any kind, including values past 2, ends in the same call.
         AnnouncementButton announcementButton = this.button;
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
-                function1.invoke(announcementButton);
+                callback.invoke(announcementButton);
                 return Unit.INSTANCE;
             case 1:
-                function1.invoke(announcementButton);
+                callback.invoke(announcementButton);
                 return Unit.INSTANCE;
             case 2:
-                function1.invoke(announcementButton);
+                callback.invoke(announcementButton);
                 return Unit.INSTANCE;
             default:
-                function1.invoke(announcementButton);
+                callback.invoke(announcementButton);
                 return Unit.INSTANCE;
         }
     }

@@ -25,7 +25,7 @@ public final class CompleterRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Function0 function0 = this.block;
+        Function0 block = this.block;
         CallbackToFutureAdapter.Completer completer = this.completer;
         AtomicBoolean atomicBoolean = this.cancelled;
         // Both variants run identical code; the byte only distinguishes otherwise equal instances.
@@ -37,7 +37,7 @@ public final class CompleterRunnable implements Runnable {
                     return;
                 }
                 try {
-                    completer.set(function0.invoke());
+                    completer.set(block.invoke());
                     return;
                 } catch (Throwable throwable) {
                     completer.setException(throwable);
@@ -48,7 +48,7 @@ public final class CompleterRunnable implements Runnable {
                     return;
                 }
                 try {
-                    completer.set(function0.invoke());
+                    completer.set(block.invoke());
                     return;
                 } catch (Throwable throwable2) {
                     completer.setException(throwable2);

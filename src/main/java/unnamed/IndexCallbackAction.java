@@ -24,32 +24,32 @@ public final class IndexCallbackAction implements Function0 {
 
     public final Object invoke() {
         int index = this.index;
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         switch (this.variant) {
             case 0:
-                function1.invoke(Integer.valueOf(index));
+                callback.invoke(Integer.valueOf(index));
                 return Unit.INSTANCE;
             case 1:
-                function1.invoke(Integer.valueOf(index));
+                callback.invoke(Integer.valueOf(index));
                 return Unit.INSTANCE;
             case 2:
-                function1.invoke(Integer.valueOf(index));
+                callback.invoke(Integer.valueOf(index));
                 return Unit.INSTANCE;
             // Only variant 3 also logs the index after the callback has run, so a callback that
             // throws skips the log line.
             case 3:
-                function1.invoke(Integer.valueOf(index));
+                callback.invoke(Integer.valueOf(index));
                 LoggerKt.log(Logger.INSTANCE, "on answer click: " + index);
                 return Unit.INSTANCE;
             case 4:
-                function1.invoke(Integer.valueOf(index));
+                callback.invoke(Integer.valueOf(index));
                 return Unit.INSTANCE;
             case 5:
-                function1.invoke(Integer.valueOf(index));
+                callback.invoke(Integer.valueOf(index));
                 return Unit.INSTANCE;
             // Any variant above 5 takes this path, which behaves like cases 0 to 5.
             default:
-                function1.invoke(Integer.valueOf(index));
+                callback.invoke(Integer.valueOf(index));
                 return Unit.INSTANCE;
         }
     }

@@ -19,22 +19,22 @@ public final class KeyboardActionInvoker implements KeyboardActionHandler {
 
     @Override  // androidx.compose.foundation.text.input.KeyboardActionHandler
     public final void onKeyboardAction(Function0 textFieldCallback) {
-        Function0 function0 = this.callback;
+        Function0 callback = this.callback;
         // The three branches are identical, so kind has no effect on behaviour here.
         switch (kind) {
             case 0:
                 {
-                    function0.invoke();
+                    callback.invoke();
                     return;
                 }
             case 1:
                 {
-                    function0.invoke();
+                    callback.invoke();
                     return;
                 }
             default:
                 {
-                    function0.invoke();
+                    callback.invoke();
                     return;
                 }
         }

@@ -32,16 +32,16 @@ public final class MultipleChoiceCardControlsComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Function0 function0 = this.onSelect;
+        Function0 onSelect = this.onSelect;
         MultipleChoiceMemorizeCardState multipleChoiceMemorizeCardState = this.state;
         switch (variant) {
             case 0:
                 // Always passes changed flags of 1, forcing the callee to recompose instead of
                 // skipping.
-                MultipleChoiceMemorizeCardControlsKt.AudioButton(multipleChoiceMemorizeCardState, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MultipleChoiceMemorizeCardControlsKt.AudioButton(multipleChoiceMemorizeCardState, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                MultipleChoiceMemorizeCardControlsKt.NextButton(multipleChoiceMemorizeCardState, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MultipleChoiceMemorizeCardControlsKt.NextButton(multipleChoiceMemorizeCardState, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

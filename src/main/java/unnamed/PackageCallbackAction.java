@@ -24,38 +24,38 @@ public final class PackageCallbackAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SpeaklyPackage speaklyPackage = this.speaklyPackage;
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         switch (this.variant) {
             case 0:
                 // A null package means nothing to act on: the callback is skipped and Unit is
                 // still returned, so the caller never sees a failure.
                 if (speaklyPackage != null) {
-                    function1.invoke(speaklyPackage);
+                    callback.invoke(speaklyPackage);
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (speaklyPackage != null) {
-                    function1.invoke(speaklyPackage);
+                    callback.invoke(speaklyPackage);
                 }
                 return Unit.INSTANCE;
             case 2:
                 if (speaklyPackage != null) {
-                    function1.invoke(speaklyPackage);
+                    callback.invoke(speaklyPackage);
                 }
                 return Unit.INSTANCE;
             case 3:
                 if (speaklyPackage != null) {
-                    function1.invoke(speaklyPackage);
+                    callback.invoke(speaklyPackage);
                 }
                 return Unit.INSTANCE;
             case 4:
                 if (speaklyPackage != null) {
-                    function1.invoke(speaklyPackage);
+                    callback.invoke(speaklyPackage);
                 }
                 return Unit.INSTANCE;
             default:
                 if (speaklyPackage != null) {
-                    function1.invoke(speaklyPackage);
+                    callback.invoke(speaklyPackage);
                 }
                 return Unit.INSTANCE;
         }

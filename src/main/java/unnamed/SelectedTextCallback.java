@@ -22,7 +22,7 @@ public final class SelectedTextCallback implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object indexArg, Object listArg, Object xArg, Object yArg) {
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         int intValue = (Integer) indexArg;
         List list = (List) listArg;
         float floatValue = (Float) xArg;
@@ -31,11 +31,11 @@ public final class SelectedTextCallback implements Function4 {
             case 0:
                 // Throws on a null list before the callback runs.
                 list.getClass();
-                function1.invoke(new SelectedTextInfo(floatValue, floatValue2, intValue, list));
+                callback.invoke(new SelectedTextInfo(floatValue, floatValue2, intValue, list));
                 return Unit.INSTANCE;
             default:
                 list.getClass();
-                function1.invoke(new SelectedTextInfo(floatValue, floatValue2, intValue, list));
+                callback.invoke(new SelectedTextInfo(floatValue, floatValue2, intValue, list));
                 return Unit.INSTANCE;
         }
     }
