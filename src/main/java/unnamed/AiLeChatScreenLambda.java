@@ -28,7 +28,7 @@ public final class AiLeChatScreenLambda implements Function2 {
     public final Function0 onBack;
     public final Modifier modifier;
 
-    public AiLeChatScreenLambda(ListeningExerciseFull exercise, SpeaklyLanguage sourceLanguage, SpeaklyLanguage targetLanguage, AiLeChatViewModel.Language language, boolean isActive, boolean isBusy, Function1 onSend, Function0 onBack, Modifier modifier, int i) {
+    public AiLeChatScreenLambda(ListeningExerciseFull exercise, SpeaklyLanguage sourceLanguage, SpeaklyLanguage targetLanguage, AiLeChatViewModel.Language language, boolean isActive, boolean isBusy, Function1 onSend, Function0 onBack, Modifier modifier, int changed) {
         this.exercise = exercise;
         this.sourceLanguage = sourceLanguage;
         this.targetLanguage = targetLanguage;

@@ -37,7 +37,7 @@ public final class AnnouncementHostComposable implements Function2 {
     /**
      * The trailing int is not stored; every invoke passes changed flags built from the constant 1.
      */
-    public AnnouncementHostComposable(InAppAnnouncement announcement, OfferPrices prices, Function1 onDismiss, Function1 onAction, Function4 content, DialogState dialogState, Flow effects, Function0 onCloseClick, Function0 onBuyClick, Function0 onRestoreClick, Function0 onLearnMoreClick, Function0 onDismissClick, int i) {
+    public AnnouncementHostComposable(InAppAnnouncement announcement, OfferPrices prices, Function1 onDismiss, Function1 onAction, Function4 content, DialogState dialogState, Flow effects, Function0 onCloseClick, Function0 onBuyClick, Function0 onRestoreClick, Function0 onLearnMoreClick, Function0 onDismissClick, int changed) {
         this.$announcement = announcement;
         this.$prices = prices;
         this.$onDismiss = onDismiss;

@@ -42,7 +42,7 @@ public final class ClassroomHeaderContent implements Function2 {
     /**
      * The trailing int is accepted but not stored.
      */
-    public ClassroomHeaderContent(Modifier modifier, float topInset, float bottomInset, Function1 onTabChanged, ClassroomData classroomData, MutableState expandedState, MutableState selectedState, Function0 onBack, Function0 onSettings, int i) {
+    public ClassroomHeaderContent(Modifier modifier, float topInset, float bottomInset, Function1 onTabChanged, ClassroomData classroomData, MutableState expandedState, MutableState selectedState, Function0 onBack, Function0 onSettings, int changed) {
         this.modifier = modifier;
         this.topInset = topInset;
         this.bottomInset = bottomInset;

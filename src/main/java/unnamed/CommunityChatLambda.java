@@ -30,7 +30,7 @@ public final class CommunityChatLambda implements Function2 {
     public final Function0 onSend;
     public final CommunityChatViewModel viewModel;
 
-    public CommunityChatLambda(PaddingValues paddingValues, long backgroundColor, Long timestamp, String headerText, String bodyText, boolean isEnabled, int maxLines, boolean isLoading, Function0 onTopClick, Function0 onBottomClick, Function0 onRetry, Function0 onSend, CommunityChatViewModel communityChatViewModel, int i2) {
+    public CommunityChatLambda(PaddingValues paddingValues, long backgroundColor, Long timestamp, String headerText, String bodyText, boolean isEnabled, int maxLines, boolean isLoading, Function0 onTopClick, Function0 onBottomClick, Function0 onRetry, Function0 onSend, CommunityChatViewModel communityChatViewModel, int changed) {
         this.contentPadding = paddingValues;
         this.backgroundColor = backgroundColor;
         this.timestamp = timestamp;

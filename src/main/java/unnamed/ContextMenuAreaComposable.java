@@ -22,7 +22,7 @@ public final class ContextMenuAreaComposable implements Function2 {
     /**
      * The int argument is dropped; the changed flags are fixed at 49 on every call.
      */
-    public ContextMenuAreaComposable(TextFieldSelectionManager textFieldSelectionManager, ComposableLambdaImpl composableLambdaImpl, int i, byte variant) {
+    public ContextMenuAreaComposable(TextFieldSelectionManager textFieldSelectionManager, ComposableLambdaImpl composableLambdaImpl, int changed, byte variant) {
         this.variant = variant;
         this.$manager = textFieldSelectionManager;
         this.$textManager = composableLambdaImpl;

@@ -25,7 +25,7 @@ public final class GrammarComposable implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
 
-    public GrammarComposable(Grammar.Topic topic, int index, int count, Function0 onClick, Modifier modifier, int i3, byte id) {
+    public GrammarComposable(Grammar.Topic topic, int index, int count, Function0 onClick, Modifier modifier, int changed, byte id) {
         this.id = id;
         this.topic = topic;
         this.index = index;
@@ -33,7 +33,7 @@ public final class GrammarComposable implements Function2 {
         this.onClick = onClick;
         this.modifier = modifier;
         // The changed flags are kept in full as an int and get bit 1 ORed in on each rerun.
-        this.changed = i3;
+        this.changed = changed;
     }
 
     @Override

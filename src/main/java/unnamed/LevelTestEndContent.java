@@ -26,7 +26,7 @@ public final class LevelTestEndContent implements Function2 {
     /**
      * The last int is not stored; the changed flags are fixed at the call below.
      */
-    public LevelTestEndContent(float score, boolean flag1, boolean flag2, boolean flag3, int count1, int count2, boolean flag4, Function0 onClick, int i3) {
+    public LevelTestEndContent(float score, boolean flag1, boolean flag2, boolean flag3, int count1, int count2, boolean flag4, Function0 onClick, int changed) {
         this.score = score;
         this.flag1 = flag1;
         this.flag2 = flag2;

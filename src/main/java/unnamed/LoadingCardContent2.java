@@ -16,7 +16,7 @@ public final class LoadingCardContent2 implements Function2 {
     /**
      * The int argument is ignored; only the state and the type are kept.
      */
-    public LoadingCardContent2(State state, int i, byte type) {
+    public LoadingCardContent2(State state, int changed, byte type) {
         this.type = type;
         this.state = state;
     }

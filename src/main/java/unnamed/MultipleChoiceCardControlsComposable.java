@@ -22,7 +22,7 @@ public final class MultipleChoiceCardControlsComposable implements Function2 {
     /**
      * The int argument is ignored; only variant selects the button.
      */
-    public MultipleChoiceCardControlsComposable(MultipleChoiceMemorizeCardState multipleChoiceMemorizeCardState, Function0 onSelect, int i, byte variant) {
+    public MultipleChoiceCardControlsComposable(MultipleChoiceMemorizeCardState multipleChoiceMemorizeCardState, Function0 onSelect, int changed, byte variant) {
         this.variant = variant;
         this.state = multipleChoiceMemorizeCardState;
         this.onSelect = onSelect;

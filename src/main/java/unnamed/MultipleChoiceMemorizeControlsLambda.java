@@ -20,7 +20,7 @@ public final class MultipleChoiceMemorizeControlsLambda implements Function2 {
     public final boolean flag;
     public final Function0 onAction;
 
-    public MultipleChoiceMemorizeControlsLambda(MultipleChoiceMemorizeCardState state, boolean flag, Function0 onAction, int i, byte kind) {
+    public MultipleChoiceMemorizeControlsLambda(MultipleChoiceMemorizeCardState state, boolean flag, Function0 onAction, int changed, byte kind) {
         this.kind = kind;
         this.state = state;
         this.flag = flag;

@@ -18,7 +18,7 @@ public final class MyAiTutorButtonLambda implements Function2 {
     public final Function1 callback;
     public final float offset;
 
-    public MyAiTutorButtonLambda(Function1 callback, float offset, int i, byte variant) {
+    public MyAiTutorButtonLambda(Function1 callback, float offset, int changed, byte variant) {
         this.variant = variant;
         this.callback = callback;
         this.offset = offset;

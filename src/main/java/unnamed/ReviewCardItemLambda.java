@@ -16,7 +16,7 @@ public final class ReviewCardItemLambda implements Function2 {
     /**
      * The int argument is accepted but never stored; only the level and the variant byte are kept.
      */
-    public ReviewCardItemLambda(DifficultyLevel difficultyLevel, int i, byte variant) {
+    public ReviewCardItemLambda(DifficultyLevel difficultyLevel, int changed, byte variant) {
         this.variant = variant;
         this.level = difficultyLevel;
     }

@@ -38,7 +38,7 @@ public final class ScreenContentLambda28 implements Function2 {
     public final Function0 onSeptenaryAction;
     public final Object modifier;
 
-    public ScreenContentLambda28(PaddingValues paddingValues, LiveSituationFull liveSituationFull, PracticeState practiceState, AudioPlayer audioPlayer, Function0 onPrimaryAction, Function0 onSecondaryAction, Function1 onValueAction, Function0 onTertiaryAction, Function0 onQuaternaryAction, Function0 onQuinaryAction, Function0 onSenaryAction, Function0 onSeptenaryAction, Modifier modifier, int i) {
+    public ScreenContentLambda28(PaddingValues paddingValues, LiveSituationFull liveSituationFull, PracticeState practiceState, AudioPlayer audioPlayer, Function0 onPrimaryAction, Function0 onSecondaryAction, Function1 onValueAction, Function0 onTertiaryAction, Function0 onQuaternaryAction, Function0 onQuinaryAction, Function0 onSenaryAction, Function0 onSeptenaryAction, Modifier modifier, int changed) {
         this.kind = 0;
         this.padding = paddingValues;
         this.contentState = liveSituationFull;
@@ -78,7 +78,7 @@ public final class ScreenContentLambda28 implements Function2 {
      * The paywall constructor stores its final three callbacks in the Object fields named for
      * practice data. Keep this mapping in step with the kind 1 call.
      */
-    public ScreenContentLambda28(PaddingValues paddingValues, PaywallUiState paywallUiState, Function0 onClose, Function1 onPaymentPlanSelected, Function0 onContinueClick, Function0 onTermsClick, Function0 onPrivacyClick, Function0 onPricingFaqClick, Function0 onDialogDismissed, Function0 onPurchaseSuccessDismissed, Function0 onAddEmailClick, Function0 onSupportChatClick, Function1 onDisclaimer, int i) {
+    public ScreenContentLambda28(PaddingValues paddingValues, PaywallUiState paywallUiState, Function0 onClose, Function1 onPaymentPlanSelected, Function0 onContinueClick, Function0 onTermsClick, Function0 onPrivacyClick, Function0 onPricingFaqClick, Function0 onDialogDismissed, Function0 onPurchaseSuccessDismissed, Function0 onAddEmailClick, Function0 onSupportChatClick, Function1 onDisclaimer, int changed) {
         this.kind = 1;
         this.padding = paddingValues;
         this.contentState = paywallUiState;

@@ -23,13 +23,13 @@ public final class SheetContentLambda2 implements Function2 {
     public final Function0 onConfirm;
     public final int $$changed;
 
-    public SheetContentLambda2(MutableState mutableState, SheetState sheetState, int index, Function0 onDismiss, Function0 onConfirm, int i2) {
-        this.sheetVisible = mutableState;
+    public SheetContentLambda2(MutableState sheetVisible, SheetState sheetState, int index, Function0 onDismiss, Function0 onConfirm, int changed) {
+        this.sheetVisible = sheetVisible;
         this.sheetState = sheetState;
         this.index = index;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
-        this.$$changed = i2;
+        this.$$changed = changed;
     }
 
     @Override  // kotlin.jvm.functions.Function2

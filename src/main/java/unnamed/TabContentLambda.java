@@ -30,7 +30,7 @@ public final class TabContentLambda implements Function2 {
     public final Function0 onTertiaryAction;
     public final ExerciseTabState state;
 
-    public TabContentLambda(ExerciseTabState exerciseTabState, boolean enabled, Function1 onPrimaryAction, Function1 onSecondaryAction, Function0 onTertiaryAction, Function0 onQuaternaryAction, Function0 onQuinaryAction, Function0 onSenaryAction, Modifier modifier, int i, byte kind) {
+    public TabContentLambda(ExerciseTabState exerciseTabState, boolean enabled, Function1 onPrimaryAction, Function1 onSecondaryAction, Function0 onTertiaryAction, Function0 onQuaternaryAction, Function0 onQuinaryAction, Function0 onSenaryAction, Modifier modifier, int changed, byte kind) {
         this.kind = kind;
         this.state = exerciseTabState;
         this.enabled = enabled;

@@ -15,7 +15,7 @@ public final class CommunityIntroPageContent implements Function2
     public final CommunityIntroPage page;
     public final Modifier modifier;
 
-    public CommunityIntroPageContent(CommunityIntroPage page, Modifier modifier, int i)
+    public CommunityIntroPageContent(CommunityIntroPage page, Modifier modifier, int changed)
     {
         this.page = page;
         this.modifier = modifier;

@@ -20,7 +20,7 @@ public final class ChooseLevelDialogWrapper implements Function2 {
     /**
      * The trailing int parameter is accepted but never stored.
      */
-    public ChooseLevelDialogWrapper(LevelItem levelItem, boolean isEnabled, Function0 onDismiss, int i) {
+    public ChooseLevelDialogWrapper(LevelItem levelItem, boolean isEnabled, Function0 onDismiss, int changed) {
         this.levelItem = levelItem;
         this.isEnabled = isEnabled;
         this.onDismiss = onDismiss;

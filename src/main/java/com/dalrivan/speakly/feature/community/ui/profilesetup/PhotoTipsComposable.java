@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class PhotoTipsComposable implements Function2 {
     public final PhotoTipPage page;
 
-    public PhotoTipsComposable(PhotoTipPage photoTipPage, int i) {
+    public PhotoTipsComposable(PhotoTipPage photoTipPage, int changed) {
         this.page = photoTipPage;
     }
 
