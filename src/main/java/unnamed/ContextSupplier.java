@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 
+import com.dalrivan.speakly.R;
+
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -46,8 +48,7 @@ public final class ContextSupplier implements Function0 {
                     } catch (Exception ignored) {
                     }
                 }
-                // Length 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.context, this.context.getString(2132017211), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.keyboard_settings_not_opened), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 1:
                 return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "speakly");

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.synevik.library.R;
 import com.synevik.library.ui.screens.file_picker.MediaPickerBottomSheet;
 import com.synevik.library.utils.theme_controller.ThemeController;
 
@@ -47,9 +48,8 @@ public final class MediaPickerSheetShowListener implements DialogInterface.OnSho
         }
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         layoutParams.getClass();
-        // -2 is WRAP_CONTENT.
-        layoutParams.height = -2;
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165340);
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.media_picker_sheet_width);
         // The width is applied only when the resource gives a positive size. Otherwise the default
         // width is kept.
         if (dimensionPixelSize > 0) {

@@ -56,7 +56,7 @@ object StudyReminderNotificationProvider: NotificationProvider {
             setPriority(NotificationCompat.PRIORITY_HIGH)
             setSound(Uri.parse(soundUri))
             setAutoCancel(true)
-            setVisibility(1)
+            setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             setDefaults(2)
             // Tapping opens the study area; the intent cannot be changed by other apps.
             setContentIntent(PendingIntent.getActivity(appContext, 0, FromStudyReminderToStudyArea.createIntent(),
