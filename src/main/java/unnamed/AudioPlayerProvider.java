@@ -77,7 +77,7 @@ public final class AudioPlayerProvider implements Function0 {
                 // Both values are created lazily elsewhere; reading them here forces the upstream
                 // factory and the cache to exist before the caching factory wraps them.
                 DefaultDataSource.Factory upstreamFactory = (DefaultDataSource.Factory) exoAudioPlayer.lazyOne.getValue();
-                SimpleCache cache = (SimpleCache) exoAudioPlayer.lazyHelper.get();
+                SimpleCache cache = exoAudioPlayer.lazyHelper.get();
                 return new CacheDataSourceFactory(upstreamFactory, cache);
             case 3:
                 // The progressive source reads through the caching factory, so played media goes

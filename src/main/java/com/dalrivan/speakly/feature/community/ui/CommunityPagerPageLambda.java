@@ -25,7 +25,7 @@ public final class CommunityPagerPageLambda implements Function4 {
    public final Object invoke(Object scope, Object page, Object composer, Object changed) {
       int index = (Integer) page;
       // Always passes 0 as the changed flags, so the page gets no skip hints from the caller.
-      CommunityWelcomeScreenKt.renderPage((CommunityPage) CommunityWelcomeScreenKt.pages.get(index), this.sidePadding, this.topOffset, this.bottomPadding, (Composer) composer, 0);
+      CommunityWelcomeScreenKt.renderPage(CommunityWelcomeScreenKt.pages.get(index), this.sidePadding, this.topOffset, this.bottomPadding, (Composer) composer, 0);
       return Unit.INSTANCE;
    }
 }

@@ -33,7 +33,7 @@ public final class BlangSelectedHandler implements Function1 {
         ChooseLanguageViewModel.LangItem item = (ChooseLanguageViewModel.LangItem) p0;
         Lang lang = item.getLang();
         // Ignore selections while a previous one is still being handled
-        if (!(Boolean) viewModel.getLoadingState().getValue()) {
+        if (!viewModel.getLoadingState().getValue()) {
             // The Context is handed to the coroutine along with the chosen language.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChooseLanguageViewModelOnBlangSelectedClosure(viewModel, lang, context));
         }

@@ -105,7 +105,7 @@ public final class ScopedEffectLambda implements Function0 {
             Unit unit = null;
             switch (step) {
                case 0: {
-                  String selection = (String)model.getNativeLanguageFlow().getValue();
+                  String selection = model.getNativeLanguageFlow().getValue();
                   if (selection != null) {
                      model.saveProgress(selection, null, null, null);
                      model.goToStep(CommunityProfileSetupViewModel.Step.ISpeak);
@@ -275,7 +275,7 @@ public final class ScopedEffectLambda implements Function0 {
                   break;
                }
                case 6: {
-                  CommunityProfileSetupViewModel.Gender gender = (CommunityProfileSetupViewModel.Gender)model.getGenderFlow().getValue();
+                  CommunityProfileSetupViewModel.Gender gender = model.getGenderFlow().getValue();
                   if (gender != null) {
                      int genderOrdinal = gender.ordinal();
                      String genderValue;
@@ -304,7 +304,7 @@ public final class ScopedEffectLambda implements Function0 {
                }
                case 7:
                   // The flag guards against a second submission while one is still running.
-                  if (!(Boolean)model.isSubmitting().getValue()) {
+                  if (!model.isSubmitting().getValue()) {
                      model.submit();
                   }
                   break;
