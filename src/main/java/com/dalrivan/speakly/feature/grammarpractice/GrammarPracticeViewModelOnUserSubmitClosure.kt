@@ -5,7 +5,6 @@ import com.dalrivan.speakly.core.androidutils.logEvent
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.SendButtonState
 import com.dalrivan.speakly.feature.grammarpractice.GrammarPracticeViewModel.UiMessage
-import com.dalrivan.speakly.feature.grammarpractice.remote.dto.MessageResponse
 import kotlinx.coroutines.CoroutineScope
 
 internal class GrammarPracticeViewModelOnUserSubmitClosure(
@@ -21,7 +20,7 @@ internal class GrammarPracticeViewModelOnUserSubmitClosure(
                         // error no longer restarts it.
                         isSessionReset = false
                         mutableTurnCount.value = mutableTurnCount.value + 1
-                        val data = res.data as MessageResponse
+                        val data = res.data
                         val feedback = data.feedback?.takeIf { it.isNotBlank() }
                         if (feedback != null) {
                             // New messages go to the end, so the list is newest last.

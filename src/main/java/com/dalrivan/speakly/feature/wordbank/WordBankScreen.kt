@@ -357,7 +357,7 @@ fun WordBankScreen(
     LaunchedEffect(Unit, block = WordBankScreenWordBankScreenClosure3x1(viewModel, showChooseLevelDialog))
 
     // The counter is null until the counter resource is a success.
-    val counter = (counterState.value as? Resource.Success)?.data as WordBankCounter?
+    val counter = (counterState.value as? Resource.Success)?.data
     val contentReady = !initialLoadingState.value && counterState.value is Resource.Success
     // If data is already ready on first composition, the skeleton starts hidden and the content
     // visible, so no fade runs.

@@ -20,7 +20,7 @@ data class GrammarData(val tipsData: TipsData, val tablesData: TablesData) {
         val tips =
             tipsData.tipsQuestionResult is TipsQuestionEmpty ||
                     (tipsData.tipsQuestionResult as TipsQuestion).affirmationResult is TipsAffirmationEmpty &&
-                    (tipsData.tipsQuestionResult as TipsQuestion).questionInternalResult is TipsQuestionInternalEmpty
+                    tipsData.tipsQuestionResult.questionInternalResult is TipsQuestionInternalEmpty
 
         // True when every tips part is empty, which is why it selects OnlyTables below.
         val onlyTips =

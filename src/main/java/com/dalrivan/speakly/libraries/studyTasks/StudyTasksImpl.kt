@@ -259,7 +259,7 @@ class StudyTasksImpl(
     override fun onLECompleted(exercise: ListeningExercise?) {
         val task = repo.getLETask(getUserId(), getFlangId())
         if (task.dataRes !is Resource.Success) return
-        val data = task.dataRes?.getSuccessData() as CompleteLEData?
+        val data = task.dataRes?.getSuccessData()
         if (data?.listeningExercise?.id != exercise?.id) return
         // update exercise of the task
         task.dataRes = Resource.Success(CompleteLEData(exercise))
@@ -333,7 +333,7 @@ class StudyTasksImpl(
         // Reviews made before the word list has loaded are not counted.
         if (task.dataRes !is Resource.Success) return
 
-        val data = task.dataRes?.getSuccessData()!! as ReviewWordsData
+        val data = task.dataRes?.getSuccessData()!!
         // One call counts one reviewed word. This works on the stored copy of the task, not on
         // currentTasks.
         val newData = data.copy(countOfWordsReviewedToday = data.countOfWordsReviewedToday + 1)

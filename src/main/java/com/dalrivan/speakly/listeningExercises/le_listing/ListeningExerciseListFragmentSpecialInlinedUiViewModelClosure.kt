@@ -29,7 +29,7 @@ class ListeningExerciseListFragmentSpecialInlinedUiViewModelClosure(
             qualifier = null,
             scope = scope,
             parameters = null
-        ) as ListeningExercisesViewModel
+        )
         // Hands the fragment's arguments to the freshly resolved view model
         model.arguments = fragment.arguments
         return model

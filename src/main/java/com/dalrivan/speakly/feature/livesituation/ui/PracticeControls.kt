@@ -306,7 +306,7 @@ fun PracticeControls(
                     isEndOfStep -> {
                         // The cast cannot fail, because isEndOfStep was checked in this same
                         // branch.
-                        if ((state as PracticeState.EndOfStep).matchResult?.speechMatchesText == true) {
+                        if (state.matchResult?.speechMatchesText == true) {
                             colors.checkedCorrectText
                         } else {
                             colors.answerText

@@ -215,7 +215,7 @@ class ClassroomViewModel(
             )
             // Asserts that a review task loaded from the repository already holds successful
             // review words data; otherwise this throws.
-            val reviewData = (reviewTask.dataRes?.getSuccessData()!! as ReviewWordsData).data
+            val reviewData = reviewTask.dataRes?.getSuccessData()!!.data
             reviewModeDataLiveData.assignValue(Once(reviewData))
         }
     }

@@ -5,6 +5,6 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.withArguments
 internal class LiveSituationFragmentCompanionCreatorClosure(private val lsId: Long) : () -> LiveSituationFragment {
     override fun invoke(): LiveSituationFragment {
         // The id is stored under "DATA_LS_ID"; whatever reads the arguments must use the same key.
-        return LiveSituationFragment().withArguments("DATA_LS_ID" to lsId) as LiveSituationFragment
+        return LiveSituationFragment().withArguments("DATA_LS_ID" to lsId)
     }
 }

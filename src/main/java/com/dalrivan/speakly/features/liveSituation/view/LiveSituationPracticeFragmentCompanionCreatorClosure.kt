@@ -13,5 +13,5 @@ internal class LiveSituationPracticeFragmentCompanionCreatorClosure(
      */
     override fun invoke(): LiveSituationPracticeFragment = LiveSituationPracticeFragment().withArguments(
             "DATA_LS" to full
-    ) as LiveSituationPracticeFragment
+    )
 }

@@ -16,5 +16,5 @@ internal class LiveSituationSummaryFragmentCompanionCreatorClosure(
     override fun invoke(): LiveSituationSummaryFragment = LiveSituationSummaryFragment().withArguments(
             "DATA_LS" to full,
             "LIVE_SITUATION_OPENED_FROM" to from
-    ) as LiveSituationSummaryFragment
+    )
 }

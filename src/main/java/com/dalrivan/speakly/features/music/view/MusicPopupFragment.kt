@@ -38,7 +38,7 @@ class MusicPopupFragment :
          * recreated by the system without holding a reference to it.
          */
         fun creator(mr: MusicRecommendation): () -> MusicPopupFragment = {
-            MusicPopupFragment().withArguments("DATA_MR" to mr) as MusicPopupFragment
+            MusicPopupFragment().withArguments("DATA_MR" to mr)
         }
     }
 

@@ -262,7 +262,7 @@ class AuthFragment : BaseUIFragment<FragmentAuthBinding>(FragmentAuthBinding::in
                         when (resource.throwable) {
                             is ResponseErrorException -> {
                                 val errorResponse =
-                                    (resource.throwable as ResponseErrorException).errorResponse
+                                    resource.throwable.errorResponse
                                 when (viewModel.type) {
                                     AuthViewModel.Type.SIGN_UP -> {
                                         // On sign-up the server's field errors are checked in

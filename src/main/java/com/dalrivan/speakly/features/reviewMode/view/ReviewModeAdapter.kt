@@ -52,7 +52,7 @@ class ReviewModeAdapter(
     /**
      * This is an empty list whenever the current resource is not a success.
      */
-    private val items get(): List<ReviewMode.MemorizeItem> = (vm.cards.value?.current?.getSuccessData() as List<ReviewMode.MemorizeItem>?) ?: arrayListOf()
+    private val items get(): List<ReviewMode.MemorizeItem> = vm.cards.value?.current?.getSuccessData() ?: arrayListOf()
     private val currentResource get() = vm.cards.value?.current
     /**
      * Loading and Failure each show a single placeholder card, Success shows one card per item,

@@ -219,7 +219,7 @@ class AccountFragment : BaseUIFragment<FragmentAccountBinding>(
                     // error
                     if (resource.throwable is ResponseErrorException) {
                         val errorResponse =
-                            (resource.throwable as ResponseErrorException).errorResponse
+                            resource.throwable.errorResponse
                         // A "password" key in the error response wins over "non_field_errors" when
                         // both are present, and any other response falls back to the generic
                         // message.

@@ -150,7 +150,7 @@ class StudySettingsViewModel (
         // A null disabled flag counts as not disabled, so the card type stays enabled; the payload
         // is assumed to be a User.
         writeCardsEnabled = !((result.payload as User).isWritingCardsDisabled ?: false)
-        speakCardsEnabled = !((result.payload as User).isSpeakingCardsDisabled ?: false)
+        speakCardsEnabled = !(result.payload.isSpeakingCardsDisabled ?: false)
         preferencesLiveData.assignValue(Resource.Success(
             StudyPreferences(
                 isError = false,

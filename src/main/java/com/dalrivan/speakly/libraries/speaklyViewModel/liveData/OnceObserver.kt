@@ -16,7 +16,7 @@ class OnceObserver<T>(private val onOnceHappened: (T) -> Unit) : Observer<Once<T
         if (!once.isConsumed) {
             // The cast is unchecked, so a null value reaches the callback unchanged.
             @Suppress("UNCHECKED_CAST")
-            onOnceHappened(once.value as T)
+            onOnceHappened(once.value)
             once.markConsumed()
         }
     }

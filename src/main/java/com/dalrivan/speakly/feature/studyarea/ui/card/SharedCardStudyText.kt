@@ -291,9 +291,9 @@ fun FlowRowScope.SpeakCardText(
             // Only reached when one of the three incorrect flags is set, so the throwing branch
             // cannot run while those flags stay in step with this when.
             val rawMatchedParts = when {
-                isIncorrectFirstAttempt -> (displayState as SpeakCardState.IncorrectFirstAttempt).matchedTextParts
-                isIncorrectSecondAttempt -> (displayState as SpeakCardState.IncorrectSecondAttempt).matchedTextParts
-                isIncorrectThirdAttempt -> (displayState as SpeakCardState.IncorrectThirdAttempt).matchedTextParts
+                isIncorrectFirstAttempt -> displayState.matchedTextParts
+                isIncorrectSecondAttempt -> displayState.matchedTextParts
+                isIncorrectThirdAttempt -> displayState.matchedTextParts
                 else -> throw NoWhenBranchMatchedException()
             }
             // Punctuation is stripped from the recognized fragments and each fragment is split

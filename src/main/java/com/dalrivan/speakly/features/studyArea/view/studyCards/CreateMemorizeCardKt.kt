@@ -21,7 +21,7 @@ import java.util.Locale
 fun StudyAreaFragment.createMemorizeCard(exerciseData: StudyAreaViewModel.ExerciseData) {
     val card = setCard {
         MemorizeCard(binding.frameContainer.context)
-    }as MemorizeCard
+    }
     card.also { memorizeCard ->
         memorizeCard.attach(binding.cardContainer, activity!!, this)
 

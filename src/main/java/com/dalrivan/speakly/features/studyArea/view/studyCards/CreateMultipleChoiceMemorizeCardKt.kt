@@ -14,7 +14,7 @@ fun StudyAreaFragment.createMultipleChoiceMemorizeCard(exerciseData: StudyAreaVi
         MultipleChoiceMemorizeCard(binding.frameContainer.context)
     }.also {
         // The cast throws if the remembered card is not a MultipleChoiceMemorizeCard.
-        it as MultipleChoiceMemorizeCard
+        it
         it.attach(binding.cardContainer, activity!!, this)
 
         it.renderLayout = binding.bottomFrame

@@ -178,7 +178,7 @@ internal class ChatWarden(
     ) {
         // This unchecked cast throws if chatState does not currently hold a ChatState. With no
         // strategy set, the answer is dropped.
-        val currentState = viewModel.chatState.value as ChatState
+        val currentState = viewModel.chatState.value
         inputStrategy?.onAnswer(
             message = text,
             clientMessageId = null,

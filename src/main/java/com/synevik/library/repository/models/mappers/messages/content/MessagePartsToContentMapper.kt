@@ -109,7 +109,7 @@ internal class MessagePartsToContentMapper : Mapper<List<MessagePart>?, MessageC
 
                     // A non-blank alternate replaces content for every output format of this part.
                     if (part.richValue.isNullOrBlank().not()) {
-                        source = part.richValue as CharSequence
+                        source = part.richValue
                     }
 
                     val spanned = SpannedString.valueOf(source)
