@@ -4,13 +4,11 @@ import com.dalrivan.speakly.libraries.androidUtils.Prefs
 
 internal class StudyCardsImpl : StudyCards {
     override fun clearMcMemCardCount() {
-        // Increments the stored counter by one despite the method name; only reset sets it back to
-        // zero.
-        Prefs.increment("studyCards_mcMemCardCount")
+        Prefs.putValue("studyCards_mcMemCardCount", 0)
     }
 
     override fun clearMemCardCount() {
-        Prefs.increment("studyCards_memCardCount")
+        Prefs.putValue("studyCards_memCardCount", 0)
     }
 
     override fun reset() {

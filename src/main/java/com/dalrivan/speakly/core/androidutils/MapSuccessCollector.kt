@@ -10,7 +10,7 @@ class MapSuccessCollector<T>(
     private val transform: suspend (Any?) -> Any?
 ) : FlowCollector<Resource<Any?>> {
     /**
-     * Only Success data passes through the transform; other states are rebuilt unchanged.
+     * Only Success data passes through the transform; other states are passed on unchanged.
      */
     override suspend fun emit(value: Resource<Any?>) {
         val mapped: Resource<Any?> = when (value) {
@@ -21,7 +21,7 @@ class MapSuccessCollector<T>(
                 Resource.Success(newData)
             }
 
-            is Resource.Error -> Resource.Error(value.throwable)
+            is Resource.Error -> value
             Resource.Loading -> Resource.Loading
             Resource.Idle -> Resource.Idle
         }

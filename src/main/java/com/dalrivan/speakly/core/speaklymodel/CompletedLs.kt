@@ -1,5 +1,7 @@
 package com.dalrivan.speakly.core.speaklymodel
 
+import java.io.Serializable
+
 /**
  * Like CompletedLe, plus description and number; all fields take part in equality.
  */
@@ -9,4 +11,4 @@ data class CompletedLs(
     val title: String,
     val description: String,
     val number: Int
-)
+) : Serializable

@@ -3,8 +3,7 @@ package com.dalrivan.speakly.core.speaklymodel
 import java.io.Serializable
 
 /**
- * Serializable so it can be passed whole; both lists must hold Serializable elements or
- * serialization fails at runtime.
+ * Serializable so it can be passed whole; both lists hold Serializable elements.
  */
 data class CompletedTasks(
     val studyPoints: Int,

@@ -31,14 +31,9 @@ data class ListeningExercise(
 ) : Serializable {
     /**
      * Not a constructor property, so it is excluded from equals, copy and serialization mapping.
+     * Read from isUnlocked on each access, so an instance that Gson builds without the constructor
+     * agrees with it too.
      */
     val isLocked: Boolean
-
-    /**
-     * Gson skips this init block, so a parsed instance keeps isLocked false even when isUnlocked
-     * is false.
-     */
-    init {
-        isLocked = !isUnlocked
-    }
+        get() = !isUnlocked
 }

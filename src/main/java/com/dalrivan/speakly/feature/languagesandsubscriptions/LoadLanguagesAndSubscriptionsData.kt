@@ -1,7 +1,6 @@
 package com.dalrivan.speakly.feature.languagesandsubscriptions
 
 import android.os.Build
-import android.os.Environment
 import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.speaklymodel.SpeaklyLanguage
 import com.dalrivan.speakly.core.speaklymodel.isExpired
@@ -121,7 +120,8 @@ internal suspend fun CoroutineScope.loadLanguagesAndSubscriptionsData(
                 ).format(Date())
             }.txt"
 
-            val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
+            // java.io.tmpdir is the app's own cache folder, which other apps and users cannot read.
+            val file = File(System.getProperty("java.io.tmpdir"), fileName)
             SentryFileWriter(file).use { writer ->
                 writer.write("=== Error Log ===\n")
                 writer.write("Time: ${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())}\n")

@@ -3,6 +3,7 @@ package com.dalrivan.speakly.core.androidutils
 import com.dalrivan.speakly.core.speaklymodel.ResponseErrorException
 import com.google.gson.internal.LinkedTreeMap
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
@@ -87,5 +88,13 @@ class FlowsTest {
         val other = Resource.Error(IOException())
         assertSame(other, flowOf<Resource<Unit>>(other).processErrors().first())
         assertTrue(flowOf(Resource.Success(1)).processErrors().first() is Resource.Success)
+    }
+
+    @Test
+    fun mapSuccessMapsTheDataAndPassesAnErrorOnWhole() = runTest {
+        assertEquals(Resource.Success(4), flowOf(Resource.Success(2)).mapSuccess(Dispatchers.Unconfined) { it * 2 }.first())
+
+        val error = Resource.Error(IOException(), ErrorData(status = "400", message = "Email taken", code = "email_taken"), "first")
+        assertEquals(error, flowOf<Resource<Int>>(error).mapSuccess(Dispatchers.Unconfined) { it * 2 }.first())
     }
 }

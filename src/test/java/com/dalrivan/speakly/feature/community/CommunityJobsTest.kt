@@ -92,6 +92,7 @@ import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotifications
 import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsState
 import com.dalrivan.speakly.feature.community.ui.settings.CommunityNotificationsViewModel
 import com.dalrivan.speakly.feature.relaidOutWindows
+import com.dalrivan.speakly.feature.screenTexts
 import com.dalrivan.speakly.feature.semanticsNodes
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -297,6 +298,10 @@ class CommunityJobsTest {
             controller.get().setContent { CommunityPartnerProfileSheet(partner.id, false, {}, {}, sheet) }
             idleUntil { sheet.state.value !is CommunityPartnerProfileState.Loading }
             assertEquals(partner.name, (sheet.state.value as CommunityPartnerProfileState.Content).model.profile.name)
+            // Opened without a report button, the sheet's corner action closes it and says so.
+            val texts = relaidOutWindows().flatMap(::screenTexts)
+            assertTrue(texts.toString(), controller.get().getString(R.string.common__close) in texts)
+            assertFalse(texts.toString(), controller.get().getString(R.string.community_find_report) in texts)
             close(controller)
         }
     }
@@ -315,6 +320,28 @@ class CommunityJobsTest {
             idleUntil { chat.messages.any { it.id >= 0 && it.text == text } }
             assertTrue(find(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true })
             assertEquals(text, runBlocking { repos.community.findConversationWithPartner(partner)!!.lastMessage?.text })
+            close(controller)
+        }
+    }
+
+    /** Chat: a chat opened on its conversation alone, as a push without the partner's profile opens it, shows the conversation's messages. */
+    @Test
+    fun aChatOpenedOnItsConversationAloneShowsItsMessages() {
+        BackendRepositories(folder.root).use { repos ->
+            val partner = runBlocking { invitedPartner(repos) }
+            val (first, _) = chatModel(repos)
+            val text = "¿Hablamos mañana?"
+            val conversation = runBlocking {
+                sendAsTheChatScreenDoes(first, partner, "client-3", text)
+                await { first.messages.firstOrNull { it.clientId == "client-3" && it.id >= 0 } }
+                repos.community.findConversationWithPartner(partner)!!
+            }
+            val (chat, _) = chatModel(repos)
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup().also {
+                it.get().setContent { CommunityChatScreen(PaddingValues(), 0L, conversation.id, "Ana", null, false, 0, false, {}, {}, {}, {}, chat) }
+            }
+            idleUntil { chat.messages.any { it.text == text } }
+            assertTrue(chat.messages.any { it.text == text })
             close(controller)
         }
     }

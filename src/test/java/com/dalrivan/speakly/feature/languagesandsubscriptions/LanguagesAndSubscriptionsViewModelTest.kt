@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.feature.languagesandsubscriptions
 
 import android.content.Context
+import android.os.Environment
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,6 +18,7 @@ import com.dalrivan.speakly.core.speaklyremote.datasource.BillingRemoteDataSourc
 import com.dalrivan.speakly.core.speaklyrepository.SettingsRepositoryImpl
 import com.dalrivan.speakly.core.speaklyrepository.billing.BillingRepositoryImpl
 import com.dalrivan.speakly.core.speaklyrepository.billing.GooglePlayBillingService
+import com.dalrivan.speakly.core.speaklyrepository.global.GlobalRepository
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.feature.awaitIdlingMain
 import com.dalrivan.speakly.feature.firstdaygoal.FirstDayGoalFeature
@@ -25,6 +27,9 @@ import com.dalrivan.speakly.feature.languagesandsubscriptions.LanguagesAndSubscr
 import com.dalrivan.speakly.feature.loadUser
 import com.dalrivan.speakly.feature.paywall.PaywallOpenedFrom
 import com.dalrivan.speakly.feature.paywall.PaywallTracker
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.last
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +47,7 @@ class LanguagesAndSubscriptionsViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    @Test
-    fun showsTheSpanishCourseAndExploresFrench() = BackendRepositories(folder.root).use { repos ->
+    private fun model(repos: BackendRepositories, global: GlobalRepository = repos.global): LanguagesAndSubscriptionsViewModel {
         repos.loadUser()
         // The study progress (with the daily goal) is loaded as the classroom does before.
         awaitIdlingMain { repos.users.loadStudyProgress(repos.users.fetchSettings()!!.id).last() }
@@ -58,11 +62,16 @@ class LanguagesAndSubscriptionsViewModelTest {
             override fun navigateToChangeBlang() = Unit
             override fun navigateToFaq() = Unit
         }
-        val model = LanguagesAndSubscriptionsViewModel(
-            navigator, repos.users, repos.global, SettingsRepositoryImpl(repos.users, repos.dispatchers),
+        return LanguagesAndSubscriptionsViewModel(
+            navigator, repos.users, global, SettingsRepositoryImpl(repos.users, repos.dispatchers),
             FirstDayGoalFeature(repos.dataStore), repos.dispatchers, repos.analytics,
             PaywallTracker(billing, repos.analytics, repos.dispatchers), billing, repos.screenViewTracker,
         )
+    }
+
+    @Test
+    fun showsTheSpanishCourseAndExploresFrench() = BackendRepositories(folder.root).use { repos ->
+        val model = model(repos)
 
         idleUntil { model.languagesState.value is Resource.Success }
         val data = (model.languagesState.value as Resource.Success).data
@@ -86,6 +95,27 @@ class LanguagesAndSubscriptionsViewModelTest {
         ExploreLanguageSelector(data, false, model).invoke(data.exploreLanguages.last())
         idleUntil { model.subscriptionsState.value is Resource.Success }
         assertEquals(4L, awaitIdlingMain { repos.users.fetchSettings()?.id })
+        ViewModelStore().apply { put("las", model) }.clear()
+    }
+
+    @Test
+    fun aFailedLoadKeepsItsLogInTheAppsOwnFolder() = BackendRepositories(folder.root).use { repos ->
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        val cache = File(System.getProperty("java.io.tmpdir"))
+        fun logs() = cache.listFiles().orEmpty().filter { it.name.startsWith("error_log_") }.toSet()
+        val earlier = logs()
+        // The language list fails to load; everything else answers as the backend does.
+        val global = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GlobalRepository::class.java)) { _, method, args ->
+            if (method.name == "fetchGlobalData") throw IllegalStateException("offline")
+            try { method.invoke(repos.global, *args.orEmpty()) } catch (e: InvocationTargetException) { throw e.targetException }
+        } as GlobalRepository
+        val model = model(repos, global)
+
+        idleUntil { (logs() - earlier).isNotEmpty() }
+        val written = logs() - earlier
+        assertTrue("offline" in written.single().readText())
+        written.forEach { it.delete() }
+        assertEquals(emptyList<String>(), downloads.list().orEmpty().toList())
         ViewModelStore().apply { put("las", model) }.clear()
     }
 }

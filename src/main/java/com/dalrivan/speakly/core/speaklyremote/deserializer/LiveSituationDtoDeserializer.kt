@@ -29,10 +29,9 @@ class LiveSituationDtoDeserializer : JsonDeserializer<LiveSituationDto> {
         val id = jsonObject["id"].toLongOrNull() ?: -1
         val flang = jsonObject["flang"].toLongOrNull()
         val title = jsonObject["title"].toStringOrNull()
-        // Throws on a missing key, since the null check below only covers an explicit JSON null; a
-        // non-numeric value also throws on asInt.
+        // A missing key or an explicit JSON null gives null; a non-numeric value throws on asInt.
         val numberNullable = jsonObject["number"]
-        val number = if (numberNullable is JsonNull) {
+        val number = if (numberNullable == null || numberNullable is JsonNull) {
             null
         } else {
             numberNullable.asInt

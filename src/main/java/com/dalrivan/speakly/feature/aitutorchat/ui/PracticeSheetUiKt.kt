@@ -118,8 +118,7 @@ internal fun TopicSheetContent(
     onStartConversation: () -> Unit,
     onTryAgain: () -> Unit,
 ) {
-    // A null state shows no sheet at all; any non-Ready state falls to the error branch with a
-    // retry button.
+    // A null state shows no sheet at all; Loading shows a spinner until the preview is Ready.
     if (state == null) return
 
     // Only the Ready state carries an image, so the header shows no image while loading or on
@@ -140,6 +139,8 @@ internal fun TopicSheetContent(
                     onClick = { runThenHide(onStartConversation) },
                 )
             }
+
+            TopicSheetState.Loading -> LoadingIndicator(isLoading = true)
 
             else -> {
                 // The retry button is passed the callback directly, so the sheet stays open while

@@ -6,19 +6,32 @@ import com.dalrivan.speakly.core.androidutils.Resource
 import com.dalrivan.speakly.core.androidutils.dispatchers.DispatcherProviderImpl
 import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceCacheImpl
 import com.dalrivan.speakly.core.speaklylocal.study.StudyLocalDataSourceImpl
+import com.dalrivan.speakly.core.speaklymodel.CompletedLe
+import com.dalrivan.speakly.core.speaklymodel.CompletedLs
+import com.dalrivan.speakly.core.speaklymodel.CompletedTasks
+import com.dalrivan.speakly.core.speaklymodel.ListeningExercise
 import com.dalrivan.speakly.core.speaklyremote.api.StudyApi
 import com.dalrivan.speakly.core.speaklyremote.datasource.StudyRemoteDataSourceImpl
+import com.dalrivan.speakly.core.speaklyremote.deserializer.LiveSituationDtoDeserializer
+import com.dalrivan.speakly.core.speaklyremote.dto.LiveSituationDto
 import com.dalrivan.speakly.core.speaklyrepository.adapters.toExerciseContent
 import com.dalrivan.speakly.core.speaklyrepository.user.BackendRepositories
 import com.dalrivan.speakly.core.speaklyrepository.user.UserRepository
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -99,6 +112,30 @@ class StudyRepositoryImplTest {
         assertTrue(repository.markListeningExerciseCompleted(502).result() is Resource.Error)
         val exercises = (repository.loadListeningExercises(2).result() as Resource.Success).data!!
         assertEquals(0, exercises.first { it.id == 502L }.completions)
+    }
+
+    @Test
+    fun studyModelsReadOrPassedWithoutTheirConstructorKeepTheirValues() {
+        // Gson builds a listening exercise without its constructor; a locked one still reads as locked.
+        val exercise = Gson().fromJson(
+            """{"id":502,"number":2,"triggerWordNumber":8,"title":"Café","topic":"Food","isUnlocked":false,"isLearned":false,"completions":0}""",
+            ListeningExercise::class.java,
+        )
+        assertTrue(exercise.isLocked)
+
+        // A live situation without its number still deserializes, with no number.
+        val situation = GsonBuilder().registerTypeAdapter(LiveSituationDto::class.java, LiveSituationDtoDeserializer()).create().fromJson(
+            """{"id":601,"title":"At the café","sentence_object1_json":[],"sentence_object2_json":[],"words_translations":{},""" +
+                """"translations":[],"answer1_voice_recognition_mappings":[],"answer2_voice_recognition_mappings":[]}""",
+            LiveSituationDto::class.java,
+        )
+        assertEquals(601L, situation.id)
+        assertNull(situation.number)
+
+        // Completed tasks pass whole through Java serialization, entries included.
+        val tasks = CompletedTasks(1, 2, listOf(CompletedLe(501, 3, "Café")), listOf(CompletedLs(601, 1, "At the café", "Order", 1)), 0, 0, 0, 0, 0, 0)
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(tasks) }.toByteArray()
+        assertEquals(tasks, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
     }
 
     @Test

@@ -25,8 +25,9 @@ internal class CommunityChatScreenCommunityChatScreenClosure2x1(
         // below start at most once per view model.
         if (viewModel.isActive) return
         viewModel.isActive = true
-        // Without a positive key only the header is filled and the message list is reset.
-        if (key <= 0L && profileId != null) {
+        // Without a positive key or a conversation id only the header is filled and the message
+        // list is reset.
+        if (key <= 0L && profileId == null) {
             viewModel._uiState.update {
                 it.copy(
                     partnerName = profileName,

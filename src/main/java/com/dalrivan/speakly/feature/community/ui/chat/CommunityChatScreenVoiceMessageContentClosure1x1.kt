@@ -13,6 +13,7 @@ internal class CommunityChatScreenVoiceMessageContentClosure1x1(
     private val isEnabled: Boolean,
     private val isPlaying: Boolean,
     private val positionMs: MutableState<Long>,
+    private val durationMs: Long,
     private val seekState: MutableState<Number?>,
     private val progressState: MutableFloatState
 ) : suspend (CoroutineScope) -> Unit {
@@ -34,9 +35,8 @@ internal class CommunityChatScreenVoiceMessageContentClosure1x1(
                 lastFrameTime = now
                 val positionChanged = positionMs.value.toLong() != lastPosition
                 lastPosition = positionMs.value.toLong()
-                // Divisor is the current position itself, floored at 1 to avoid dividing by zero,
-                // so the ratio is 0 at position 0 and 1 otherwise.
-                val durationMs = positionMs.value.toLong().coerceAtLeast(1L)
+                // Divisor is the message's duration, floored at 1 to avoid dividing by zero.
+                val durationMs = this.durationMs.coerceAtLeast(1L)
                 if (seekState.value != null) {
                     val seekProgress = seekState.value!!.toFloat().coerceIn(0f, 1f)
                     val base = (positionMs.value.toLong().toFloat() / durationMs.toFloat()).coerceIn(0f, 1f)

@@ -135,6 +135,6 @@ private fun PartnerProfileContent(
         return
     }
     Box(modifier = Modifier.fillMaxWidth().fillMaxHeight(0.9f)) {
-        ProfileDetails(model = state.model, onReport = if (showReportButton) onReport else onClose)
+        ProfileDetails(model = state.model, onReport = if (showReportButton) onReport else onClose, showCloseButton = !showReportButton)
     }
 }

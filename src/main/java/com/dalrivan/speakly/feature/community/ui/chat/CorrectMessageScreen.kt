@@ -205,7 +205,7 @@ fun CorrectMessageScreen(
                     .padding(8.dp),
             ) {
                 Icon(
-                    painter = painterResource(R.drawable.ic_translation),
+                    painter = painterResource(R.drawable.ic_round_close_new_24),
                     contentDescription = stringResource(R.string.cd_close),
                     modifier = Modifier.size(24.dp),
                     tint = Neutral03,

@@ -208,7 +208,7 @@ fun FindContent(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ProfileDetails(model: CommunityFindUiModel, onReport: () -> Unit) {
+fun ProfileDetails(model: CommunityFindUiModel, onReport: () -> Unit, showCloseButton: Boolean = false) {
     val profile = model.profile
     Column(
         modifier = Modifier
@@ -226,7 +226,7 @@ fun ProfileDetails(model: CommunityFindUiModel, onReport: () -> Unit) {
             )
             Text(
                 modifier = Modifier.align(Alignment.TopEnd).clickable(onClick = onReport).padding(12.dp),
-                text = getString2(R.string.community_find_report),
+                text = getString2(if (showCloseButton) R.string.common__close else R.string.community_find_report),
                 color = Color.White,
                 fontSize = 14.sp,
                 letterSpacing = zeroSp(),

@@ -14,6 +14,7 @@ import com.dalrivan.speakly.core.speaklymodel.Sentence
 import com.dalrivan.speakly.core.speaklymodel.Word
 import com.dalrivan.speakly.features.studyArea.core.StudyAreaFeatureControllerViewModel
 import com.dalrivan.speakly.features.studyArea.core.di.studyAreaFeatureModule
+import com.dalrivan.speakly.libraries.androidUtils.Prefs
 import com.dalrivan.speakly.libraries.speaklyDomain.Symbols
 import com.dalrivan.speakly.libraries.speaklyDomain.TextTranslation
 import com.dalrivan.speakly.libraries.speaklyView.R
@@ -93,7 +94,10 @@ class OldStudyCardsTest {
     @Test
     fun aMemorizeCardTypedRightCountsAsRight() {
         val answers = mutableListOf<String>()
+        Prefs.putValue("studyCards_memCardCount", 3)
         val card = memorizeCard(answers)
+        // showing the card clears the memorised-card counter
+        assertEquals(0, Prefs.get<Int>("studyCards_memCardCount"))
         val inputs = editTexts(card.findViewById(R.id.Z2))
         assertEquals(1, inputs.size)
         inputs.single().setText("like")
