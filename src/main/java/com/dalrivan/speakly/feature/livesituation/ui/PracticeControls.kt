@@ -304,8 +304,7 @@ fun PracticeControls(
 
                 val color = when {
                     isEndOfStep -> {
-                        // The cast cannot fail, because isEndOfStep was checked in this same
-                        // branch.
+                        // isEndOfStep was checked in this same branch, so state is an EndOfStep.
                         if (state.matchResult?.speechMatchesText == true) {
                             colors.checkedCorrectText
                         } else {

@@ -14,8 +14,7 @@ class OnceObserver<T>(private val onOnceHappened: (T) -> Unit) : Observer<Once<T
      */
     override fun onChanged(once: Once<T>) {
         if (!once.isConsumed) {
-            // The cast is unchecked, so a null value reaches the callback unchanged.
-            @Suppress("UNCHECKED_CAST")
+            // A null value reaches the callback unchanged.
             onOnceHappened(once.value)
             once.markConsumed()
         }

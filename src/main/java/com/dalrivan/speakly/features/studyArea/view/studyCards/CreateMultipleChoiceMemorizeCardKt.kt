@@ -13,8 +13,6 @@ fun StudyAreaFragment.createMultipleChoiceMemorizeCard(exerciseData: StudyAreaVi
     setCard {
         MultipleChoiceMemorizeCard(binding.frameContainer.context)
     }.also {
-        // The cast throws if the remembered card is not a MultipleChoiceMemorizeCard.
-        it
         it.attach(binding.cardContainer, activity!!, this)
 
         it.renderLayout = binding.bottomFrame

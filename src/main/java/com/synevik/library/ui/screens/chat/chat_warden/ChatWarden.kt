@@ -176,8 +176,7 @@ internal class ChatWarden(
         imageUri: SUri? = null,
         attachedAnswerVariant: MessageModel.AnswerVariant? = null
     ) {
-        // This unchecked cast throws if chatState does not currently hold a ChatState. With no
-        // strategy set, the answer is dropped.
+        // With no strategy set, the answer is dropped.
         val currentState = viewModel.chatState.value
         inputStrategy?.onAnswer(
             message = text,
