@@ -370,6 +370,22 @@ class OldScreensFromTheirHostsTest {
     }
 
     @Test
+    fun learningJourneysAchievementCardsStayAt82PercentOfTheChapterOnARebind() {
+        val users = signInDemoLearner(app, backend)
+        settle(users.loadStudyProgress(users.flang!!.id))
+        val activity = start(ToLearningJourney.buildIntent())
+        fun screen() = activity.shown<LearningJourneyFragment>()!!.binding
+        idleUntil { (activity.shown<LearningJourneyFragment>()?.bindingOrNull?.chapters?.adapter?.itemCount ?: 0) > 0 }
+        fun frames() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        frames()
+        // the chapters rebound, as a new page width or top margin rebinds them
+        repeat(2) { screen().chapters.adapter!!.notifyDataSetChanged(); frames() }
+        val chapter = (0 until screen().chapters.childCount).map { screen().chapters.getChildAt(it) }
+            .first { it.visibility == View.VISIBLE && it.width > 0 }
+        assertEquals((chapter.width * 0.82).toInt(), chapter.findViewById<View>(R.id.achievementListening).width)
+    }
+
+    @Test
     fun learningJourneysCloseButtonGoesBackToTheClassroom() {
         val users = signInDemoLearner(app, backend)
         settle(users.loadStudyProgress(users.flang!!.id))

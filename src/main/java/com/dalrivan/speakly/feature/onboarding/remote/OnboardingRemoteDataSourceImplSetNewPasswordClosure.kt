@@ -7,6 +7,7 @@ import retrofit2.Response
 internal class OnboardingRemoteDataSourceImplSetNewPasswordClosure(
     private val impl: OnboardingRemoteDataSourceImpl,
     private val token: String,
+    private val email: String,
     private val password: String,
     private val confirmation: String
 ) : suspend (FlowCollector<Response<Unit>>) -> Unit {
@@ -15,6 +16,6 @@ internal class OnboardingRemoteDataSourceImplSetNewPasswordClosure(
      */
     override suspend fun invoke(collector: FlowCollector<Response<Unit>>) {
         // The argument order must match the api signature, since every argument is a String.
-        collector.emit(impl.api.setNewPassword(token, password, confirmation, confirmation))
+        collector.emit(impl.api.setNewPassword(token, email, password, confirmation))
     }
 }

@@ -285,7 +285,7 @@ fun SettingsContent(
 
             OtherProductsSection(onProductClick = onOtherProductClick)
 
-            // The legal footer is shown only to guests.
+            // The footer (sign up, sign in) is shown only to guests.
             if (isGuest) {
                 Spacer(modifier = Modifier.height(16.dp))
 
@@ -329,10 +329,10 @@ fun LegalFooter(
 ) {
     val clickableColor = localSpeaklyColors.current.settings
 
-    val termsText = getString2(R.string.privacy_settings_terms_of_use)
-    val privacyText = getString2(R.string.privacy_settings_privacy_policy)
+    val termsText = getString2(R.string.m)
+    val privacyText = getString2(R.string.c7)
 
-    // Only the privacy part gets the highlight colour; the terms text before it, with its trailing
+    // Only the sign-in part gets the highlight colour; the question before it, with its trailing
     // space, uses the Text colour.
     val spannableString = buildAnnotatedString {
         append("$termsText ")
@@ -361,7 +361,7 @@ fun LegalFooter(
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            text = getString2(R.string.privacy_settings_terms_of_service),
+            text = getString2(R.string.create_account),
             fontSize = 15.sp,
             color = clickableColor.legalButtonText,
             fontFamily = getPrimaryFontFamily(),

@@ -201,8 +201,10 @@ class ChaptersAdapter(
         } else -1
     }
 
-    // Before the view is drawn, narrows it to 82% of its own width.
+    // Before the view is drawn, narrows it to 82% of its full (match_parent) width, which a
+    // rebind puts back first so the narrowing does not compound.
     private fun View.setAchievementSize(): OneShotPreDrawListener {
+        setLayoutSizeDefaulted(width = ViewGroup.LayoutParams.MATCH_PARENT)
         return doOnPreDraw {
             it.setLayoutSizeDefaulted(
                 width = (it.width * 0.82).toInt()

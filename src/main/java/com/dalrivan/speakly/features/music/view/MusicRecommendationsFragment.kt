@@ -17,6 +17,7 @@ import com.dalrivan.speakly.libraries.speaklyView.functions.fadeInWithDefaults
 import com.dalrivan.speakly.libraries.speaklyView.functions.hide
 import com.dalrivan.speakly.libraries.speaklyView.functions.setLayoutAndAdapter
 import com.dalrivan.speakly.libraries.speaklyView.functions.showLongToast
+import com.dalrivan.speakly.libraries.speaklyView.functions.showToastRes
 import com.dalrivan.speakly.libraries.speaklyView.functions.resString
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.OnceObserver
 
@@ -115,6 +116,10 @@ class MusicRecommendationsFragment: BaseUIFragment<FragmentMusicRecommendationsB
         }
 
         viewModel.getErrorEvent().observe(viewLifecycleOwner, OnceObserver {
+            showToastRes(R.string.w0)
+        })
+
+        viewModel.getPointsEvent().observe(viewLifecycleOwner, OnceObserver {
             inAppMessages
                 .addPointsOrStreakMessage(
                     pointsOrStreak = "1"

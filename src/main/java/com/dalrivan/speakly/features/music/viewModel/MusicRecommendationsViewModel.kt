@@ -33,6 +33,7 @@ class MusicRecommendationsViewModel(
     private val userProgress: MutableLiveData<Resource<StudyProgress>> = MutableLiveData()
     private val serviceReadyEvent: MutableLiveData<Event> = MutableLiveData()
     private val errorEvent: MutableLiveData<Once<Unit>> = MutableLiveData()
+    private val pointsEvent: MutableLiveData<Once<Unit>> = MutableLiveData()
     private val recommendationItems: MutableLiveData<List<MusicRecommendationItem>> = MutableLiveData()
     private val loading: MutableLiveData<Boolean> = MutableLiveData()
     enum class Event {
@@ -181,15 +182,15 @@ class MusicRecommendationsViewModel(
         val dailyGoal = userData.goal
         val todayPoints = userData.dailyPoints
         // Example: with a goal of 10 and 10 points today, the earlier total is 9, so the list
-        // opens; at 11 points the earlier total is 10 and the error event fires.
+        // opens; at 11 points the earlier total is 10 and the points event fires.
         val beforeLastPoint = todayPoints - 1
         // the daily goal was reached just by the latest point
         if (todayPoints >= dailyGoal && beforeLastPoint < dailyGoal) {
             actions.openRecommendationList()
         } else {
             // Reaching here means points were awarded but the goal was already met or is still
-            // unmet; both cases share the error event.
-            errorEvent.assignValue(Once(Unit))
+            // unmet; both cases share the points event.
+            pointsEvent.assignValue(Once(Unit))
         }
     }
 
@@ -266,6 +267,10 @@ class MusicRecommendationsViewModel(
 
     fun getErrorEvent(): MutableLiveData<Once<Unit>> {
         return errorEvent
+    }
+
+    fun getPointsEvent(): MutableLiveData<Once<Unit>> {
+        return pointsEvent
     }
 
     fun getLoadingState(): MutableLiveData<Boolean> {

@@ -2,6 +2,7 @@ package com.dalrivan.speakly.libraries.speaklyView.functions
 
 import android.view.View
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -72,7 +73,7 @@ fun Fragment.setupToolbarNavigation(toolbar: Toolbar, isRoot: Boolean = true) {
 /**
  * Does nothing when the host is not an AppCompatActivity or has no action bar.
  */
-fun Fragment.setActionBarTitle(@StringRes titleRes: Int) {
+fun Fragment.setActionBarTitle(@DrawableRes titleRes: Int) {
     (this.activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(titleRes)
 }
 

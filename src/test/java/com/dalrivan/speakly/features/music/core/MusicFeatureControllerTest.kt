@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dalrivan.speakly.R
+import com.dalrivan.speakly.feature.viewTexts
 import com.dalrivan.speakly.features.music.view.MusicPopupFragment
 import com.dalrivan.speakly.features.music.view.MusicRecommendationAdapter
 import com.dalrivan.speakly.features.music.view.MusicRecommendationsFragment
@@ -19,12 +20,15 @@ import com.dalrivan.speakly.libraries.speaklyDomain.MusicRecommendation
 import com.dalrivan.speakly.libraries.startHostActivity
 import com.dalrivan.speakly.stubs.backend.SpeaklyBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -90,6 +94,42 @@ class MusicFeatureControllerTest {
             // the demo learner (Spanish, no words learned yet) has two locked songs; the first unlocks at 4 words
             assertEquals("0 of 2 songs unlocked", rv.getChildAt(0).findViewById<TextView>(R.id.x).text.toString())
             assertEquals("4 more words to unlock", rv.getChildAt(1).findViewById<TextView>(R.id.u).text.toString())
+
+            controller.finish()
+            start.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aSongsPointShowsAsAPointAndAFailureAsAnError() {
+        val backend = SpeaklyBackend()
+        OldScreensOnOwnBackend(backend).around {
+            signInDemoLearner(app, backend)
+            // four words learned: the first Spanish song (801, at 4 words) is open, the second (802, at 10) locked
+            synchronized(backend.state) { backend.state.userByEmail("demo@speakly.test")!!.progressIn(2).placementOffset = 4 }
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SpotifyService::class.java),
+                Robolectric.setupService(SpotifyService::class.java).onBind(null))
+            val start = startHostActivity(ToMusicRecommendations.buildIntent())
+            val activity = start.get()
+            val controller = MusicFeatureController(MusicFeatureController.StartFrom.MusicRecommendations, activity, android.R.id.content)
+            controller.onReady()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = activity.supportFragmentManager.fragments.filterIsInstance<MusicRecommendationsFragment>().single()
+            val root = activity.window.decorView
+            fun idleUntil(done: () -> Boolean) = repeat(100) {
+                if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            }
+
+            // the open song's first play earns its point, short of the day's goal of 5: the point shows, no error
+            list.viewModel.processMusic(801)
+            idleUntil { viewTexts(root).any { it.startsWith("+1") } }
+            assertTrue(viewTexts(root).toString(), "+1 point" in viewTexts(root))
+            assertNull(ShadowToast.getTextOfLatestToast())
+            // the server refuses the locked song: the learner is told of the error (it had shown a point)
+            list.viewModel.processMusic(802)
+            idleUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(app.getString(com.dalrivan.speakly.libraries.speaklyView.R.string.w0), ShadowToast.getTextOfLatestToast())
 
             controller.finish()
             start.pause().stop().destroy()

@@ -107,6 +107,9 @@ class OnboardingTrialScreensTest {
         val result = finishing.viewModel.resultLiveData.value
         assertTrue((result as? Resource.Failure<*>)?.throwable.toString(), result is Resource.Success)
         assertEquals(Event.GoFromOnboardingFinishingToNext, featureVM.eventLiveData.value?.value)
+        // the bubbles pulse in turn, the top and bottom images stay as they are (they had pulsed in the bubbles' place)
+        assertTrue(finishing.binding.loadingBubble1.alpha < 1f || finishing.binding.loadingBubble2.alpha < 1f)
+        assertEquals(listOf(1f, 1f), listOf(finishing.binding.topImage.alpha, finishing.binding.bottomImage.alpha))
     }
 
     @Test

@@ -42,8 +42,8 @@ public final class FragmentOnboardingFinishingBinding implements ViewBinding {
     this.loadingError = loadingError;
     this.topImage = topImage;
     this.bottomImage = bottomImage;
-    this.loadingBubble1 = topImage;
-    this.loadingBubble2 = bottomImage;
+    this.loadingBubble1 = ViewBindings.findChildViewById(rootView, R.id.finishing_loading_bubble1);
+    this.loadingBubble2 = ViewBindings.findChildViewById(rootView, R.id.finishing_loading_bubble2);
   }
 
   @Override
