@@ -34,15 +34,20 @@ class SettingsMenuScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    @Test
-    fun theMenuOpensLanguagesAndChangesTheLevel() = BackendRepositories(folder.root).use { repos ->
-        repos.loadUser()
-        val opened = mutableListOf<String>()
+    /** The menu's view model as the screen gets it, its navigator recording each route it is asked for in [opened]. */
+    private fun menuModel(repos: BackendRepositories, opened: MutableList<String>): SettingsMenuViewModel {
         val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsNavigator::class.java)) { p, m, _ ->
             if (m.declaringClass == Any::class.java) System.identityHashCode(p) else { opened += m.name; Unit }
         } as SettingsNavigator
         val support = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Support::class.java)) { _, _, _ -> Unit } as Support
-        val model = SettingsMenuViewModel(navigator, repos.users, repos.dispatchers, support, repos.screenViewTracker)
+        return SettingsMenuViewModel(navigator, repos.users, repos.dispatchers, support, repos.screenViewTracker)
+    }
+
+    @Test
+    fun theMenuOpensLanguagesAndChangesTheLevel() = BackendRepositories(folder.root).use { repos ->
+        repos.loadUser()
+        val opened = mutableListOf<String>()
+        val model = menuModel(repos, opened)
 
         model.onAction(SettingsMenuAction.MenuItemSelected(SettingsMenuItem.LANGUAGES))
         assertEquals(listOf("navigateToLanguagesAndSubscriptions"), opened)
@@ -60,11 +65,7 @@ class SettingsMenuScreenTest {
     @Test
     fun theGuestFooterLeadsToSignUpAndSignInAsItReads() = BackendRepositories(folder.root).use { repos ->
         val opened = mutableListOf<String>()
-        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsNavigator::class.java)) { p, m, _ ->
-            if (m.declaringClass == Any::class.java) System.identityHashCode(p) else { opened += m.name; Unit }
-        } as SettingsNavigator
-        val support = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Support::class.java)) { _, _, _ -> Unit } as Support
-        val model = SettingsMenuViewModel(navigator, repos.users, repos.dispatchers, support, repos.screenViewTracker)
+        val model = menuModel(repos, opened)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // The menu as a guest sees it, its footer wired as the screen wires it.
         activity.setContent {
