@@ -685,9 +685,10 @@ class StudyAreaViewModelTest {
             activity.setContent { StudyAreaScreen(PaddingValues(), model, player, sounds) }
             val texts = { allNodes().flatMap { it.ownTexts } }
             idleUntil { "New word" in texts() }
-            // The flame: the top bar's middle tap target (the back button is its left one, the menu's cog its right one).
+            // The flame: the top bar's middle tap target (the back button is its left one, the menu's cog its right one);
+            // the card's nodes not yet placed (empty bounds at the origin) are no part of it.
             val topBar = 56 * activity.resources.displayMetrics.density
-            allNodes().filter { it.isClickable && it.boundsInRoot.bottom < topBar }
+            allNodes().filter { it.isClickable && !it.boundsInRoot.isEmpty && it.boundsInRoot.bottom < topBar }
                 .sortedBy { it.boundsInRoot.left }[1].click()
             val doingGreat = activity.getString(com.dalrivan.speakly.R.string.classroom_streak_you_are_doing_great)
             idleUntil { doingGreat in texts() }
