@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
  * types, then review mode (the demo learner is free, so the purchase popup is started over it). With
  * the screen's own setting to move on after a second, the cards turned over move on by themselves,
  * and after the last one the finish sheet offers its three choices; "Finish for now" asks which words
- * to review.
+ * to review, and "Recent words" there loads them into the list in place of the cards reviewed.
  */
 @RunWith(BackendRunner::class)
 @Config(application = SpeaklyApplication::class)
@@ -117,6 +117,18 @@ class OldFlashcardsReviewEndTest {
         touchView(findTextView(sheet()!!) { it.text.toString() == "Finish for now" }!!)
         idleUntil { screen.childFragmentManager.fragments.any { it is WhichWordsReviewDialog } }
         assertEquals(true, screen.childFragmentManager.fragments.any { it is WhichWordsReviewDialog })
+
+        // "Recent words" there loads those words into the list in place of the cards reviewed (the list is on the last one)
+        fun whichWords() = screen.childFragmentManager.fragments.filterIsInstance<WhichWordsReviewDialog>()
+            .singleOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView
+        idleUntil { whichWords() != null }
+        relaidOutWindows()
+        idleFor(500)
+        val reviewed = screen.viewModel.cards.value
+        touchView(findTextView(whichWords()!!) { it.text.toString() == "Recent words" }!!)
+        idleUntil { screen.viewModel.cards.value !== reviewed && screen.viewModel.cards.value?.current is Resource.Success }
+        frame()
+        assertEquals(true, (0 until cards.childCount).map(cards::getChildAt).any { it is ReviewModeMemorizeCard })
 
         activity.controller!!.finish()
         hosts.reversed().forEach { it.pause().stop().destroy() }

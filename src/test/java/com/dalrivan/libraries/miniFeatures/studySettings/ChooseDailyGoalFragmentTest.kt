@@ -21,7 +21,7 @@ import java.time.Duration
 
 /**
  * The choose-daily-goal popup, bound as the settings host binds its view model and shown on the
- * old bottom popup, lists the three goals; a free user who taps a paid goal is offered the upgrade,
+ * old bottom popup, lists the three goals a divider apart; a free user who taps a paid goal is offered the upgrade,
  * and saving the free goal from the settings just closes the popup, as a paid save does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +49,8 @@ class ChooseDailyGoalFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         list.layout(0, 0, 1080, list.measuredHeight)
         assertEquals(3, list.adapter!!.itemCount)
+        // the goals stand apart by the 1dp divider (1 px at the test's density)
+        assertEquals(list.getChildAt(0).bottom + 1, list.getChildAt(1).top)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1, upgrades)
 

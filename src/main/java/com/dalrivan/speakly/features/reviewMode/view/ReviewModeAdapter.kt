@@ -316,11 +316,15 @@ class ReviewModeAdapter(
             notifyItemRangeInserted(getResourceItemCount(change.previous), itemCount - getResourceItemCount(change.previous))
             notifyItemRangeChanged(0, itemCount)
         } else {
-            // The start index is itemCount minus the shrink. For example, going from 10 items to 8
-            // gives diff 2 and a start of 6.
-            val newListSize = (change.current.getSuccessData() as List<*>?)?.size ?: 0
-            val diff = ((change.previous?.getSuccessData() as List<*>?)?.size ?: 0) - newListSize
-            notifyItemRangeChanged(itemCount - diff, itemCount)
+            // The rows the previous resource showed (its cards, one loading or error card, or none)
+            // past the current count are removed, or the new rows inserted after them. The rows kept
+            // are rebound as their new type unless both are card lists, where a next page only adds
+            // cards. For example, reloading after 10 cards removes rows 1 to 9 and rebinds row 0 as
+            // the loading card.
+            val previousCount = (change.previous?.getSuccessData() as List<*>?)?.size ?: getResourceItemCount(change.previous)
+            val diff = previousCount - itemCount
+            if (diff > 0) notifyItemRangeRemoved(itemCount, diff) else notifyItemRangeInserted(previousCount, -diff)
+            if (change.previous !is Resource.Success || change.current !is Resource.Success) notifyItemRangeChanged(0, min(previousCount, itemCount))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.dto
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The JSON key "pk" maps to id; all fields may be null.
@@ -12,4 +13,4 @@ data class CompletedLeDTO(
         val total: Int?,
         @SerializedName("title")
         val title: String?
-)
+) : Serializable

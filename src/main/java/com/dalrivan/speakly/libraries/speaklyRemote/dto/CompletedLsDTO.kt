@@ -1,6 +1,7 @@
 package com.dalrivan.speakly.libraries.speaklyRemote.dto
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson response for one completed item; every field is nullable because Gson leaves absent JSON
@@ -12,4 +13,4 @@ data class CompletedLsDTO(
         @SerializedName("title") val title: String?,
         @SerializedName("description") val description: String?,
         @SerializedName("number") val number: Int?
-)
+) : Serializable

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Serializable so it can travel in a Bundle or Intent; the nested CompletedLeDTO and
- * CompletedLsDTO lists must also be Serializable at runtime, and CompletedLsDTO is not.
+ * Serializable so it can travel in a Bundle or Intent, as are the nested CompletedLeDTO and
+ * CompletedLsDTO.
  */
 data class CompletedTasksDTO(
     @SerializedName("study") val studyPoints: Int?,

@@ -17,11 +17,11 @@ class AnimationsApplyListenerClosure : AnimatorListenerAdapter() {
     }
 
     /**
-     * Android also calls this after a cancel, so the end callback runs then too.
+     * Android also calls this after a cancel; the end callback runs only when no cancel came first.
      */
     override fun onAnimationEnd(animation: Animator) {
         // Throws if onEndCallback was never assigned.
-        onEndCallback.invoke()
+        if (!wasCancelled) onEndCallback.invoke()
     }
 
     override fun onAnimationStart(animation: Animator) {

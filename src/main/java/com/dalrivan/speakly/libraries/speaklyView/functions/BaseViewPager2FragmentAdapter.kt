@@ -4,6 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * A base for ViewPager2 fragment adapters. The host argument is a null cast to Fragment.
+ * A base for ViewPager2 fragment adapters, hosted by the given fragment.
  */
-abstract class BaseViewPager2FragmentAdapter : FragmentStateAdapter(null as Fragment)
+abstract class BaseViewPager2FragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)

@@ -7,10 +7,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 
-class DividerItemDecorator : RecyclerView.ItemDecoration() {
+class DividerItemDecorator(private val divider: Drawable) : RecyclerView.ItemDecoration() {
 
-    private lateinit var divider: Drawable
-    private lateinit var bounds: Rect
+    private val bounds = Rect()
 
     override fun getItemOffsets(
             outRect: Rect,

@@ -1,5 +1,6 @@
 package com.dalrivan.speakly.libraries.speaklyView.functions
 
+import android.graphics.drawable.GradientDrawable
 import android.util.DisplayMetrics
 import android.view.MotionEvent
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -8,9 +9,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.core.graphics.drawable.toDrawable
 import com.dalrivan.speakly.libraries.speaklyView.utils.HorizontalOffsetsDecorator
 import com.dalrivan.speakly.libraries.speaklyView.view.recyclerHelpers.SlowLinearSmoothScroller
+import kotlin.math.roundToInt
 
 fun RecyclerView.addHorizontalOffsets(startOffset: Int, endOffset: Int) {
   addItemDecoration(HorizontalOffsetsDecorator(startOffset, endOffset))
@@ -77,7 +78,9 @@ fun RecyclerView.addScrollListener(callback: (Boolean, Boolean, Boolean, Int, In
 
 fun RecyclerView.addDivider(color: Int, orientation: Int = DividerItemDecoration.VERTICAL): RecyclerView {
   val divider = DividerItemDecoration(this.context, orientation).apply {
-    setDrawable(color.toDrawable())
+    // A plain colour has no size of its own, so the line is given one of 1dp.
+    val size = context.resources.displayMetrics.density.roundToInt()
+    setDrawable(GradientDrawable().apply { setColor(color); setSize(size, size) })
   }
   addItemDecoration(divider)
   return this

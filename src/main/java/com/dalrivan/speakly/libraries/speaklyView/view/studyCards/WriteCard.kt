@@ -1095,10 +1095,9 @@ class WriteCard @JvmOverloads constructor(
             // The speed is recorded before playback starts because the audio-state handlers read
             // audioSpeed to decide which of the two pronunciation icons shows loading or playing.
             this@WriteCard.audioSpeed = speed
-            setUrl(speed.name)
-            // Setting the speed name as the URL key keeps normal and slow playback of the same
-            // audio as separate entries, so switching speed does not reuse the other speed's
-            // stream.
+            createPlayer(speed.name)
+            // Tagging the player with the speed name keeps normal and slow playback of the same
+            // audio as separate entries in its reports.
             setPlaybackSpeed(speed.speed)
             play2(
                 data.audioUrl,
