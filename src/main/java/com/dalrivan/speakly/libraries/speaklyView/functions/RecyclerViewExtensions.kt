@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dalrivan.speakly.libraries.speaklyView.utils.HorizontalOffsetsDecorator
 import com.dalrivan.speakly.libraries.speaklyView.view.recyclerHelpers.SlowLinearSmoothScroller
-import kotlin.math.roundToInt
 
 fun RecyclerView.addHorizontalOffsets(startOffset: Int, endOffset: Int) {
   addItemDecoration(HorizontalOffsetsDecorator(startOffset, endOffset))
@@ -79,7 +78,7 @@ fun RecyclerView.addScrollListener(callback: (Boolean, Boolean, Boolean, Int, In
 fun RecyclerView.addDivider(color: Int, orientation: Int = DividerItemDecoration.VERTICAL): RecyclerView {
   val divider = DividerItemDecoration(this.context, orientation).apply {
     // A plain colour has no size of its own, so the line is given one of 1dp.
-    val size = context.resources.displayMetrics.density.roundToInt()
+    val size = 1.dpToPx()
     setDrawable(GradientDrawable().apply { setColor(color); setSize(size, size) })
   }
   addItemDecoration(divider)
