@@ -17,6 +17,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.DragAndDropTarget
 import androidx.compose.ui.geometry.Size
@@ -82,18 +83,28 @@ import okhttp3.internal.cache.DiskLruCache
  */
 class AvatarThemeBuilder(val first: Any?, val second: Any?, val kind: Byte) : (Any?) -> Any? {
 
+   private var menuWidth = 0
+   private var buttonRef: Ref.ObjectRef<*>? = null
+   private var menuHeight = 0
+   private var buttonBottomPadding = 0
+
    /**
-    * Only placeable and measureScope are kept, under kind 4. The width, ref, x and y arguments are
-    * accepted but not stored.
+    * Kind 4 places a floating action button menu: placeable holds the menu items and ref the
+    * button, if there is one, which sits bottomPadding above the menu's bottom edge.
     */
    constructor(
       placeable: Placeable,
       width: Int,
       measureScope: MeasureScope,
       ref: Ref.ObjectRef<*>,
-      x: Int,
-      y: Int
-   ) : this(placeable, measureScope, 4)
+      height: Int,
+      bottomPadding: Int
+   ) : this(placeable, measureScope, 4) {
+      this.menuWidth = width
+      this.buttonRef = ref
+      this.menuHeight = height
+      this.buttonBottomPadding = bottomPadding
+   }
 
    @Suppress("UNCHECKED_CAST")
    override fun invoke(obj: Any?): Any? {
@@ -162,9 +173,15 @@ class AvatarThemeBuilder(val first: Any?, val second: Any?, val kind: Byte) : (A
          4 -> {
             val placeable = first as Placeable
             val measureScope = second as MeasureScope
-            placeable.d
-            measureScope.layoutDirection
-            throw NullPointerException()
+            val scope = obj as Placeable.PlacementScope
+            // The menu items and the button are both aligned to the end of the menu's width.
+            scope.j(placeable, Alignment.End.align(placeable.d, menuWidth, measureScope.layoutDirection), 0, 0.0F)
+            val button = buttonRef?.element as Placeable?
+            if (button != null) {
+               val buttonX = Alignment.End.align(button.d, menuWidth, measureScope.layoutDirection)
+               scope.j(button, buttonX, menuHeight - button.e - buttonBottomPadding, 0.0F)
+            }
+            Unit
          }
          5 -> {
             val interactionSource = first as MutableInteractionSource

@@ -22,10 +22,10 @@ public final class BasicTextLambda implements Function2 {
     public final Modifier modifier;
     public final TextStyle style;
     public final Function1 onTextLayout;
-    public final boolean overflowFlag;
+    public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
-    public final boolean minLinesFlag;
+    public final int minLines;
     public final Map inlineContent;
     public final int changed;
     public final int changed1;
@@ -36,12 +36,10 @@ public final class BasicTextLambda implements Function2 {
         this.modifier = modifier;
         this.style = textStyle;
         this.onTextLayout = function1;
-        // Overflow and minLines are kept only as zero or nonzero, so any nonzero input is passed
-        // back as 1, e.g. minLines 3 is replayed as 1.
-        this.overflowFlag = overflow != 0;
+        this.overflow = overflow;
         this.softWrap = softWrap;
         this.maxLines = maxLines;
-        this.minLinesFlag = minLines != 0;
+        this.minLines = minLines;
         this.inlineContent = map;
         this.changed = changed;
         this.changed1 = changed1;
@@ -56,7 +54,7 @@ public final class BasicTextLambda implements Function2 {
         // forced recomposition; changed1 is passed without it.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        BasicTextKt.a(this.text, this.modifier, this.style, this.onTextLayout, this.overflowFlag ? 1 : 0, this.softWrap, this.maxLines, this.minLinesFlag ? 1 : 0, this.inlineContent, composer, flags, flags1, this.defaults);
+        BasicTextKt.a(this.text, this.modifier, this.style, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, this.inlineContent, composer, flags, flags1, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode;
 import androidx.compose.material3.SegmentedButtonContentMeasurePolicy;
 import androidx.compose.material3.SegmentedButtonDefaults;
@@ -25,17 +26,19 @@ public final class ButtonLayoutPlacer
     public final int height;
     public final Object placeable;
     public final Object scope;
+    public final int offsetX;
 
     /**
-     * Kind 2 form. The int in the third position is not stored, and the measure policy is kept in
-     * the placeable slot.
+     * Kind 2 form. The icon placeables are kept in the target slot, the measure policy in the
+     * placeable slot and the content placeables in the scope slot.
      */
-    public ButtonLayoutPlacer(ArrayList placeables, SegmentedButtonContentMeasurePolicy measurePolicy, int unusedValue, ArrayList otherPlaceables, int height) {
+    public ButtonLayoutPlacer(ArrayList placeables, SegmentedButtonContentMeasurePolicy measurePolicy, int offsetX, ArrayList otherPlaceables, int height) {
         this.kind = (byte) 2;
         this.target = placeables;
         this.placeable = measurePolicy;
         this.scope = otherPlaceables;
         this.height = height;
+        this.offsetX = offsetX;
     }
 
     public ButtonLayoutPlacer(TextFieldCoreModifierNode textFieldCoreModifierNode, int height, Placeable placeable, MeasureScope measureScope, byte kind) {
@@ -44,6 +47,7 @@ public final class ButtonLayoutPlacer
         this.height = height;
         this.placeable = placeable;
         this.scope = measureScope;
+        this.offsetX = 0;
     }
 
     @Override
@@ -117,9 +121,17 @@ public final class ButtonLayoutPlacer
                             (this.height - item.e) / 2);
                 }
                 int segmentedDefault = SegmentedButtonDefaults.a;
-                placementScope.H0((float) 18);
-                placementScope.H0((float) 8);
-                throw null;
+                // The content follows the icon slot and its spacing, shifted by the running offset
+                // animation or, before it starts, by the measured offset.
+                Animatable animatable = ((SegmentedButtonContentMeasurePolicy) placeableValue).getAnimatable();
+                int contentX = placementScope.H0((float) 18) + placementScope.H0((float) 8)
+                        + (animatable != null ? ((Number) animatable.d()).intValue() : this.offsetX);
+                ArrayList contentPlaceables = (ArrayList) scopeValue;
+                for (int i = 0; i < contentPlaceables.size(); i++) {
+                    Placeable item = (Placeable) contentPlaceables.get(i);
+                    Placeable.PlacementScope.l(placementScope, item, contentX, (this.height - item.e) / 2);
+                }
+                return Unit.INSTANCE;
             }
         }
     }

@@ -43,7 +43,7 @@ public final class ConversationPlayToggle implements Function0 {
             case 0: {
                 // Stops playback when playing, otherwise plays the whole conversation from the start.
                 if (((Boolean) playing.getValue()).booleanValue()) {
-                    player.resume();
+                    player.stop();
                     playing.setValue(Boolean.FALSE);
                     currentIndex.g(-1);
                 } else {
@@ -67,7 +67,7 @@ public final class ConversationPlayToggle implements Function0 {
             default: {
                 // Same behavior as case 0.
                 if (((Boolean) playing.getValue()).booleanValue()) {
-                    player.resume();
+                    player.stop();
                     playing.setValue(Boolean.FALSE);
                     currentIndex.g(-1);
                 } else {

@@ -607,7 +607,7 @@ class LayerDrawLambda(
             26.toByte() -> {
                 val density = target as Density
                 val setting = value as FontVariation.Setting
-                return "'null' " + setting.a(density)
+                return "'" + setting.axisName + "' " + setting.a(density)
             }
             27.toByte() -> {
                 val serialDescriptor = target as SerialDescriptor

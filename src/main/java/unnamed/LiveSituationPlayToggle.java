@@ -34,10 +34,9 @@ public final class LiveSituationPlayToggle implements Function0 {
         AudioPlayer audioPlayer = this.player;
         switch (b) {
             case 0:
-                // Tapping the line that is already playing calls resume and clears the index to
-                // -1.
+                // Tapping the line that is already playing stops it and clears the index to -1.
                 if (mutableIntState.e() == 2) {
-                    audioPlayer.resume();
+                    audioPlayer.stop();
                     mutableIntState.g(-1);
                     break;
                 } else {
@@ -49,7 +48,7 @@ public final class LiveSituationPlayToggle implements Function0 {
                 }
             default:
                 if (mutableIntState.e() == 0) {
-                    audioPlayer.resume();
+                    audioPlayer.stop();
                     mutableIntState.g(-1);
                     break;
                 } else {

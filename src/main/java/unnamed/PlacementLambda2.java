@@ -19,15 +19,25 @@ public final class PlacementLambda2 implements Function1 {
     public final byte kind;
     public final ArrayList placeables;
     public final ArrayList offsets;
+    public final int width;
+    public final int height;
+    public final ArrayList bodyPlaceables;
+    public final ArrayList topBarPlaceables;
+    public final int topBarHeight;
 
     /**
-     * Only the first list and the third argument are kept; width, height, the extra lists and
-     * spacing are ignored.
+     * Kind 0 places a bottom sheet scaffold: the sheet placeables are kept as placeables and the
+     * snackbar placeables as offsets.
      */
-    public PlacementLambda2(ArrayList placeables, int width, ArrayList offsets, int height, ArrayList extraPlaceables, ArrayList extraOffsets, int spacing) {
+    public PlacementLambda2(ArrayList placeables, int width, ArrayList offsets, int height, ArrayList bodyPlaceables, ArrayList topBarPlaceables, int topBarHeight) {
         this.kind = (byte) 0;
         this.placeables = placeables;
         this.offsets = offsets;
+        this.width = width;
+        this.height = height;
+        this.bodyPlaceables = bodyPlaceables;
+        this.topBarPlaceables = topBarPlaceables;
+        this.topBarHeight = topBarHeight;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -36,7 +46,10 @@ public final class PlacementLambda2 implements Function1 {
         switch (this.kind) {
             case 0: {
                 // Each scan below finds a maximum by hand and leaves the list untouched; an empty
-                // list is skipped, so get(0) is never called on it.
+                // list is skipped, so get(0) is never called on it, and its maximum stays 0.
+                int sheetWidth = 0;
+                int snackbarWidth = 0;
+                int snackbarHeight = 0;
                 if (!placeables.isEmpty()) {
                     Integer maxWidth = ((Placeable) placeables.get(0)).d;
                     int last = placeables.size() - 1;
@@ -53,6 +66,7 @@ public final class PlacementLambda2 implements Function1 {
                             index++;
                         }
                     }
+                    sheetWidth = maxWidth;
                 }
                 if (!offsets.isEmpty()) {
                     Integer maxWidth = ((Placeable) offsets.get(0)).d;
@@ -70,6 +84,7 @@ public final class PlacementLambda2 implements Function1 {
                             index++;
                         }
                     }
+                    snackbarWidth = maxWidth;
                 }
                 if (!offsets.isEmpty()) {
                     Integer maxHeight = ((Placeable) offsets.get(0)).e;
@@ -87,9 +102,27 @@ public final class PlacementLambda2 implements Function1 {
                             index++;
                         }
                     }
+                    snackbarHeight = maxHeight;
                 }
-                // The scanned sizes are not used; this path always ends in a NullPointerException.
-                throw null;
+                int sheetX = Math.max(0, (this.width - sheetWidth) / 2);
+                int snackbarX = (this.width - snackbarWidth) / 2;
+                // No sheet state reaches this block, so the snackbar sits on the bottom edge, as it
+                // does over an expanded or hidden sheet.
+                int snackbarY = this.height - snackbarHeight;
+                // The placement order sets the elevation: body, top bar, sheet, then snackbar.
+                for (Object item : bodyPlaceables) {
+                    Placeable.PlacementScope.w(layout, (Placeable) item, 0, this.topBarHeight);
+                }
+                for (Object item : topBarPlaceables) {
+                    Placeable.PlacementScope.w(layout, (Placeable) item, 0, 0);
+                }
+                for (Object item : placeables) {
+                    Placeable.PlacementScope.w(layout, (Placeable) item, sheetX, 0);
+                }
+                for (Object item : offsets) {
+                    Placeable.PlacementScope.w(layout, (Placeable) item, snackbarX, snackbarY);
+                }
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Places each placeable at the matching index in offsets, so offsets must have at
@@ -140,5 +173,10 @@ public final class PlacementLambda2 implements Function1 {
         this.kind = kind;
         this.placeables = placeables;
         this.offsets = offsets;
+        this.width = 0;
+        this.height = 0;
+        this.bodyPlaceables = null;
+        this.topBarPlaceables = null;
+        this.topBarHeight = 0;
     }
 }

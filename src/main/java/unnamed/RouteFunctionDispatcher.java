@@ -214,9 +214,8 @@ public final class RouteFunctionDispatcher implements Function2 {
             case 28:
                 LayoutNode layoutNode = (LayoutNode) obj;
                 LookaheadScopeImpl lookaheadScopeImpl = (LookaheadScopeImpl) obj2;
-                // The supplier is constructed and immediately dropped, so this case has no effect
-                // beyond the null check.
-                new LayoutNodeSupplier(layoutNode, (byte) 1);
+                // The scope reads its coordinates from the parent's inner coordinator on demand.
+                lookaheadScopeImpl.setScopeCoordinates(new LayoutNodeSupplier(layoutNode, (byte) 1));
                 lookaheadScopeImpl.getClass();
                 return Unit.INSTANCE;
             // The default is the catch-all exercise key selector, so any kind above 28 lands here.

@@ -52,19 +52,21 @@ import kotlin.jvm.functions.Function1;
 public final class SwitchRunnable implements Runnable {
     public final byte kind;
     public final Object target;
+    public final RolloutsState rolloutsState;
 
     public SwitchRunnable(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
+        this.rolloutsState = null;
     }
 
     /**
-     * The rollouts state argument is not stored; only the subscriber is kept and kind is fixed to
-     * 10.
+     * Keeps the subscriber and the rollouts state it is handed on run; kind is fixed to 10.
      */
     public SwitchRunnable(RolloutsStateSubscriber rolloutsStateSubscriber, RolloutsState rolloutsState) {
         this.kind = (byte) 10;
         this.target = rolloutsStateSubscriber;
+        this.rolloutsState = rolloutsState;
     }
 
     @Override // java.lang.Runnable
@@ -135,7 +137,7 @@ public final class SwitchRunnable implements Runnable {
                 androidx.compose.material.ripple.RippleHostView.a((androidx.compose.material.ripple.RippleHostView) target);
                 return;
             case 10:
-                ((RolloutsStateSubscriber) target).a();
+                ((RolloutsStateSubscriber) target).onRolloutsStateChanged(rolloutsState);
                 return;
             case 11:
                 View decorView = ((Window) target).getDecorView();

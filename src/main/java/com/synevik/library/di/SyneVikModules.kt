@@ -295,10 +295,10 @@ internal val syneVikModules = module {
     // departments use case.
     factory { com.synevik.library.repository.use_cases.HcLoadDepartmentsUseCase(get(), get(), get()) }
     viewModel { com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.HCPreChatViewModel(get(), get(), get()) }
-    // The chat screen's warden, one per screen (it injects it with itself as the parameter): on the
-    // screen's view, view model and listener.
+    // The chat screen's warden, one per view of the screen (it gets it with itself as the
+    // parameter): on the view's lifecycle and binding, the screen's view model and listener.
     factory { (fragment: com.synevik.library.ui.screens.chat.chat.HcChatFragment) ->
-        com.synevik.library.ui.screens.chat.chat_warden.ChatWarden(fragment, fragment.binding!!, fragment.viewModel, fragment, get())
+        com.synevik.library.ui.screens.chat.chat_warden.ChatWarden(fragment.viewLifecycleOwner, fragment.binding!!, fragment.viewModel, fragment, get())
     }
     // The chat screen's attach sheet.
     viewModel { com.synevik.library.ui.screens.file_picker.MediaPickerBottomSheetViewModel(androidContext(), get()) }

@@ -12,7 +12,6 @@ import com.dalrivan.speakly.libraries.speaklyRepository.user.UserRepository
 import com.dalrivan.speakly.libraries.speaklyViewModel.BaseUIViewModel
 import com.dalrivan.speakly.libraries.speaklyViewModel.liveData.assignValue
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -197,7 +196,7 @@ class ChooseDailyGoalViewModel(private val actions: StudySettingsFeatureActions,
                         revertChoice()
                     }
 
-                ).addTo(CompositeDisposable())
+                ).addTo(disposables)
         }
     }
 

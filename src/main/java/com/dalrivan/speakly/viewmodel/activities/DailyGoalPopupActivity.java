@@ -254,10 +254,10 @@ public class DailyGoalPopupActivity extends BaseActivity {
     }
 
     public void onBackPressed() {
-        // super.onBackPressed runs before the countdown helper gets a chance to handle back;
-        // dismiss is called only when the helper declines.
-        super.onBackPressed();
+        // The countdown helper is asked first; back closes the summary only when the helper
+        // declines.
         if (!this.countdownHelper.handleBackPressed()) {
+            super.onBackPressed();
             this.dismiss();
         }
     }

@@ -65,7 +65,12 @@ class Emoji() : AbstractEmoji(), Parcelable {
             }
             decimalSurrogateHtml = sb.toString()
         }
+    // Gson fills the emoji field without its setter, so a loaded emoji builds this on first read.
     var decimalSurrogateHtml: String? = null
+        get() {
+            if (field == null) emoji = emoji
+            return field
+        }
     var decimalHtml: String? = null
     var decimalHtmlShort: String? = null
     var hexHtml: String? = null

@@ -60,10 +60,9 @@ internal fun isBadRequestError(error: Throwable): Boolean {
  * unchanged.
  */
 internal fun mapError(error: Throwable): Throwable {
-    if (isAuthError(error)) {
-        // This cast fails with ClassCastException when isAuthError matched a password exception
-        // rather than an HttpException.
-        val remoteError = parseRequestError(error as HttpException)
+    // A password exception is already mapped and is returned as it is.
+    if (error is HttpException && isAuthError(error)) {
+        val remoteError = parseRequestError(error)
         if (remoteError == null) {
             return AccessRestrictionException()
         } else if (remoteError.code == "password_authorization_required") {

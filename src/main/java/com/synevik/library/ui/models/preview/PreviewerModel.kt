@@ -52,7 +52,7 @@ class PreviewerModel(
             }
         }
 
-        // The previewer loads the image from the model's name and shows its url as the title.
-        fun build() = PreviewerModel(name, fileSize, isVideo, url, null, uri, secureUri)
+        // The previewer loads the image from the model's url and shows its name as the title.
+        fun build() = PreviewerModel(url, fileSize, isVideo, name, null, uri, secureUri)
     }
 }

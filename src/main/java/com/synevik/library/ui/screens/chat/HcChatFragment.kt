@@ -140,15 +140,10 @@ class HcChatFragment : BaseFragment(),
     private val scrollListener: EndlessRecyclerViewScrollListener by lazy { createScrollListener() }
 
     /**
-     * The warden is built with the view lifecycle owner and the current binding. It must first be
-     * used after onCreateView, and it stays tied to the view it was created with.
+     * The warden is built in each onCreateView with the view lifecycle owner and that view's
+     * binding, so it ends with that view and a recreated view gets a warden of its own.
      */
-    internal val chatWarden: ChatWarden by lazy(
-            KoinPlatformTools.defaultLazyMode(),
-            HcChatFragmentSpecialInlinedInjectDefaultClosure(this, null) {
-                parametersOf(viewLifecycleOwner, requireBinding, viewModel, this)
-            }
-    )
+    internal lateinit var chatWarden: ChatWarden
 
     /**
      * Built eagerly at construction. Its callback reads viewModel lazily, only when a broadcast
@@ -1459,6 +1454,9 @@ class HcChatFragment : BaseFragment(),
         // the view is recreated, processStartUpData must cope with repeated calls.
         viewModel.processStartUpData()
         binding = FragmentHcChatBinding.inflate(inflater, container, false)
+        chatWarden = HcChatFragmentSpecialInlinedInjectDefaultClosure(this, null) {
+            parametersOf(viewLifecycleOwner, requireBinding, viewModel, this)
+        }()
         return requireBinding.root
     }
 

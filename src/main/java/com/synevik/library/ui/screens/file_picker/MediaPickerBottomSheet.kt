@@ -62,6 +62,7 @@ internal class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinCompone
 
     companion object {
         private const val ARG_MENU = "menu"
+        private const val ARG_OPEN_MENU = "open_menu"
     }
 
     var binding: FragmentHcBottomMediaPickerBinding? = null
@@ -131,8 +132,8 @@ internal class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinCompone
             b.title.setTextColor(getContrastColor(themeController.colorDelegate.getColor("messageArea.messageMenuBackgroundColor")))
 
             // The inline media strip and the shorter menu appear only on mobile and only when the
-            // ARG_MENU boolean is true; otherwise the camera entry is offered instead.
-            val openMenu = context.isHcMobile() && arguments?.getBoolean(ARG_MENU, false) == true
+            // ARG_OPEN_MENU boolean is true; otherwise the camera entry is offered instead.
+            val openMenu = context.isHcMobile() && arguments?.getBoolean(ARG_OPEN_MENU, false) == true
 
             b.mediaList.apply {
                 isVisible = openMenu
@@ -265,7 +266,7 @@ internal class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinCompone
             if (it.isHcMobile()) {
                 // Media are loaded only when the strip is shown, matching the condition that made
                 // it visible.
-                if (arguments?.getBoolean(ARG_MENU, false) == true) {
+                if (arguments?.getBoolean(ARG_OPEN_MENU, false) == true) {
                     viewModel.getMedia()
                 }
             }

@@ -123,10 +123,10 @@ internal class HCImagePreviewerActivity : HCBaseActivity() {
         }
 
         // Load the image from the first available source and remember its address
-        var url: String? = model.name
+        var url: String? = model.url
         val path = model.uri
         val filesSource = model.secureUri
-        // Sources are tried in order name, uri, secureUri; only the first non-null one is loaded
+        // Sources are tried in order url, uri, secureUri; only the first non-null one is loaded
         // and reported.
         if (url != null) {
             binding.photoView.load(url)
@@ -151,7 +151,7 @@ internal class HCImagePreviewerActivity : HCBaseActivity() {
             if (model.isVideo == false) {
                 it.visibility = View.GONE
             } else {
-                it.text = model.url
+                it.text = model.name
             }
         }
 

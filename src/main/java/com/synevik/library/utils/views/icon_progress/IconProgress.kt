@@ -55,7 +55,6 @@ class IconProgress @JvmOverloads constructor(
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.hcProgressBarContainer.run {
-                visibility = View.VISIBLE
                 // Alpha is reset to 0 first so the fade-in always starts from transparent, even if
                 // a fade-out was still running.
                 alpha = 0f
@@ -63,6 +62,8 @@ class IconProgress @JvmOverloads constructor(
                     .alpha(1f)
                     .setDuration(220L)
                     .start()
+                // Shown after start: a running fade-out is cancelled there and hides it.
+                visibility = View.VISIBLE
             }
         } else {
             // The fade-out sets its visibility change only in onAnimationCancel. onAnimationEnd
@@ -93,7 +94,6 @@ class IconProgress @JvmOverloads constructor(
         if (cancellable) {
             if (isLoading) {
                 binding.hcActionCancel.run {
-                    visibility = View.VISIBLE
                     alpha = 0f
                     // The cancel button grows from half size while the icon shrinks to half size,
                     // so the two cross-fade in place.
@@ -105,6 +105,8 @@ class IconProgress @JvmOverloads constructor(
                         .alpha(1f)
                         .setDuration(220L)
                         .start()
+                    // Shown after start: a running scale-down is cancelled there and hides it.
+                    visibility = View.VISIBLE
                 }
                 binding.hcIcon.animate()
                     .scaleX(0.5f)
@@ -166,6 +168,8 @@ class IconProgress @JvmOverloads constructor(
                         .scaleY(1f)
                         .setDuration(220L)
                         .start()
+                    // Shown after start: a running shrink is cancelled there and hides it.
+                    visibility = View.VISIBLE
                 }
             }
         } else {

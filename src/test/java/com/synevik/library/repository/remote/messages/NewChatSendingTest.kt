@@ -5,11 +5,13 @@ import com.synevik.library.customerTexts
 import com.synevik.library.repository.remote.messages.MessagesSender.Companion.createMessageModel
 import com.synevik.library.startSyneVik
 import com.synevik.library.stopSyneVik
+import com.synevik.library.utils.extensions.WrongPasswordException
 import com.synevik.library.utils.syneVikKoin
 import com.synevik.server.SyneVikServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +60,13 @@ class NewChatSendingTest {
 
         assertEquals(listOf(chatId), server.chatIds())
         assertEquals(listOf("Did you get this?"), server.customerTexts(chatId))
+    }
+
+    @Test
+    fun aRefusedPasswordEndsTheSendWithThatError() {
+        val sender = syneVikKoin().get<MessagesSender>(named("customer"))
+        var error: Throwable? = null
+        runBlocking { sender.retrySend(3, 100, 2.0, { error = it }) { throw WrongPasswordException() } }
+        assertTrue(error is WrongPasswordException)
     }
 }

@@ -30,7 +30,8 @@ import com.synevik.library.stopSyneVik
 /**
  * The knowledge base's host (its categories and a category's page from the program's start:
  * HelpKnowledgeBaseFromSettingsTest), opened as the chat screen opens it for an article, shows that article; a language picked from
- * its toolbar becomes the knowledge base's language; a password-protected one asks for the password.
+ * its toolbar becomes the knowledge base's language (the categories page puts no locale code up as its title); a
+ * password-protected one asks for the password.
  */
 @RunWith(RobolectricTestRunner::class)
 class KbHomeScreenTest {
@@ -58,6 +59,18 @@ class KbHomeScreenTest {
         idleUntil { picker.requireView().requestLayout(); rows.childCount == 2 }
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Deutsch" in texts(it) }.performClick()
         idleUntil { host.viewModel.locale == "de" }
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun theCategoriesPageTitleIsNotTheLocaleCode() {
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
+        val host = HcKbBaseFragment.newInstance(true, false, null)
+        controller.get().supportFragmentManager.beginTransaction().replace(R.id.hc_main_container, host).commitNow()
+        idleUntil { host.view?.requestLayout(); "Getting started" in texts(host.requireView()) }
+        assertEquals("", host.binding!!.toolbar.title.toString())
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -89,6 +89,7 @@ import com.synevik.library.utils.views.indicator.AVLoadingIndicatorView
 import com.synevik.library.utils.views.optroundcardview.HcOptRoundCardView
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -117,7 +118,8 @@ internal class HcChatFragment : BaseFragment(),
         HcChatFragmentGetEndlessRecyclerViewScrollListenerClosure(this)
     }
 
-    val chatWarden by inject<ChatWarden> { parametersOf(this) }
+    /** Made with each view in onCreateView, on that view's lifecycle and binding. */
+    lateinit var chatWarden: ChatWarden
     private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     private var isDownloadReceiverRegistered = false
     private var messagesDataObserver: RecyclerView.AdapterDataObserver? = null
@@ -177,6 +179,7 @@ internal class HcChatFragment : BaseFragment(),
         viewModel.subscribeOnEvents()
 
         binding = FragmentHcChatBinding.inflate(inflater, container, false)
+        chatWarden = get<ChatWarden> { parametersOf(this) }
         return binding!!.run {
             root
         }
@@ -339,9 +342,8 @@ internal class HcChatFragment : BaseFragment(),
         popupView.hideAnimated(100L)
         popupView.hideHandler.removeCallbacksAndMessages(null)
 
-        // The warden is injected once per fragment and outlives the view. Its threshold job is
-        // cancelled and its state reset to defaults, so a recreated view starts from a clean
-        // state.
+        // The warden goes with this view (a recreated view makes its own). Its threshold job is
+        // cancelled and its state reset to defaults.
         val warden = chatWarden
         warden.thresholdJob?.cancel(null)
         warden.thresholdJob = null

@@ -39,7 +39,7 @@ internal class HcKbArticleActivity : HCBaseActivity(), HcKbCategoriesFragment.Li
     }
 
     override fun onSectionClick(section: KbSection) {
-        val articlesCount = section.articlesCount
+        val categoryId = section.categoryId
         val sectionId = section.id
 
         supportFragmentManager.commit {
@@ -47,7 +47,7 @@ internal class HcKbArticleActivity : HCBaseActivity(), HcKbCategoriesFragment.Li
                 R.id.container,
                 HcKbCategoryDetailsFragment.newInstance(
                     "",
-                    articlesCount,
+                    categoryId,
                     sectionId
                 )
             )

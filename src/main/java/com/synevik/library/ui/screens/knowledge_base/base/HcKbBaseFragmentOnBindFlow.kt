@@ -33,7 +33,7 @@ internal class HcKbBaseFragmentOnBindFlow(private val fragment: HcKbBaseFragment
                 // article_id or article_url.
                 if (pageType == "type_categories") {
                     HcKbCategoriesFragment().apply {
-                        arguments = bundleOf("title" to fragment.viewModel.config?.currentLocale)
+                        arguments = bundleOf("title" to "")
                     }.apply {
                         fragment.childFragmentManager.replaceFragment(R.id.pageContainer, this, "HcKbCategoriesFragment", R.anim.hckb_fade_enter, R.anim.hckb_fade_exit)
                     }

@@ -2,8 +2,10 @@ package com.synevik.library.ui.screens.chat.chat_warden
 
 import android.os.Looper
 import com.dalrivan.speakly.feature.idleUntil
+import com.synevik.library.chat
 import com.synevik.library.customerTexts
 import com.synevik.library.databinding.FragmentHcChatBinding
+import com.synevik.library.send
 import com.synevik.library.startSyneVikChat
 import com.synevik.library.stopSyneVik
 import com.synevik.library.ui.models.chat.HcUserModel
@@ -63,6 +65,20 @@ class ChatWardenTest {
         idleUntil { customerTexts().isNotEmpty() }
 
         assertEquals(listOf("Hello there"), customerTexts())
+    }
+
+    @Test
+    fun aTextSentFromAMadeAgainChatViewEmptiesThatViewsInput() {
+        val activity = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup().get()
+        val chat = activity.chat
+        idleUntil { chat.view != null && chat.binding!!.hcInputView.inputField.isShown }
+        // the chat's view is taken down and made again while the screen stays, as on its way back from a back stack
+        activity.supportFragmentManager.run { beginTransaction().detach(chat).commitNow(); beginTransaction().attach(chat).commitNow() }
+        idleUntil { chat.binding!!.hcInputView.inputField.isShown }
+
+        chat.send("Hello there")
+
+        assertEquals("", chat.binding!!.hcInputView.inputField.text.toString())
     }
 
     @Test

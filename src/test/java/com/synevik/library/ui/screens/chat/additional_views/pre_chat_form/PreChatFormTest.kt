@@ -18,6 +18,7 @@ import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
 import com.synevik.library.startSyneVik
 import com.synevik.library.stopSyneVik
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.PreChatFormAdapter
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.syneVikKoin
@@ -111,6 +112,34 @@ class PreChatFormTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ann", host.user?.name)
         assertEquals(2, host.departmentId)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun aReusedInputRowShowsTheTextOfTheFieldItIsBoundTo() {
+        idleUntil { syneVikKoin().get<SettingsRepository>().getApplication(7) != null }
+        syneVikKoin().get<InMemoryRepository>().run {
+            setChatListVisible(true)
+            setChatList(listOf("name", "email").map { key -> PreChatItem(PreChatItem.Type.INPUT).apply { value = key } })
+        }
+        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
+        val host = Host()
+        controller.get().supportFragmentManager.beginTransaction().replace(R.id.hc_main_container, host).commitNow()
+        host.childFragmentManager.beginTransaction().replace(host.container, HcPreChatFragment()).commitNow()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.requestLayout(); list.childCount == 3 }
+
+        // "Ann" typed in the name; the list then binds that row to the email, as it does with a row scrolled away
+        val adapter = list.adapter as PreChatFormAdapter
+        val row = list.getChildViewHolder(list.getChildAt(0))
+        val field = row.itemView.findViewById<EditText>(R.id.editText)
+        field.setText("Ann")
+        adapter.bindViewHolder(row, 1)
+        assertEquals("", field.text.toString())
+        adapter.bindViewHolder(row, 0)
+        assertEquals("Ann", field.text.toString())
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -20,13 +20,15 @@ class InputHolder(
 
     private var watcher: InputHolderBindClosure1x1x1? = null
 
-    // Called by the adapter: the field's label and hint; what is typed goes to the
-    // form's validator under the field's key (a reused row drops the watcher of its last field).
+    // Called by the adapter: the field's label, hint and the text stored for it; what is typed goes
+    // to the form's validator under the field's key (a reused row drops the watcher of its last field
+    // before it takes this field's text).
     internal fun bind(item: PreChatItem, isLast: Boolean, listener: PreChatAdapterListener) {
         binding.textView.text = item.description
         binding.editText.hint = item.placeholder
         binding.editText.imeOptions = if (isLast) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT
         watcher?.let { binding.editText.removeTextChangedListener(it) }
+        binding.editText.setText(listener.fragment.validatorHelper.getValues()[item.value])
         watcher = InputHolderBindClosure1x1x1(listener, item).also { binding.editText.addTextChangedListener(it) }
     }
 }
