@@ -51,6 +51,7 @@ class KbHomeScreenTest {
         activity.supportFragmentManager.beginTransaction().replace(R.id.hc_main_container, host).commitNow()
         val root = activity.findViewById<View>(R.id.hc_main_container)
         idleUntil { root.requestLayout(); "Getting started" in texts(root) }
+        assertEquals("", host.binding!!.toolbar.title.toString())
         // the toolbar's language item (id 500) hands its click to this listener
         MenuItemClickListener(host, 0).invoke(500)
         idleUntil { host.childFragmentManager.findFragmentByTag("KbLocalePickerDialog")?.view != null }
@@ -59,18 +60,6 @@ class KbHomeScreenTest {
         idleUntil { picker.requireView().requestLayout(); rows.childCount == 2 }
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Deutsch" in texts(it) }.performClick()
         idleUntil { host.viewModel.locale == "de" }
-
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    @Test
-    fun theCategoriesPageTitleIsNotTheLocaleCode() {
-        val controller = Robolectric.buildActivity(SyneVikMainActivity::class.java).setup()
-        val host = HcKbBaseFragment.newInstance(true, false, null)
-        controller.get().supportFragmentManager.beginTransaction().replace(R.id.hc_main_container, host).commitNow()
-        idleUntil { host.view?.requestLayout(); "Getting started" in texts(host.requireView()) }
-        assertEquals("", host.binding!!.toolbar.title.toString())
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
